@@ -1,0 +1,11 @@
+package com.brideno.dialogs;
+
+/**
+ * Callbacks from the settings dialog. changeDeleagete receives keys such as "sound", "dealer_N" or
+ * "background_N".
+ */
+public interface SettingsInterface {
+    public void resetGame(String str);
+    public void changeDeleagete(String str);
+
+}

@@ -1,0 +1,9 @@
+package com.brideno.util;
+
+/**
+ * The only concrete subclass, kept package-private so instances come from
+ * BlackjackCallBack.getInstance().
+ */
+class BlackJackService extends BlackjackCallBack{
+
+}

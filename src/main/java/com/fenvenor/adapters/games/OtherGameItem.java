@@ -1,0 +1,21 @@
+package com.fenvenor.adapters.games;
+
+import com.mivovel.services.Game;
+import com.fenvenor.adapters.Item;
+
+public class OtherGameItem extends Item{
+    Game game;
+    public OtherGameItem(Game game) {
+        this.game = game;
+    }
+
+    public Game getGame() {
+        return game;
+    }
+
+    @Override
+    public int getTypeItem() {
+        // View type 15 for other game rows.
+        return 15;
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenvenor.adapters.games;
+
+import com.mivovel.services.Game;
+import com.fenvenor.adapters.Item;
+
+public class SoccerGameItem extends Item {
+    Game game;
+    public SoccerGameItem(Game game) {
+        this.game = game;
+    }
+
+    public Game getGame() {
+        return game;
+    }
+
+    @Override
+    public int getTypeItem() {
+        // View type 14 for soccer game rows.
+        return 14;
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenvenor.adapters.morewagers;
+
+import com.mivovel.services.Odd;
+import com.fenvenor.adapters.Item;
+
+import java.util.ArrayList;
+
+/**
+ * Holds a list of odds for one soccer more-wagers row with view type code 19.
+ */
+public class SoccerMoreWagerOtherItem extends Item {
+
+    ArrayList<Odd> odds;
+
+    public SoccerMoreWagerOtherItem(ArrayList<Odd> odds) {
+        this.odds = odds;
+    }
+
+    public ArrayList<Odd> getOdds() {
+        return odds;
+    }
+
+    @Override
+    public int getTypeItem() {
+        return 19;
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenvenor.pojo;
+
+/**
+ * Marker event with no data that triggers an esports refresh.
+ */
+public class EventEsportsRefresh {
+
+
+    public EventEsportsRefresh(){
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.mivovel.amq.stream;
+
+/**
+ * Receives the body of each streamed message.
+ */
+public interface StompDelegate {
+    void streamMessageDelegate(String data);
+}

@@ -1,0 +1,13 @@
+package com.mivovel.main;
+
+import com.mivovel.services.MainObject;
+import com.mivovel.services.MainXml;
+import com.mivovel.services.UserAddServ;
+
+/**
+ * Receives the result of a full data load; on error every object is null, currency is empty and
+ * the login number is 0.
+ */
+public interface DownloadDataResponse {
+    void downloadDelegate(String output, MainObject mainObject, MainXml mainXml, UserAddServ userAddServ, boolean showLoginScreen, String currency, int loginNumber);
+}

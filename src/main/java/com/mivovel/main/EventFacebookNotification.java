@@ -1,0 +1,7 @@
+package com.mivovel.main;
+
+/**
+ * Empty EventBus message posted after a social login succeeds.
+ */
+public class EventFacebookNotification {
+}

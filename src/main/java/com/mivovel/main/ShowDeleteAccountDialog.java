@@ -1,0 +1,7 @@
+package com.mivovel.main;
+
+/**
+ * Empty class with no members.
+ */
+public class ShowDeleteAccountDialog {
+}

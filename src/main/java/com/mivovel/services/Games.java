@@ -1,0 +1,16 @@
+package com.mivovel.services;
+
+/**
+ * Plain holder that always starts with a BlackJack instance, never null until set otherwise.
+ */
+public class Games {
+    private BlackJack blackjack = new BlackJack();
+
+    public BlackJack getBlackjack() {
+        return blackjack;
+    }
+
+    public void setBlackjack(BlackJack blackjack) {
+        this.blackjack = blackjack;
+    }
+}
