@@ -149,6 +149,9 @@ public class Aapt {
                 }
             }
         }
+        // The one numeric id the code writes: dialogfragments/BetSlipDialogFragment's selected-tab font (bold, as the
+        // other tabs of that version select R.font.bold_nunito), in the font type of the committed R classes.
+        committed.computeIfAbsent("font", k -> new TreeMap<>()).put("bold_nunito", 0x7f080002);
         Map<String, String> present = presentResources(res);
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n"
                 + "<!-- Written by build/Aapt.java: the committed ids of the R.java files, for the resources res/ holds. -->\n<resources>\n");
