@@ -27,6 +27,14 @@ public class RetrofitClient {
     public static Retrofit gzipXmlClient = null;
 
     /**
+     * The base URL of every client: the system property sportsbook.url when it is set, else the
+     * host the client names.
+     */
+    private static String host(String codeHost) {
+        return System.getProperty("sportsbook.url", codeHost);
+    }
+
+    /**
      * Cached on first call, but the Gson and OkHttpClient builders below still run on every call
      * and are discarded once retrofit is set.
      */
@@ -59,7 +67,7 @@ public class RetrofitClient {
         if (retrofit == null) {
             // Created once and reused afterwards
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://sportsbook.example")
+                    .baseUrl(host("https://sportsbook.example"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(builder.build())
                     .build();
@@ -104,7 +112,7 @@ public class RetrofitClient {
         if (retrofitGzip == null) {
             // Created once and reused afterwards
             retrofitGzip = new Retrofit.Builder()
-                    .baseUrl("https://sportsbook.example")
+                    .baseUrl(host("https://sportsbook.example"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(builder.build())
                     .build();
@@ -138,7 +146,7 @@ public class RetrofitClient {
         if (gzipXmlClient == null) {
             // Created once and reused afterwards
             gzipXmlClient = new Retrofit.Builder()
-                    .baseUrl("https://sportsbook.example")
+                    .baseUrl(host("https://sportsbook.example"))
                     .client(builder.build())
                     .addConverterFactory(SimpleXmlConverterFactory.createNonStrict())
                     .build();
@@ -174,7 +182,7 @@ public class RetrofitClient {
 
         // A new instance is created on every call
         xmlClient = new Retrofit.Builder()
-                .baseUrl("https://sportsbook.example")
+                .baseUrl(host("https://sportsbook.example"))
                 .client(builder.build())
                 .addConverterFactory(SimpleXmlConverterFactory.createNonStrict())
                 .build();
@@ -206,7 +214,7 @@ public class RetrofitClient {
 
         // A new instance is created on every call
         xmlClient = new Retrofit.Builder()
-                .baseUrl("https://sportsbook.example")
+                .baseUrl(host("https://sportsbook.example"))
                 .client(builder.build())
                 .addConverterFactory(SimpleXmlConverterFactory.createNonStrict())
                 .build();
@@ -238,7 +246,7 @@ public class RetrofitClient {
 
         // A new instance is created on every call
         xmlClient = new Retrofit.Builder()
-                .baseUrl("http://subs.example/")
+                .baseUrl(host("http://subs.example/"))
                 .client(builder.build())
                 .addConverterFactory(SimpleXmlConverterFactory.createNonStrict())
                 .build();
@@ -270,7 +278,7 @@ public class RetrofitClient {
 
         // A new instance is created on every call
         xmlClient = new Retrofit.Builder()
-                .baseUrl("https://sportsbook.example")
+                .baseUrl(host("https://sportsbook.example"))
                 .client(builder.build())
                 .addConverterFactory(SimpleXmlConverterFactory.createNonStrict())
                 .build();
@@ -302,7 +310,7 @@ public class RetrofitClient {
 
         // A new instance is created on every call
         xmlClient = new Retrofit.Builder()
-                .baseUrl("http://google.com/")
+                .baseUrl(host("http://google.com/"))
                 .client(builder.build())
                 .addConverterFactory(SimpleXmlConverterFactory.createNonStrict())
                 .build();
@@ -334,7 +342,7 @@ public class RetrofitClient {
 
         // A new instance is created on every call
         xmlClient = new Retrofit.Builder()
-                .baseUrl("http://172.17.1.132:8080")
+                .baseUrl(host("http://172.17.1.132:8080"))
                 .client(builder.build())
                 .addConverterFactory(SimpleXmlConverterFactory.createNonStrict())
                 .build();
