@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.mivovel.retrofit.api.ApiUtil;
 import com.mivovel.retrofit.services.MainXmlService;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.MainXml;
 import com.mivovel.services.ParlayNotif;
 import com.mivovel.services.Sport;
@@ -29,7 +29,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads user data first and the main data second, then builds a MainObject off the main thread and
+ * Loads user data first and the main data second, then builds a SortedData off the main thread and
  * reports through DownloadDataResponse. Construction starts the chain at once.
  */
 public class DownloadData implements UserAddAsyncResponse
@@ -37,13 +37,21 @@ public class DownloadData implements UserAddAsyncResponse
     private Context context;
     private UserAdd userAdd;
     private MainXml mainXml;
-    private MainObject mainObject;
+    private SortedData mainObject;
     private UserAddServ userAddServ;
     private DownloadDataResponse downloadDataResponse;
     private MainXmlService mainXmlService;
     private ArrayList<ParlayNotif> parlayNotifs;
     private boolean showLoginScreen;
     private String logging;
+
+    /**
+     * Starts a download that is not a login ("lgn" sent as "0").
+     */
+    public DownloadData(Context context, DownloadDataResponse downloadDataResponse)
+    {
+        this(context, downloadDataResponse, "0");
+    }
 
     public DownloadData(Context context, DownloadDataResponse downloadDataResponse, String logging)
     {
@@ -426,10 +434,10 @@ public class DownloadData implements UserAddAsyncResponse
      */
     public void convertData(MainXml mainXml)
     {
-        Observable.fromCallable(new Callable<MainObject>()
+        Observable.fromCallable(new Callable<SortedData>()
         {
             @Override
-            public MainObject call() throws Exception
+            public SortedData call() throws Exception
             {
                 PrepareDataService prepareDataService = new PrepareDataService(context, mainXml, parlayNotifs);
                 mainObject = prepareDataService.convertData();
@@ -442,10 +450,10 @@ public class DownloadData implements UserAddAsyncResponse
                 SbUtil.prepareUserBets(context, mainXml);
                 return mainObject;
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<MainObject>()
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SortedData>()
         {
             @Override
-            public void accept(MainObject mainObject) throws Throwable
+            public void accept(SortedData mainObject) throws Throwable
             {
                 // A null result sends no callback at all.
                 if (mainObject != null)
@@ -485,7 +493,7 @@ public class DownloadData implements UserAddAsyncResponse
      * Appends a race book entry when the user flag equals "1" and the race book URL is non-empty,
      * then sorts all books by name. Any exception leaves the list as it stands.
      */
-    public void addRaceBook(MainObject mainObject)
+    public void addRaceBook(SortedData mainObject)
     {
         try
         {

@@ -1,6 +1,6 @@
 package com.mivovel.main;
 
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.MainXml;
 import com.mivovel.services.UserAddServ;
 
@@ -9,5 +9,5 @@ import com.mivovel.services.UserAddServ;
  * the login number is 0.
  */
 public interface DownloadDataResponse {
-    void downloadDelegate(String output, MainObject mainObject, MainXml mainXml, UserAddServ userAddServ, boolean showLoginScreen, String currency, int loginNumber);
+    void downloadDelegate(String output, SortedData mainObject, MainXml mainXml, UserAddServ userAddServ, boolean showLoginScreen, String currency, int loginNumber);
 }

@@ -2,7 +2,6 @@ package com.mivovel.main;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.widget.RemoteViews;
 
 import com.mivovel.retrofit.api.ApiUtil;
 import com.mivovel.retrofit.services.WidgetService;
@@ -26,7 +25,6 @@ import retrofit2.Response;
 public class DownloadDataWidget {
 
     private Context context;
-    private RemoteViews views;
     private LinkedHashMap<String,String> appTerms;
 
     private DownloadDataWidgetResponse downloadDataWidgetResponse;
@@ -35,10 +33,9 @@ public class DownloadDataWidget {
     private WidgetService widgetService;
     private WidgetData widgetData;
 
-    public DownloadDataWidget(Context context, DownloadDataWidgetResponse downloadDataWidgetResponse, RemoteViews views) {
+    public DownloadDataWidget(Context context, DownloadDataWidgetResponse downloadDataWidgetResponse) {
         this.context = context;
         this.downloadDataWidgetResponse = downloadDataWidgetResponse;
-        this.views = views;
 
         // The request starts here, so constructing the object is enough to trigger the download
         // and later callback.
@@ -60,9 +57,9 @@ public class DownloadDataWidget {
                     widgetData = response.body();
                     convertData();
                 } else {
-                    // A non-2xx response reports null games with the same views, so the receiver
+                    // A non-2xx response reports null games and terms, so the receiver
                     // has to handle a null list.
-                    downloadDataWidgetResponse.downloadDelegate(null, views);
+                    downloadDataWidgetResponse.downloadDelegate(null, null);
                 }
             }
 
@@ -70,7 +67,7 @@ public class DownloadDataWidget {
             public void onFailure(Call<WidgetData> call, Throwable t) {
                 // Network or parsing failures are reported the same way as a bad status: null
                 // games.
-                downloadDataWidgetResponse.downloadDelegate(null, views);
+                downloadDataWidgetResponse.downloadDelegate(null, null);
                 t.printStackTrace();
             }
         });
@@ -84,7 +81,7 @@ public class DownloadDataWidget {
         new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... voids) {
-                // appTerms is filled here but not read anywhere in this class.
+                // appTerms goes to the delegate with the games.
                 appTerms = widgetData.getAllTerms().getAppTerms();
 
                 ConvertWidgetData convertWidgetData = new ConvertWidgetData(widgetData,context);
@@ -97,7 +94,7 @@ public class DownloadDataWidget {
                 super.onPostExecute(result);
                 // onPostExecute runs on the main thread, so the delegate always gets the converted
                 // list there, after doInBackground has finished.
-                downloadDataWidgetResponse.downloadDelegate(featuredGames, views);
+                downloadDataWidgetResponse.downloadDelegate(featuredGames, appTerms);
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

@@ -1,14 +1,15 @@
 package com.mivovel.main;
 
-import android.widget.RemoteViews;
 
 import com.mivovel.services.WidgetGames;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 /**
- * Callback for DownloadDataWidget; featuredGames is null when download failed.
+ * Callback for DownloadDataWidget with the games and the app terms; both are null when the download
+ * failed.
  */
 public interface DownloadDataWidgetResponse {
-    void downloadDelegate(ArrayList<WidgetGames> featuredGames, RemoteViews views);
+    void downloadDelegate(ArrayList<WidgetGames> featuredGames, LinkedHashMap<String, String> appTerms);
 }

@@ -66,6 +66,13 @@ public class UserBet {
     private String amount = "amount=";
     private Wager wager;
 
+    /**
+     * For callers that only need the result string.
+     */
+    public UserBet(Context context, Wager wager, String typeBet, AsyncResponse asyncResponse, String errorTerm) {
+        this(context, wager, typeBet, (output, type) -> asyncResponse.delegate(output), errorTerm);
+    }
+
     public UserBet(Context context, Wager wager, String typeBet, AsyncBetResponse asyncResponse, String errorTerm) {
         this.context = context;
         this.wager = wager;
@@ -259,7 +266,7 @@ public class UserBet {
                     betLine + "'" + wager.getAllBets().get(i).getSelectedBetLine() + "' " +
                     betValue + "'" + wager.getAllBets().get(i).getSelectedBetValue() + "' " +
                     isLiveBet + "'" + wager.getAllBets().get(i).getLiveOddFlag() + "' " +
-                    endAtribute + endAtribute;
+                    endAtribute;
         }
         String betsEndString = parlayBetEnd + meritumEnd;
         xml = xml + betsString + betsEndString;

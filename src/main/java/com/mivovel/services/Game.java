@@ -744,4 +744,84 @@ public class Game implements Serializable {
         this.gameDetails = gameDetails;
     }
 
+
+    /**
+     * Which odd of the game a list row highlights; EMPTY when none.
+     */
+    public enum BET_TYPE {
+        EMPTY, MONEY_HOME, MONEY_AWAY, MONEY_SOCCER, SPREAD_HOME, SPREAD_AWAY, SPREAD_SOCCER, TOTAL_HOME, TOTAL_AWAY, TOTAL_SOCCER
+    }
+
+    private BET_TYPE betType = BET_TYPE.EMPTY;
+    /**
+     * Row type of the game in a list; 0 is a plain game row, the lists give the other values.
+     */
+    private int rvType = 0;
+    /**
+     * Content of the sponsor rows the home list builds as games.
+     */
+    private HomeNotificationSponsor homeNotificationSponsor;
+    private WelcomeSponsorNotification welcomeSponsorNotification;
+    private MarchMadnessNew marchMadnessNew;
+    /**
+     * Copied from the game's league.
+     */
+    private String esportBannerURL = "";
+    private String esportBannerTS = "";
+
+    public BET_TYPE getBetType() {
+        return betType;
+    }
+
+    public void setBetType(BET_TYPE betType) {
+        this.betType = betType;
+    }
+
+    public int getRvType() {
+        return rvType;
+    }
+
+    public void setRvType(int rvType) {
+        this.rvType = rvType;
+    }
+
+    public HomeNotificationSponsor getHomeNotificationSponsor() {
+        return homeNotificationSponsor;
+    }
+
+    public void setHomeNotificationSponsor(HomeNotificationSponsor homeNotificationSponsor) {
+        this.homeNotificationSponsor = homeNotificationSponsor;
+    }
+
+    public WelcomeSponsorNotification getWelcomeSponsorNotification() {
+        return welcomeSponsorNotification;
+    }
+
+    public void setWelcomeSponsorNotification(WelcomeSponsorNotification welcomeSponsorNotification) {
+        this.welcomeSponsorNotification = welcomeSponsorNotification;
+    }
+
+    public MarchMadnessNew getMarchMadnessNew() {
+        return marchMadnessNew;
+    }
+
+    public void setMarchMadnessNew(MarchMadnessNew marchMadnessNew) {
+        this.marchMadnessNew = marchMadnessNew;
+    }
+
+    public String getEsportBannerURL() {
+        return esportBannerURL;
+    }
+
+    public void setEsportBannerURL(String esportBannerURL) {
+        this.esportBannerURL = esportBannerURL;
+    }
+
+    public String getEsportBannerTS() {
+        return esportBannerTS;
+    }
+
+    public void setEsportBannerTS(String esportBannerTS) {
+        this.esportBannerTS = esportBannerTS;
+    }
 }

@@ -22,6 +22,14 @@ public class HomeListData implements Serializable {
     private ArrayList<Game> featuredGames = new ArrayList<Game>();
     private ArrayList<League> featuredLeagues = new ArrayList<League>();
     private ArrayList<Game> upcomingGames = new ArrayList<Game>();
+    /**
+     * Esports (sport "11") games with odds, for the home screen's virtual sports rows.
+     */
+    private ArrayList<Game> liveEsportsGames = new ArrayList<Game>();
+
+    public ArrayList<Game> getLiveEsportsGames() {
+        return liveEsportsGames;
+    }
 
     public HomeNotificationSponsor getHomeNotificationSponsor() {
         return homeNotificationSponsor;

@@ -149,4 +149,39 @@ public class SortedData implements Serializable {
         this.favoriteSportBooks = favoriteSportBooks;
     }
 
+
+    /**
+     * Filled by PrepareDataService besides the lists above: the sponsors without a password
+     * suggestion, the casino and slot games, the games that are not live yet but have a live
+     * event, and the blackjack terms.
+     */
+    private ArrayList<String> noPassSuggestionList = new ArrayList<>();
+    private ArrayList<BannerGame> casinoGames = new ArrayList<>();
+    private ArrayList<BannerGame> slotGames = new ArrayList<>();
+    private ArrayList<Game> otherGamesForLive = new ArrayList<>();
+    private LinkedHashMap<String, String> blackJackTerms = new LinkedHashMap<>();
+
+    public ArrayList<String> getNoPassSuggestionList() {
+        return noPassSuggestionList;
+    }
+
+    public ArrayList<BannerGame> getCasinoGames() {
+        return casinoGames;
+    }
+
+    public ArrayList<BannerGame> getSlotGames() {
+        return slotGames;
+    }
+
+    public ArrayList<Game> getOtherGamesForLive() {
+        return otherGamesForLive;
+    }
+
+    public LinkedHashMap<String, String> getBlackJackTerms() {
+        return blackJackTerms;
+    }
+
+    public void setBlackJackTerms(LinkedHashMap<String, String> blackJackTerms) {
+        this.blackJackTerms = blackJackTerms;
+    }
 }

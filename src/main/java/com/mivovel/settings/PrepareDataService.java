@@ -7,7 +7,7 @@ import com.mivovel.services.BannerGame;
 import com.mivovel.services.Game;
 import com.mivovel.services.HomeListData;
 import com.mivovel.services.League;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.MainXml;
 import com.mivovel.services.MarketInfo;
 import com.mivovel.services.Notification;
@@ -30,7 +30,7 @@ public class PrepareDataService {
     private Context context;
     private MainXml mainXml;
     private ArrayList<Game> existingBets;
-    private MainObject mainObject;
+    private SortedData mainObject;
     private HomeListData homeListData;
     private ArrayList<ParlayNotif> parlayNotifs;
 
@@ -47,9 +47,9 @@ public class PrepareDataService {
      * mapped before games look them up, and games are attached to leagues before leagues are
      * sorted, filtered and classified.
      */
-    public MainObject convertData() {
+    public SortedData convertData() {
         long start_prep_time = System.currentTimeMillis();
-        mainObject = new MainObject();
+        mainObject = new SortedData();
         homeListData = new HomeListData();
         prepareIcons();
         prepareTerms();
@@ -266,7 +266,7 @@ public class PrepareDataService {
 
 
         // An empty list is never stored, so the parlay notifications keep whatever default
-        // MainObject has.
+        // SortedData has.
         if (parlayNotifArrayList.size() > 0) {
             mainObject.setParlayNotifs(parlayNotifArrayList);
         }
@@ -662,6 +662,8 @@ public class PrepareDataService {
                     mainXml.getAllActiveGames().getGames().get(k).setLeagueIcon(mainXml.getLanguageData().getLeagues().getLeagues().get(p).getLeagueFlagUrl());
                     mainXml.getAllActiveGames().getGames().get(k).setLeagueIconTs(mainXml.getLanguageData().getLeagues().getLeagues().get(p).getLeagueFlagTimeStamp());
                     mainXml.getAllActiveGames().getGames().get(k).setLeagueChangeOrderOdds(mainXml.getLanguageData().getLeagues().getLeagues().get(p).getChangeOddsOrder());
+                    mainXml.getAllActiveGames().getGames().get(k).setEsportBannerURL(mainXml.getLanguageData().getLeagues().getLeagues().get(p).getEsportBannerURL());
+                    mainXml.getAllActiveGames().getGames().get(k).setEsportBannerTS(mainXml.getLanguageData().getLeagues().getLeagues().get(p).getEsportBannerTS());
 
 
                 }
@@ -669,6 +671,13 @@ public class PrepareDataService {
                     mainXml.getLanguageData().getLeagues().getLeagues().get(p).getAllActiveGames().add(mainXml.getAllActiveGames().getGames().get(k));
                     break;
                 }
+            }
+            // Esports games with odds go to the home screen's virtual sports rows under the same
+            // conditions as upcoming esports games.
+            if (mainXml.getAllActiveGames().getGames().get(k).getSportId().equals("11") && mainXml.getHeader().geteSportsMain().equals("1")
+                    && mainXml.getAllActiveGames().getGames().get(k).getSportActive().equals("1") && mainXml.getAllActiveGames().getGames().get(k).getLeagueStatus().equals("1")
+                    && mainXml.getAllActiveGames().getGames().get(k).getOdds().getOdds().size() > 0) {
+                homeListData.getLiveEsportsGames().add(mainXml.getAllActiveGames().getGames().get(k));
             }
             // Status "1" games from active leagues go to live scores when they have no live event
             // ID ("0"), and to live betting otherwise. Sport IDs 7, 8, 9, 10, 11 and 50 are left

@@ -12,10 +12,14 @@ import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.mivovel.R;
 import com.mivovel.dialogs.NoDataDialog;
 import com.mivovel.dialogs.NoInternetDialog;
 import com.mivovel.notifications.GFMinimalNotification;
@@ -24,12 +28,12 @@ import com.mivovel.retrofit.api.ApiUtil;
 import com.mivovel.services.BetTypeSport;
 import com.mivovel.services.Game;
 import com.mivovel.services.League;
-import com.mivovel.services.MainObject;
 import com.mivovel.services.MainXml;
 import com.mivovel.services.Notification;
 import com.mivovel.services.Odd;
 import com.mivovel.services.ParticipiantGame;
 import com.mivovel.services.Sport;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.SportInfo;
 import com.mivovel.services.Streak;
 import com.mivovel.services.StreakBets;
@@ -916,6 +920,13 @@ public class SbUtil {
         return rez;
     }
 
+    /**
+     * The local 24-hour time ("HH:mm") of a UTC date.
+     */
+    public static String conDateWithTimeZoneTotime(String s) {
+        return convertDateWithTimezoneToDate("HH:mm", s);
+    }
+
     public static String conDateToTime(String s) {
         String rez = "";
         try {
@@ -1013,6 +1024,13 @@ public class SbUtil {
         } else {
             userid = SbSettings.getUserR(ctx);
         }
+        collectUserStats(ctx, subCategory, userid, subType);
+    }
+
+    /**
+     * Same as above for the user id the caller gives.
+     */
+    public static void collectUserStats(Context ctx, String subCategory, String userid, String subType) {
         String getCreateStats = SbSettings.getUserStat(ctx);
 
         // Stored stats without a newline, including an empty string, are treated as having no
@@ -1348,12 +1366,21 @@ public class SbUtil {
      */
     public static void makeNotification(GFMinimalNotificationStyle style, Context ctx, String text,
                                         final ViewGroup gameBackgroundLayout, final int delay) {
-        GFMinimalNotification notification = new GFMinimalNotification(ctx, style, text, "", 160L);
+        makeNotification(style, ctx, text, 160L, 14, gameBackgroundLayout, delay, 500);
+    }
+
+    /**
+     * The same banner with its height in pixels, text size and animation time given; the layout is
+     * hidden once the banner has slid out, one animation time after its duration.
+     */
+    public static void makeNotification(GFMinimalNotificationStyle style, Context ctx, String text, long height, int textSize,
+                                        final ViewGroup gameBackgroundLayout, final int delay, final int animationDuration) {
+        GFMinimalNotification notification = new GFMinimalNotification(ctx, style, text, "", height);
         notification.setSlideDirection(0);
         notification.setDuration(delay);
-        notification.setAnimationDuration(500L);
-        notification.setTitleTextSize(14);
-        notification.setSubtitleTextSize(14);
+        notification.setAnimationDuration(animationDuration);
+        notification.setTitleTextSize(textSize);
+        notification.setSubtitleTextSize(textSize);
         gameBackgroundLayout.setVisibility(View.VISIBLE);
         notification.show(gameBackgroundLayout);
 
@@ -1363,8 +1390,17 @@ public class SbUtil {
 
                 gameBackgroundLayout.setVisibility(View.GONE);
             }
-        }, delay + 500);
+        }, delay + animationDuration);
 
+    }
+
+    /**
+     * Colours a bet result: "1" won, "2" lost, any other code (a push) neutral.
+     */
+    public static void setBetColor(Context ctx, TextView textView, String betResultWonLose) {
+        int color = betResultWonLose.equals("1") ? R.color.gf_notification_green
+                : betResultWonLose.equals("2") ? R.color.gf_notification_red : R.color.gf_notification_text_gray;
+        textView.setTextColor(ContextCompat.getColor(ctx, color));
     }
 
     public static void addWagers(Context ctx, ArrayList<Wager> wagerList) {
@@ -1984,7 +2020,7 @@ public class SbUtil {
     }
 
 
-    public static NoDataDialog makeNoDataDialog(Context ctx, int brandingColor, MainObject mainObject, boolean isCasinoLogin) {
+    public static NoDataDialog makeNoDataDialog(Context ctx, int brandingColor, SortedData mainObject, boolean isCasinoLogin) {
         NoDataDialog dialog = null;
         if (mainObject != null) {
             if(mainObject.getAppTerms().get("noData") != null) {
@@ -2003,7 +2039,7 @@ public class SbUtil {
         return dialog;
     }
 
-    public static NoInternetDialog makeNoInternetDialog(Context ctx, int brandingColor, MainObject mainObject) {
+    public static NoInternetDialog makeNoInternetDialog(Context ctx, int brandingColor, SortedData mainObject) {
         NoInternetDialog dialog = null;
         if (mainObject != null) {
             if(mainObject.getAppTerms().get("noInternetTitle") != null) {

@@ -27,6 +27,14 @@ public interface DownloadLiveDataService {
                           @Field("ts") String time);
 
     /**
+     * The same request without the xml field.
+     */
+    @FormUrlEncoded
+    @POST("services/getLive.php")
+    Call<ResponseBody> getData(@Field("key") String key,
+                          @Field("ev") String event,
+                          @Field("ts") String time);
+    /**
      * used for local sample xml downloading
      * @return Response Model map of all games
      */

@@ -4,6 +4,7 @@ import com.mivovel.services.OverallStats;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
+import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
@@ -13,5 +14,8 @@ public interface StatsOverallService {
 
     @GET
     Call<OverallStats> getData(@Url String url);
+
+    @GET
+    Call<OverallStats> getData(@Url String url, @Query("ts") String time);
 
 }
