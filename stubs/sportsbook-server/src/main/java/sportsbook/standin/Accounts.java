@@ -507,7 +507,7 @@ final class Accounts {
             }
         }
         Xml xml = Xml.doc("meritum");
-        xml.open("CountryStats").leaf("Country", "name", "United States").open("CountrySports");
+        xml.open("countryStats").leaf("Country", "name", "United States").open("CountrySports");
         bySport.forEach((sport, n) -> xml.leaf("Sport", "SportID", sport, "BetNumber", n));
         xml.close().close();
         xml.open("weeklyMoneyInfo");

@@ -298,7 +298,7 @@ public final class SportsbookStandIn {
                 case "token":
                     u.token = f.getOrDefault("token", "");
                     return "OK";
-                case "advertiser":
+                case "advert":
                     u.advert = f.getOrDefault("advert", "");
                     return "OK";
                 case "deleteAccount":
@@ -548,9 +548,8 @@ public final class SportsbookStandIn {
         xml.close().open("featuredGames");
         for (Catalog.Game g : catalog.games.values()) {
             if (g.featured && !g.finished(now)) {
-                String[] date = Catalog.DATE.format(java.time.Instant.ofEpochMilli(g.start)).split(" ");
-                xml.leaf("games", "event_id", g.id, "league_name", g.league.name, "home_team_name", g.home.name,
-                        "away_team_name", g.away.name, "game_date", date[0], "game_time", date[1].substring(0, 5), "sport_id", g.sport().id);
+                xml.leaf("games", "sport_id", g.sport().id, "league_name", g.league.name, "home_team", g.home.name,
+                        "away_team", g.away.name, "start_date", g.startDate(), "sport_id", g.sport().id);
             }
         }
         return xml.toString();
