@@ -1,0 +1,79 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import sportsbook.standin.SportsbookStandIn;
+
+/**
+ * Starts the sportsbook stand-in (stubs/sportsbook-server) once per test JVM, on free ports, and
+ * points the app at it through the system property sportsbook.url. Robolectric loads test classes
+ * once per sandbox, so the running stand-in is kept in the JVM-wide system properties and reached
+ * by reflection from every sandbox.
+ */
+public final class StandIn {
+
+    private static final String KEY = StandIn.class.getName();
+
+    private StandIn() {
+    }
+
+    /**
+     * Starts the stand-in unless this JVM runs it already; returns its base URL.
+     */
+    public static String start() {
+        synchronized (System.getProperties()) {
+            if (System.getProperties().get(KEY) == null) {
+                SportsbookStandIn standIn = SportsbookStandIn.start(0, 0);
+                System.getProperties().put(KEY, standIn);
+                System.setProperty("sportsbook.url", standIn.baseUrl());
+            }
+            return System.getProperty("sportsbook.url");
+        }
+    }
+
+    public static int stompPort() {
+        return (Integer) call("stompPort", new Class<?>[0]);
+    }
+
+    /**
+     * Sends a text message to the topic the app subscribes to.
+     */
+    public static void publish(String body) {
+        call("publish", new Class<?>[]{String.class}, body);
+    }
+
+    public static void setWebSubscription(String userId, boolean subscribed) {
+        call("setWebSubscription", new Class<?>[]{String.class, boolean.class}, userId, subscribed);
+    }
+
+    /**
+     * Runs the main looper (where Retrofit and Rx deliver their results) until the condition holds,
+     * for at most 20 seconds.
+     */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static Object call(String method, Class<?>[] types, Object... args) {
+        start();
+        Object standIn = System.getProperties().get(KEY);
+        try {
+            return standIn.getClass().getMethod(method, types).invoke(standIn, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
