@@ -1,6 +1,7 @@
 // Build helper, run by maven-antrun as a single-file program.
-// Usage: UnpackLibs <libsDir> <classesDir> [<aarsDir>]
+// Usage: UnpackLibs <libsDir> <classesDir> [<aarsDir> | --keep]
 // Merges the classes of every jar and AAR in libsDir (an AAR's classes.jar and libs/*.jar) into classesDir.
+// With --keep, a class classesDir already holds is kept (classes only: for libraries that repeat some of it).
 // With aarsDir, also unpacks each AAR there (res/, R.txt, AndroidManifest.xml) with its resources rewritten into
 // what Debian's aapt 1 reads, and writes aarsDir/_ids/values/ids.xml declaring the ids the AAR layouts use
 // as @id/x without declaring them, plus aarsDir/packages.txt (one "dir package" line per AAR).
@@ -13,15 +14,18 @@ import java.util.stream.*;
 import java.util.zip.*;
 
 public class UnpackLibs {
+    static boolean keep;
+
     public static void main(String[] args) throws Exception {
         Path libs = Paths.get(args[0]);
         Path classes = Paths.get(args[1]);
-        Path aars = args.length > 2 ? Paths.get(args[2]) : null;
+        keep = args.length > 2 && args[2].equals("--keep");
+        Path aars = args.length > 2 && !keep ? Paths.get(args[2]) : null;
         List<Path> inputs;
         try (Stream<Path> s = Files.list(libs)) {
             inputs = s.filter(p -> p.toString().endsWith(".jar") || p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
         }
-        Path stamp = classes.resolve(".unpacked");
+        Path stamp = classes.resolve(".unpacked-" + libs.getFileName());
         String key = inputs.stream().map(p -> p.getFileName() + ":" + p.toFile().length()).collect(Collectors.joining("\n"));
         if (Files.exists(stamp) && Files.readString(stamp).equals(key) && (aars == null || Files.exists(aars.resolve("packages.txt")))) {
             return;
@@ -84,6 +88,7 @@ public class UnpackLibs {
                 continue;
             }
             Path out = classes.resolve(n);
+            if (keep && Files.exists(out)) continue;
             Files.createDirectories(out.getParent());
             Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);
         }
