@@ -239,7 +239,7 @@ final class Accounts {
             bet.id = String.valueOf(nextId++);
             u.bets.add(bet);
         }
-        u.wallet -= stake;
+        u.wallet = Math.round((u.wallet - stake) * 100) / 100.0;
         return "OK";
     }
 
@@ -331,7 +331,7 @@ final class Accounts {
                 bet.result = RESULT_WON;
                 bet.win = Math.round(bet.amount * (bet.teaserOdd.isEmpty() ? decimal : Catalog.decimal(bet.teaserOdd)) * 100) / 100.0;
             }
-            u.wallet += bet.win;
+            u.wallet = Math.round((u.wallet + bet.win) * 100) / 100.0;
         }
     }
 

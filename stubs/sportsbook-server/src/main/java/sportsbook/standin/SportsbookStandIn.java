@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -48,6 +49,7 @@ public final class SportsbookStandIn {
     private final Connection connection;
     private final Session session;
     private final MessageProducer producer;
+    private final ExecutorService workers;
     private ScheduledExecutorService ticker;
 
     private SportsbookStandIn(int httpPort, int stompPort) throws Exception {
@@ -70,11 +72,12 @@ public final class SportsbookStandIn {
         producer.setDeliveryMode(DeliveryMode.NON_PERSISTENT);
         http = HttpServer.create(new InetSocketAddress(HOST, httpPort), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+        workers = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "sportsbook-standin-http");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        http.setExecutor(workers);
         http.start();
     }
 
@@ -115,6 +118,7 @@ public final class SportsbookStandIn {
             ticker.shutdownNow();
         }
         http.stop(0);
+        workers.shutdownNow();
         try {
             connection.close();
             broker.stop();
@@ -549,7 +553,7 @@ public final class SportsbookStandIn {
         for (Catalog.Game g : catalog.games.values()) {
             if (g.featured && !g.finished(now)) {
                 xml.leaf("games", "sport_id", g.sport().id, "league_name", g.league.name, "home_team", g.home.name,
-                        "away_team", g.away.name, "start_date", g.startDate(), "sport_id", g.sport().id);
+                        "away_team", g.away.name, "start_date", g.startDate());
             }
         }
         return xml.toString();
