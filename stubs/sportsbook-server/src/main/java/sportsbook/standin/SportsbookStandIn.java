@@ -263,7 +263,11 @@ public final class SportsbookStandIn {
         }
         Accounts.User u = accounts.user(f.getOrDefault("user_id", ""));
         if (u == null) {
-            return catalog.term("unknown_user");
+            // An unknown user has no bets; the wallet's caller shows the line after the status.
+            if (p.equals("history") || p.equals("mystats")) {
+                return Xml.doc("meritum").toString();
+            }
+            return (p.equals("casinoWallet") ? "ERROR\n" : "") + catalog.term("unknown_user");
         }
         synchronized (accounts) {
             switch (p) {
