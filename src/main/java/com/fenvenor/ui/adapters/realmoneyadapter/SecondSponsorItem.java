@@ -1,7 +1,6 @@
-package com.fenvenor.adapters.realmoneyadapter;
+package com.fenvenor.ui.adapters.realmoneyadapter;
 
 import com.mivovel.services.SecondSponsor;
-import com.fenvenor.adapters.Item;
 
 /**
  * Row for a secondary sponsor; the field uses the fully qualified type, the same class as the
@@ -25,7 +24,7 @@ public class SecondSponsorItem extends Item {
     @Override
     public int getTypeItem() {
 
-        // View-type code 49.
-        return 49;
+        // View-type code 3.
+        return 3;
     }
 }

@@ -1,10 +1,9 @@
-package com.fenvenor.adapters.realmoneyadapter;
+package com.fenvenor.ui.adapters.realmoneyadapter;
 
 import com.mivovel.services.SponsorInfo;
-import com.fenvenor.adapters.Item;
 
 /**
- * Row for the main sponsor; view-type code 46.
+ * Row for the main sponsor; view-type code 0.
  */
 public class MainSponsorItem extends Item {
     SponsorInfo sponsorInfo;
@@ -23,7 +22,6 @@ public class MainSponsorItem extends Item {
 
     @Override
     public int getTypeItem() {
-        // View-type code 46, distinct from the other sponsor rows (49, 53).
-        return 46;
+        return 0;
     }
 }
