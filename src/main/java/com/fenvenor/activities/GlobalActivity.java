@@ -26,7 +26,6 @@ import com.mivovel.settings.SbUtil;
 import com.fenvenor.R;
 import com.fenvenor.dialogs.LoginMainDialog;
 import com.fenvenor.dialogs.MaintenanceAppStateDialog;
-import com.fenvenor.dialogs.ProgressBarDialog;
 import com.fenvenor.fragments.GamesFragment;
 import com.fenvenor.fragments.HomeFragment;
 import com.fenvenor.fragments.LiveBettingFragment;
@@ -34,6 +33,7 @@ import com.fenvenor.fragments.MoreWagersFragment;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.MyApplication;
 import com.fenvenor.settings.Util;
+import com.fenvenor.ui.dialogs.CustomProgressDialog;
 
 /**
  * Base activity for the app's screens. It times each visible session, reloads data after a return
@@ -316,16 +316,16 @@ public class GlobalActivity extends AppCompatActivity implements DownloadDataRes
     }
 
     public boolean downloadDataFinished = false;
-    private ProgressBarDialog progressBarDialog;
+    private CustomProgressDialog progressBarDialog;
     /**
      * The dialog is made once per activity and shown again on later calls.
      */
     public void showProgressBar(){
         if(progressBarDialog == null) {
-            progressBarDialog = new ProgressBarDialog(this);
-            progressBarDialog.showDialog();
+            progressBarDialog = new CustomProgressDialog(this, "");
+            progressBarDialog.show();
         }else{
-            progressBarDialog.showDialog();
+            progressBarDialog.show();
         }
     }
 

@@ -15,7 +15,7 @@ import com.mivovel.notifications.GFMinimalNotificationStyle;
 import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
 import com.fenvenor.R;
-import com.fenvenor.adapters.numberadapters.NumberAdapterSpiner;
+import com.fenvenor.ui.adapters.numbersadapter.NumberAdapterSpiner;
 import com.fenvenor.databinding.ActivityRegisterFirstBinding;
 import com.fenvenor.elements.SafeClickListener;
 import com.fenvenor.settings.Constants;

@@ -65,7 +65,7 @@ import com.fenvenor.databinding.WagerStraightLayoutBinding;
 import com.fenvenor.databinding.WeeklyInfoRowBinding;
 import com.fenvenor.databinding.WelcomeSponsorLayoutBinding;
 import com.fenvenor.dialogs.CustomProgressDialog;
-import com.fenvenor.dialogs.WebViewSponsorDialog;
+import com.fenvenor.ui.dialogs.WebViewSponsorDialog;
 import com.fenvenor.elements.SafeClickListener;
 import com.fenvenor.settings.MyApplication;
 import com.fenvenor.settings.Util;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvenor.R;
 
 /**
- * Binding for custom_progress_dialog, holding the center and star images, both required.
+ * Binding for custom_progress_dialog, holding the center and star images and the message text,
+ * all required.
  */
 public final class CustomProgressDialogBinding implements ViewBinding {
   @NonNull
@@ -26,11 +28,15 @@ public final class CustomProgressDialogBinding implements ViewBinding {
   @NonNull
   public final ImageView star;
 
+  @NonNull
+  public final TextView text;
+
   private CustomProgressDialogBinding(@NonNull RelativeLayout rootView, @NonNull ImageView center,
-      @NonNull ImageView star) {
+      @NonNull ImageView star, @NonNull TextView text) {
     this.rootView = rootView;
     this.center = center;
     this.star = star;
+    this.text = text;
   }
 
   @Override
@@ -75,8 +81,14 @@ public final class CustomProgressDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.text;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
       // The cast requires the dialog layout root to be a RelativeLayout.
-      return new CustomProgressDialogBinding((RelativeLayout) rootView, center, star);
+      return new CustomProgressDialogBinding((RelativeLayout) rootView, center, star, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,6 +31,7 @@ import com.fenvenor.databinding.PassSuggestionDialogBinding;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.MyApplication;
 import com.fenvenor.settings.Util;
+import com.fenvenor.ui.dialogs.WebViewSponsorDialog;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;

@@ -22,11 +22,12 @@ import com.mivovel.settings.SbUtil;
 import com.fenvenor.R;
 import com.fenvenor.activities.MainActivity;
 import com.fenvenor.databinding.FragmentSettingsBinding;
-import com.fenvenor.dialogfragments.AccountSettingsDialogFragment;
 import com.fenvenor.elements.SafeClickListener;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.MyApplication;
 import com.fenvenor.settings.Util;
+import com.fenvenor.ui.dialogs.AccountSettingsDialogFragment;
+import com.fenvenor.ui.fragments.sportsbook.SportsBookFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;

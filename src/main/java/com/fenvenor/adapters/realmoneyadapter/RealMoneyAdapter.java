@@ -35,9 +35,9 @@ import com.fenvenor.activities.SignInActivity;
 import com.fenvenor.adapters.CustomAdapter;
 import com.fenvenor.adapters.Holder;
 import com.fenvenor.adapters.Item;
-import com.fenvenor.dialogfragments.WebViewIntegrationSponsorDialog;
+import com.fenvenor.ui.dialogs.WebViewIntegrationSponsorDialog;
 import com.fenvenor.dialogs.CustomProgressDialog;
-import com.fenvenor.dialogs.WebViewSponsorDialog;
+import com.fenvenor.ui.dialogs.WebViewSponsorDialog;
 import com.fenvenor.settings.MyApplication;
 import com.fenvenor.settings.Util;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.fenvenor.R;
 import com.fenvenor.databinding.FragmentDeleteAccountBinding;
-import com.fenvenor.dialogfragments.AccountSettingsDialogFragment;
+import com.fenvenor.ui.dialogs.AccountSettingsDialogFragment;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.Util;
 

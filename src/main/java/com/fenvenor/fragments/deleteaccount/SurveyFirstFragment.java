@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.mivovel.settings.SbSettings;
 import com.fenvenor.R;
 import com.fenvenor.databinding.FragmentSurveyFirstBinding;
-import com.fenvenor.dialogfragments.AccountSettingsDialogFragment;
+import com.fenvenor.ui.dialogs.AccountSettingsDialogFragment;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.Util;
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.fenvenor.databinding.FragmentSurveyThirdBinding;
-import com.fenvenor.dialogfragments.AccountSettingsDialogFragment;
-import com.fenvenor.dialogs.DeleteMyAccountDialog;
+import com.fenvenor.ui.dialogs.AccountSettingsDialogFragment;
+import com.fenvenor.ui.dialogs.DeleteMyAccountDialog;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.Util;
 

@@ -1,7 +1,6 @@
-package com.fenvenor.adapters.sportsbook;
+package com.fenvenor.ui.fragments.sportsbook;
 
 import com.mivovel.services.Sport;
-import com.fenvenor.adapters.Item;
 
 /**
  * Sport row bound by SportsBookAdapter under view type 10.
@@ -19,6 +18,6 @@ public class SportsBookItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 10;
+        return TYPE_SPORTSBOOK;
     }
 }

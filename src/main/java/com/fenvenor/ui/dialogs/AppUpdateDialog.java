@@ -1,4 +1,4 @@
-package com.fenvenor.dialogs;
+package com.fenvenor.ui.dialogs;
 
 import android.app.Dialog;
 import android.content.IntentSender;
@@ -10,10 +10,12 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.fenvenor.R;
-import com.fenvenor.activities.SplashActivity;
 import com.fenvenor.databinding.AppUpdateDialogBinding;
 import com.fenvenor.settings.Constants;
-import com.fenvenor.settings.Util;
+import com.fenvenor.settings.utils.GeneralUtil;
+import com.fenvenor.ui.activites.SplashActivity;
+
+import java.util.LinkedHashMap;
 
 /**
  * Prompt shown from the splash screen offering an immediate in-app update or continuing without
@@ -40,11 +42,11 @@ public class AppUpdateDialog {
         // Not cancelable, so the user has to pick one of the two buttons to leave the dialog.
         dialog.setCancelable(false);
         //setup data
-        binding.title.setText(Util.getTerm(Constants.update_available));
-        binding.subtitle.setText(Util.getTerm(Constants.update_subtitle));
-        binding.orTxt.setText(Util.getTerm("or_text"));
-        binding.updateBtn.setText(Util.getTerm(Constants.download_app_store));
-        binding.noUpdateBtn.setText(Util.getTerm(Constants.continue_no_update));
+        binding.title.setText(getTerm(Constants.update_available));
+        binding.subtitle.setText(getTerm(Constants.update_subtitle));
+        binding.orTxt.setText(getTerm("or_text"));
+        binding.updateBtn.setText(getTerm(Constants.download_app_store));
+        binding.noUpdateBtn.setText(getTerm(Constants.continue_no_update));
         binding.updateBtn.setOnClickListener(btn -> {
             try {
                 // Request code 100 identifies the update flow result in SplashActivity.
@@ -74,5 +76,16 @@ public class AppUpdateDialog {
         // The attributes are applied after show() so they override the window's default size and
         // position.
         dialog.getWindow().setAttributes(lp);
+    }
+
+    /**
+     * The term under the key, the key itself when the terms lack it, or "" with no terms loaded.
+     */
+    private String getTerm(String key) {
+        LinkedHashMap<String, String> appTerms = GeneralUtil.getMainData(splashActivity).getAppTerms();
+        if (appTerms == null) {
+            return "";
+        }
+        return appTerms.get(key) != null ? appTerms.get(key) : key;
     }
 }

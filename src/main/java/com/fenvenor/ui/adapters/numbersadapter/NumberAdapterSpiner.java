@@ -1,4 +1,4 @@
-package com.fenvenor.adapters.numberadapters;
+package com.fenvenor.ui.adapters.numbersadapter;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenvenor.R;
-import com.fenvenor.activities.RegisterFirstActivity;
 
 import java.util.ArrayList;
 
@@ -29,10 +28,10 @@ public class NumberAdapterSpiner extends ArrayAdapter<String> {
     private final ArrayList data;
 
 
-    public NumberAdapterSpiner(RegisterFirstActivity activity, int number_spinner_rows, ArrayList data, Resources res) {
-        super(activity, number_spinner_rows, data);
+    public NumberAdapterSpiner(Context context, int number_spinner_rows, ArrayList data, Resources res) {
+        super(context, number_spinner_rows, data);
         this.data = data;
-        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     /**

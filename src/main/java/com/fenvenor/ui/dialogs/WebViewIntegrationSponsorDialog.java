@@ -1,4 +1,4 @@
-package com.fenvenor.dialogfragments;
+package com.fenvenor.ui.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;

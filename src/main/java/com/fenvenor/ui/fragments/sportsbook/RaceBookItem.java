@@ -1,7 +1,6 @@
-package com.fenvenor.adapters.sportsbook;
+package com.fenvenor.ui.fragments.sportsbook;
 
 import com.mivovel.services.Sport;
-import com.fenvenor.adapters.Item;
 
 /**
  * Race-book entry in the sportsbook list; bound by SportsBookAdapter under type 11.
@@ -19,6 +18,6 @@ public class RaceBookItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 11;
+        return TYPE_RACEBOOK;
     }
 }

@@ -1,4 +1,4 @@
-package com.fenvenor.adapters.radiobtnadapter;
+package com.fenvenor.ui.adapters.radiobtnadapter;
 
 import android.content.Context;
 import android.text.Editable;
@@ -13,11 +13,11 @@ import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.fenvenor.R;
-import com.fenvenor.adapters.Holder;
 import com.fenvenor.settings.Constants;
-import com.fenvenor.settings.MyApplication;
+import com.fenvenor.settings.utils.GeneralUtil;
+import com.fenvenor.ui.fragments.statistics.Holder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,16 +32,15 @@ public class RadioBtnAdapter extends RecyclerView.Adapter<Holder> {
      * Last checked button; unchecked when another is checked to keep the choice exclusive.
      */
     private RadioButton selectedRb = null;
-    private MainObject sortedData;
+    private SortedData sortedData;
     private LinkedHashMap<String, String> appTerms;
     private ItemClickListener itemClickListener;
 
 
     public RadioBtnAdapter(Context context, ItemClickListener itemClickListener) {
         items = new ArrayList<>();
-        // Requires "mainObject" to be stored in MyApplication already; appTerms is read from it
-        // once here.
-        sortedData = (MainObject) MyApplication.getInstance().get("mainObject");
+        // appTerms is read once here, from the downloaded main data.
+        sortedData = GeneralUtil.getMainData(context);
         appTerms = sortedData.getAppTerms();
         this.itemClickListener = itemClickListener;
 

@@ -1,4 +1,4 @@
-package com.fenvenor.adapters.radiobtnadapter;
+package com.fenvenor.ui.adapters.radiobtnadapter;
 
 import com.mivovel.services.SurveyInfo;
 

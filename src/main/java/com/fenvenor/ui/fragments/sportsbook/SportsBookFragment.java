@@ -1,4 +1,4 @@
-package com.fenvenor.fragments;
+package com.fenvenor.ui.fragments.sportsbook;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,27 +9,29 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.Sport;
 import com.mivovel.settings.SbUtil;
-import com.fenvenor.adapters.sportsbook.RaceBookItem;
-import com.fenvenor.adapters.sportsbook.SportsBookAdapter;
-import com.fenvenor.adapters.sportsbook.SportsBookItem;
 import com.fenvenor.databinding.FragmentSportsBookBinding;
+import com.fenvenor.pojo.EventRedownloadData;
 import com.fenvenor.settings.MyApplication;
-import com.fenvenor.settings.Util;
+import com.fenvenor.settings.utils.GeneralUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Collections;
 import java.util.Comparator;
 
 /**
- * Lists all sports from the shared "mainObject", using a racebook row or a regular sport row for
- * each.
+ * Lists all sports of the downloaded main data, using a racebook row or a regular sport row for
+ * each; a sport row opens that sport's leagues.
  */
 public class SportsBookFragment extends Fragment {
 
     private FragmentSportsBookBinding binding;
-    private MainObject mainObject;
+    private SortedData mainObject;
     private SportsBookAdapter sportsBookAdapter;
 
     public SportsBookFragment() {
@@ -54,6 +56,12 @@ public class SportsBookFragment extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Registers under the key "fragment" while resumed, so SettingsFragment can call refresh.
@@ -66,6 +74,7 @@ public class SportsBookFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
+        EventBus.getDefault().unregister(this);
         MyApplication.getInstance().set("fragment",null);
     }
 
@@ -76,7 +85,7 @@ public class SportsBookFragment extends Fragment {
     private void createAdapter() {
 
         binding.header.icon.setVisibility(View.GONE);
-        binding.header.title.setText(Util.getTerm("menuSportsBook"));
+        binding.header.title.setText(mainObject.getAppTerms() != null && mainObject.getAppTerms().get("menuSportsBook") != null ? mainObject.getAppTerms().get("menuSportsBook") : "Sportsbook");
 
         sportsBookAdapter = new SportsBookAdapter();
         sportsBookAdapter.clearList();
@@ -112,11 +121,24 @@ public class SportsBookFragment extends Fragment {
 
 
     /**
-     * Does nothing while "mainObject" is absent. It can be called from onCreateView and from other
+     * Does nothing while no main data is stored. It can be called from onCreateView and from other
      * fragments, and it assumes the binding already exists.
      */
     public void refresh() {
-        mainObject = (MainObject) MyApplication.getInstance().get("mainObject");
+        mainObject = GeneralUtil.getMainData(getContext());
+
+        if (mainObject != null) {
+            createAdapter();
+            prepareData();
+        }
+    }
+
+    /**
+     * A new download replaces the stored main data, so the list is rebuilt from it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreashWithDownloadData(EventRedownloadData data) {
+        mainObject = data.getSortedData();
 
         if (mainObject != null) {
             createAdapter();

@@ -1,4 +1,4 @@
-package com.fenvenor.adapters.radiobtnadapter;
+package com.fenvenor.ui.adapters.radiobtnadapter;
 
 /**
  * Callbacks from RadioBtnAdapter: a chosen reason, and live text typed into the free-text reason.

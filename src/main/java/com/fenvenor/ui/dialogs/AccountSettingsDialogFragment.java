@@ -1,4 +1,4 @@
-package com.fenvenor.dialogfragments;
+package com.fenvenor.ui.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,9 +15,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.fenvenor.R;
 import com.fenvenor.databinding.FragmentAccountSettingsDialogBinding;
-import com.fenvenor.fragments.deleteaccount.DeleteAccountFragment;
 import com.fenvenor.settings.Constants;
-import com.fenvenor.settings.Util;
+import com.fenvenor.settings.utils.GeneralUtil;
+import com.fenvenor.ui.fragments.deleteaccount.DeleteAccountFragment;
+
+import java.util.LinkedHashMap;
 
 /**
  * Full-width, untitled dialog that hosts DeleteAccountFragment in a child back stack. Back first
@@ -52,8 +54,8 @@ public class AccountSettingsDialogFragment extends DialogFragment {
         // Runs inside onCreateView because getDialog() is already created by then. prepareClicks
         // reads it without a null check.
         prepareClicks();
-        binding.headerTitle.setText(Util.getTerm(Constants.acc_settings));
-        binding.backTxt.setText(Util.getTerm(Constants.back_txt));
+        binding.headerTitle.setText(getTerm(Constants.acc_settings));
+        binding.backTxt.setText(getTerm(Constants.back_txt));
         DeleteAccountFragment deleteAccountFragment = new DeleteAccountFragment();
         deleteAccountFragment.setAccountSettingsDialogFragment(this);
         // The first fragment is itself put on the back stack, so the count is 1 at the root
@@ -112,5 +114,16 @@ public class AccountSettingsDialogFragment extends DialogFragment {
                     dismiss();
             }
         });
+    }
+
+    /**
+     * The term under the key, the key itself when the terms lack it, or "" with no terms loaded.
+     */
+    private String getTerm(String key) {
+        LinkedHashMap<String, String> appTerms = GeneralUtil.getMainData(context).getAppTerms();
+        if (appTerms == null) {
+            return "";
+        }
+        return appTerms.get(key) != null ? appTerms.get(key) : key;
     }
 }
