@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvenor.R;
 
 /**
- * Binding for custom_progress_dialog, holding the center and star images and the message text,
- * all required.
+ * Binding for custom_progress_dialog, holding the center and star images, both required.
  */
 public final class CustomProgressDialogBinding implements ViewBinding {
   @NonNull
@@ -28,15 +26,11 @@ public final class CustomProgressDialogBinding implements ViewBinding {
   @NonNull
   public final ImageView star;
 
-  @NonNull
-  public final TextView text;
-
   private CustomProgressDialogBinding(@NonNull RelativeLayout rootView, @NonNull ImageView center,
-      @NonNull ImageView star, @NonNull TextView text) {
+      @NonNull ImageView star) {
     this.rootView = rootView;
     this.center = center;
     this.star = star;
-    this.text = text;
   }
 
   @Override
@@ -81,14 +75,8 @@ public final class CustomProgressDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
-        break missingId;
-      }
-
       // The cast requires the dialog layout root to be a RelativeLayout.
-      return new CustomProgressDialogBinding((RelativeLayout) rootView, center, star, text);
+      return new CustomProgressDialogBinding((RelativeLayout) rootView, center, star);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

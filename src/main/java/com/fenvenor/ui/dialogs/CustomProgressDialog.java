@@ -8,10 +8,13 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.fenvenor.R;
 import com.fenvenor.databinding.CustomProgressDialogBinding;
@@ -43,7 +46,7 @@ public class CustomProgressDialog {
             dialog = new Dialog(context, R.style.WideDialog);
             binding = CustomProgressDialogBinding.inflate(LayoutInflater.from(context));
             dialog.setContentView(binding.getRoot());
-            binding.text.setText(message);
+            addMessage();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog
                     .getWindow()
@@ -74,11 +77,28 @@ public class CustomProgressDialog {
         }
     }
 
+    /**
+     * The message goes under the centre image.
+     */
+    private void addMessage() {
+        TextView text = new TextView(context);
+        text.setText(message);
+        text.setTextColor(Color.WHITE);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.BELOW, R.id.center);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        params.topMargin = (int) dpToPx(context);
+        binding.getRoot().addView(text, params);
+    }
+
     private void setupAnimation() {
-        // The star sits on top of the circle, so turning it about a point one radius below its
-        // top edge carries it around the circle.
+        // The star is lifted one radius above the centre and turned about the centre, so it runs
+        // around the circle.
+        float radius = dpToPx(context);
+        float starHalfHeight = binding.star.getDrawable() != null ? binding.star.getDrawable().getIntrinsicHeight() / 2f : 0f;
+        binding.star.setTranslationY(-radius);
         RotateAnimation animation;
-        animation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.ABSOLUTE, dpToPx(context));
+        animation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.ABSOLUTE, starHalfHeight + radius);
         animation.setInterpolator(new LinearInterpolator());
         // Loops until the dialog is dismissed, one full cycle every 1500 ms.
         animation.setRepeatCount(Animation.INFINITE);
