@@ -62,12 +62,12 @@ public class DeleteMyAccountDialog {
         binding = DeleteMyAccLayoutBinding.inflate(LayoutInflater.from(context));
         dialog = createDialog();
         dialog.setContentView(binding.getRoot());
-        binding.headerTxt.setText(getTerm(Constants.deleteAcc_pop_title));
-        binding.firstTxt.setText(getTerm(Constants.deleteAcc_pop_deleteQuest));
-        binding.secondTxt.setText(getTerm(Constants.deleteAcc_pop_finalMsg));
-        binding.confirmTxt.setText(getTerm(Constants.deleteAcc_pop_checkbox));
-        binding.stayingBtn.setText(getTerm(Constants.deleteAcc_pop_staying));
-        binding.continueBtn.setText(getTerm(Constants.deleteAcc_pop_delete));
+        binding.headerTxt.setText(getTerm(Constants.deleteAcc_pop_title, "Delete account"));
+        binding.firstTxt.setText(getTerm(Constants.deleteAcc_pop_deleteQuest, "Do you want to delete your account?"));
+        binding.secondTxt.setText(getTerm(Constants.deleteAcc_pop_finalMsg, "Your account and its data will be deleted for good."));
+        binding.confirmTxt.setText(getTerm(Constants.deleteAcc_pop_checkbox, "I understand"));
+        binding.stayingBtn.setText(getTerm(Constants.deleteAcc_pop_staying, "Stay"));
+        binding.continueBtn.setText(getTerm(Constants.deleteAcc_pop_delete, "Delete"));
 
         // Deleting stays disabled until the user confirms with the check box.
         setDeleteEnabled(false);
@@ -133,7 +133,7 @@ public class DeleteMyAccountDialog {
      * The account stays; the dialog shows why and lets the user try again.
      */
     private void showError() {
-        binding.secondTxt.setText(appTerms != null && appTerms.get("something_is_wrong") != null ? appTerms.get("something_is_wrong") : "Something is wrong, please try again later.");
+        binding.secondTxt.setText(getTerm("something_is_wrong", "Something is wrong, please try again later."));
         setDeleteEnabled(binding.checkBox.isChecked());
     }
 
@@ -141,9 +141,9 @@ public class DeleteMyAccountDialog {
         DeletedAccLayoutBinding deletedBinding = DeletedAccLayoutBinding.inflate(LayoutInflater.from(context));
         Dialog deletedDialog = createDialog();
         deletedDialog.setContentView(deletedBinding.getRoot());
-        deletedBinding.headerTxt.setText(getTerm(Constants.deleteAcc_pop2_title));
-        deletedBinding.firstTxt.setText(getTerm(Constants.deleteAcc_pop2_msg));
-        deletedBinding.closeBtn.setText(getTerm(Constants.deleteAcc_pop2_close));
+        deletedBinding.headerTxt.setText(getTerm(Constants.deleteAcc_pop2_title, "Account deleted"));
+        deletedBinding.firstTxt.setText(getTerm(Constants.deleteAcc_pop2_msg, "Your account has been deleted."));
+        deletedBinding.closeBtn.setText(getTerm(Constants.deleteAcc_pop2_close, "Close"));
         deletedBinding.closeBtn.setOnClickListener(v -> {
             deletedDialog.dismiss();
             if (accountSettingsDialogFragment != null) {
@@ -173,10 +173,7 @@ public class DeleteMyAccountDialog {
         shownDialog.show();
     }
 
-    /**
-     * A null map or a missing key gives an empty text.
-     */
-    private String getTerm(String key) {
-        return appTerms != null && appTerms.get(key) != null ? appTerms.get(key) : "";
+    private String getTerm(String key, String fallback) {
+        return appTerms != null && appTerms.get(key) != null ? appTerms.get(key) : fallback;
     }
 }
