@@ -319,8 +319,8 @@ public class RetrofitClient {
     }
 
     /**
-     * Plain HTTP to a fixed private-network address on port 8080, reachable only from that
-     * network.
+     * Plain HTTP to a private-network address on port 8080, reachable only from that network,
+     * unless sportsbook.url names another host.
      */
     public static Retrofit getXmlLocalClient() {
         // Network interceptor marking the response as XML
