@@ -91,6 +91,48 @@ public class StompParse {
 	}
 
 	/**
+	 * An ACK frame that belongs to a transaction begun with begin below.
+	 */
+	public static String ack(final String messageId, final String transaction) {
+		StringBuilder sb = new StringBuilder();
+		sb.append("ACK");
+		sb.append("\n");
+		sb.append("message-id: ");
+		sb.append(messageId);
+		sb.append("\n");
+		sb.append("transaction: ");
+		sb.append(transaction);
+		sb.append("\n");
+		sb.append("\n");
+		sb.append(END_OF_FRAME);
+		return sb.toString();
+	}
+
+	public static String begin(final String transaction) {
+		return transaction("BEGIN", transaction);
+	}
+
+	public static String commit(final String transaction) {
+		return transaction("COMMIT", transaction);
+	}
+
+	public static String abort(final String transaction) {
+		return transaction("ABORT", transaction);
+	}
+
+	private static String transaction(final String command, final String transaction) {
+		StringBuilder sb = new StringBuilder();
+		sb.append(command);
+		sb.append("\n");
+		sb.append("transaction: ");
+		sb.append(transaction);
+		sb.append("\n");
+		sb.append("\n");
+		sb.append(END_OF_FRAME);
+		return sb.toString();
+	}
+
+	/**
 	 * A DISCONNECT frame has no headers, only the command line and the blank line.
 	 */
 	public static String disconnect() {
