@@ -1,6 +1,7 @@
 package com.mivovel.amq.stream;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -34,8 +35,10 @@ public class StreamUtil {
 
                 @Override
                 protected Void doInBackground(Void... params) {
-                    // Fall back to the default broker when no link or port is given
-                    stompClient = new StompClient(((!link.isEmpty()) ? link : "203.0.113.1"),
+                    // Fall back to the default broker when no link or port is given: the host of
+                    // the sportsbook.url setting
+                    stompClient = new StompClient(((!link.isEmpty()) ? link
+                            : Uri.parse(System.getProperty("sportsbook.url", "http://203.0.113.1/")).getHost()),
                             ((port > 0) ? port : 61616),
                             1);
 
