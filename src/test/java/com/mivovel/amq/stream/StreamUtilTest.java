@@ -12,7 +12,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import sportsbook.standin.SportsbookStandIn;
+import testsupport.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class StreamUtilTest {
@@ -20,17 +20,16 @@ public class StreamUtilTest {
     /** A message published on the broker reaches the delegate; no link given: the setting's host. */
     @Test
     public void publishedMessageReachesTheDelegate() throws Exception {
-        SportsbookStandIn standIn = SportsbookStandIn.start(0, 0);
-        System.setProperty("sportsbook.url", standIn.baseUrl());
+        StandIn.start();
         BlockingQueue<String> bodies = new LinkedBlockingQueue<>();
         StreamUtil streamUtil = new StreamUtil(bodies::add, ApplicationProvider.getApplicationContext());
-        streamUtil.runStream("", standIn.stompPort());
+        streamUtil.runStream("", StandIn.stompPort());
 
         String line = "<line event_id=\"7\" period=\"Game\"><ml away=\"-110\" home=\"+105\"/></line>";
         String body = null;
         // Published again until the subscription is in place: a topic keeps nothing for later.
         for (int i = 0; i < 50 && body == null; i++) {
-            standIn.publish(line);
+            StandIn.publish(line);
             body = bodies.poll(200, TimeUnit.MILLISECONDS);
         }
         streamUtil.stopStream();
