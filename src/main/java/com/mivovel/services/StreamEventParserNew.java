@@ -37,6 +37,7 @@ public class StreamEventParserNew extends DefaultHandler {
         try {
 
             SAXParserFactory factory = SAXParserFactory.newInstance();
+            factory.setNamespaceAware(true);
             SAXParser parser = factory.newSAXParser();
             XMLReader reader = parser.getXMLReader();
             try {
@@ -77,8 +78,8 @@ public class StreamEventParserNew extends DefaultHandler {
 
     @Override
     public void endElement(String uri, String localName, String qName) throws SAXException {
-        // Matching uses the local name, so the factory's default of no namespace awareness
-        // matters: with namespaces off, localName can come back empty and no element would match.
+        // Matching uses the local name, which the parser gives only with namespace awareness on
+        // (set in parseXml).
         String elementValue = localName.trim();
         if (elementValue.equals("event")) {
             // The same StreamData reference is appended at every closing event tag; the odds and

@@ -326,13 +326,13 @@ public class GeneralUtil {
     }
 
     /**
-     * Reformats a date such as "Mon,05 March,2024" into "Mon, March 05,  yyyy" style text, with
-     * two spaces before the year, and returns [date, "at ", time]. On a parse failure, [0] and [2]
-     * are empty and [1] stays null. Patterns use the default locale, so day and month names must
-     * be in that locale.
+     * Reformats a date such as "Mon, 4.3.2024" (as SbUtil.convertDateWithTimezoneToDate writes it)
+     * into "Mon, March 04,  yyyy" style text, with two spaces before the year, and returns [date,
+     * "at ", time]. On a parse failure, [0] and [2] are empty and [1] stays null. Patterns use the
+     * default locale, so day and month names must be in that locale.
      */
     public static String[] getRightDateFormat(String dateGot, String time) {
-        SimpleDateFormat sdf = new SimpleDateFormat("EEE,dd MMMM,yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("EEE, d.M.yyyy");
         String[] gotDate = new String[3];
         gotDate[0] = "";
         gotDate[2] = "";
@@ -369,7 +369,7 @@ public class GeneralUtil {
      * null.
      */
     public static String[] getRightDateFormatAM(String dateGot, String timeGot) {
-        SimpleDateFormat sdf = new SimpleDateFormat("EEE,dd MMMM,yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("EEE, d.M.yyyy");
         String[] gotDate = new String[3];
         gotDate[0] = "";
         gotDate[1] = "";
