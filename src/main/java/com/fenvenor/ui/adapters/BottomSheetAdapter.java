@@ -557,7 +557,7 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
             RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) rlToWin.getLayoutParams();
             params2.addRule(RelativeLayout.BELOW, R.id.rv_horizontal);
             rlToWin.setLayoutParams(params2);
-            LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) btnPlaceBet.getLayoutParams();
+            RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) btnPlaceBet.getLayoutParams();
             btnPlaceBet.setLayoutParams(params3);
             tvToWin1.setText((appTerms.get("to_win_confirm") !=null)? appTerms.get("to_win_confirm") :"TO WIN");
         }

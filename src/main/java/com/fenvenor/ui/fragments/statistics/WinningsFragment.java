@@ -222,12 +222,12 @@ public class WinningsFragment extends Fragment {
                         wager.setOddAmount(String.valueOf(allOdds));
                         // Every leg takes the parlay-level result, not a result of its own.
                         game.setBetResultWonLose(parlays.get(x).getBetResult());
-                        game.setHomeTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()));
-                        game.setAwayTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()));
+                        game.setHomeTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getTeamName());
+                        game.setAwayTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getTeamName());
                         // The localized bet value is used first; the team name from the shared
                         // team map is used only when it is empty. A null value would throw here.
                         if (game.getSelectedBetClub().equals("")) {
-                            game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()));
+                            game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()).getTeamName());
                         }
                         // Each lookup below is a linear scan that stops at the first match; with
                         // no match the field is left unset.
@@ -297,10 +297,10 @@ public class WinningsFragment extends Fragment {
                         wager.setOddAmount(String.valueOf(allOdds));
                         game.setBetResultWonLose(lastparlays.get(x).getBetResult());
 
-                        game.setHomeTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()));
-                        game.setAwayTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()));
+                        game.setHomeTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getTeamName());
+                        game.setAwayTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getTeamName());
                         if (game.getSelectedBetClub().equals("")) {
-                            game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()));
+                            game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()).getTeamName());
                         }
                         for (int k = 0; k < mainXml.getLanguageData().getLeagues().getLeagues().size(); k++) {
                             if (mainXml.getLanguageData().getLeagues().getLeagues().get(k).getLeagueId().equals(game.getLeagueId())) {
