@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvenor.R;
 import com.fenvenor.notifications.ui.NotificationsFragment;
+import com.fenvenor.pojo.EventParseStreamData;
 import com.fenvenor.singletones.MainObjSingletone;
 import com.fenvenor.ui.activites.favorites.FavoriteLeaguesActivity;
 import com.fenvenor.ui.fragments.betSlip.BetSlipFragment;
@@ -30,6 +31,9 @@ import com.fenvenor.ui.fragments.statistics.StatsHolderFragment;
 import com.fenvenor.ui.fragments.statistics.WagersHolderFragment;
 import com.mivovel.services.Game;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -118,6 +122,34 @@ public class StartTest {
         click(main, R.id.rl_favorites);
         assertEquals(FavoriteLeaguesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    /** A message of the live feed reaches the screens as stream data, by its kind. */
+    @Test
+    public void streamMessagesReachTheScreensAsStreamData() {
+        start();
+        LiveScreen screen = new LiveScreen();
+        List<EventParseStreamData> received = screen.received;
+        EventBus.getDefault().register(screen);
+        // Published again until the subscription is in place: a topic keeps nothing for later.
+        StandIn.await(() -> {
+            StandIn.publish("<?xml version=\"1.0\" encoding=\"UTF-8\"?><matchup_score event_id=\"77\" home_score=\"3\" away_score=\"1\" />");
+            return !received.isEmpty();
+        });
+        EventBus.getDefault().unregister(screen);
+
+        assertEquals("matchup_score", received.get(0).getKey());
+        assertEquals("77", received.get(0).getStreamData().getProviderEventId());
+        assertEquals("3", received.get(0).getStreamData().getHomeScore());
+    }
+
+    public static class LiveScreen {
+        final List<EventParseStreamData> received = new ArrayList<>();
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void pareLiveData(EventParseStreamData event) {
+            received.add(event);
+        }
     }
 
     /**
