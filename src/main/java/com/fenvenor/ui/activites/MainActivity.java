@@ -309,8 +309,8 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
     }
 
     /**
-     * Called once a download succeeded: a no-data dialog shown before is no longer needed, and a
-     * later failure makes a new one.
+     * Called once a download succeeded: the no-data dialog of an earlier failure is done with, and
+     * a later failure makes a new one. (NoDataDialog itself offers no way to close it.)
      */
     public void removeDataDialog(boolean dataDownloaded) {
         if (dataDownloaded) {
@@ -388,8 +388,8 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
     }
 
     private void selectTab(TextView tab) {
-        TextView[] tabs = {tvHome, tvSportsbook, tvLive, tvMyBets};
-        ImageView[] icons = {iconHome, iconSportsbook, iconLive, iconMyBets};
+        TextView[] tabs = {tvHome, tvSportsbook, tvLive};
+        ImageView[] icons = {iconHome, iconSportsbook, iconLive};
         for (int i = 0; i < tabs.length; i++) {
             int color = ContextCompat.getColor(this, tabs[i] == tab ? R.color.main_color_gold : R.color.frag_text_on_bar);
             tabs[i].setTextColor(color);
@@ -415,8 +415,10 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
         openScreen(LiveFragment.newInstance(), getTerm(Constants.menuLive, "Live"), Constants.liveBettingFragmentStat, tvLive);
     }
 
+    /**
+     * My bets is a full-screen dialog over the current screen.
+     */
     void myBetsClick() {
-        selectTab(tvMyBets);
         new WagersHolderFragment().show(getSupportFragmentManager(), Constants.wagersFragment);
         GeneralUtil.setCollectStatsWindowId(this, Constants.wagersFragment);
     }
@@ -522,10 +524,6 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
         tvBetSlip.setText(getTerm(Constants.menuBetSlip, "Bet slip"));
         tvLive.setText(getTerm(Constants.menuLive, "Live"));
         tvMyBets.setText(getTerm(Constants.menuMyBet, "My bets"));
-        // The live tab counts the games in play.
-        int liveGames = sortedData.getLiveBettingGames() != null ? sortedData.getLiveBettingGames().size() : 0;
-        cartBadgeLive.setText(String.valueOf(liveGames));
-        cartBadgeLive.setVisibility(liveGames > 0 ? View.VISIBLE : View.GONE);
     }
 
     private void setupLeftMenu() {
