@@ -1,0 +1,116 @@
+package com.fenvenor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenvenor.R;
+
+/**
+ * Binds the views of fragment_live_scores.
+ */
+public final class FragmentLiveScoresBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout noDataHolder;
+
+  @NonNull
+  public final TextView noDataTxt;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final ImageView streakImage;
+
+  private FragmentLiveScoresBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout noDataHolder, @NonNull TextView noDataTxt,
+      @NonNull ProgressBar progressBar, @NonNull RecyclerView recycler,
+      @NonNull ImageView streakImage) {
+    this.rootView = rootView;
+    this.noDataHolder = noDataHolder;
+    this.noDataTxt = noDataTxt;
+    this.progressBar = progressBar;
+    this.recycler = recycler;
+    this.streakImage = streakImage;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLiveScoresBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLiveScoresBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_live_scores, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLiveScoresBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.no_data_holder;
+      LinearLayout noDataHolder = ViewBindings.findChildViewById(rootView, id);
+      if (noDataHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.no_data_txt;
+      TextView noDataTxt = ViewBindings.findChildViewById(rootView, id);
+      if (noDataTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.streak_image;
+      ImageView streakImage = ViewBindings.findChildViewById(rootView, id);
+      if (streakImage == null) {
+        break missingId;
+      }
+
+      return new FragmentLiveScoresBinding((RelativeLayout) rootView, noDataHolder, noDataTxt,
+          progressBar, recycler, streakImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
