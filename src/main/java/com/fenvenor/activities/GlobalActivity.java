@@ -18,7 +18,7 @@ import com.mivovel.dialogs.NoDataDialog;
 import com.mivovel.dialogs.UtilResponse;
 import com.mivovel.main.DownloadData;
 import com.mivovel.main.DownloadDataResponse;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.MainXml;
 import com.mivovel.services.UserAddServ;
 import com.mivovel.settings.SbSettings;
@@ -62,7 +62,7 @@ public class GlobalActivity extends AppCompatActivity implements DownloadDataRes
     }
 
     public AlphaAnimation animation = new AlphaAnimation(1.0f, 0.2f);
-    public MainObject mainObject;
+    public SortedData mainObject;
     public NoDataDialog ndd ;
     private boolean showKeyboard = true;
 
@@ -148,7 +148,7 @@ public class GlobalActivity extends AppCompatActivity implements DownloadDataRes
     }
 
     @Override
-    public void downloadDelegate(String response, MainObject mO, MainXml mXML, UserAddServ uS, boolean openLogin, String mainCurrency, int blackListClose) {
+    public void downloadDelegate(String response, SortedData mO, MainXml mXML, UserAddServ uS, boolean openLogin, String mainCurrency, int blackListClose) {
         // Runs on every outcome, so the progress dialog never outlives the request.
         removeProgressbar();
         if(response.equals("OK")) {

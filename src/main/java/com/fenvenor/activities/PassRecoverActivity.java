@@ -9,7 +9,7 @@ import com.mivovel.main.RecoverUser;
 import com.mivovel.notifications.GFMinimalNotificationStyle;
 import com.mivovel.settings.SbUtil;
 import com.fenvenor.databinding.ActivityPassRecoverBinding;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.settings.Util;
 
 /**

@@ -17,7 +17,7 @@ import com.mivovel.settings.SbUtil;
 import com.fenvenor.R;
 import com.fenvenor.ui.adapters.numbersadapter.NumberAdapterSpiner;
 import com.fenvenor.databinding.ActivityRegisterFirstBinding;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.Util;
 

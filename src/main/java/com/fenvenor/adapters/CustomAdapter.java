@@ -66,7 +66,7 @@ import com.fenvenor.databinding.WeeklyInfoRowBinding;
 import com.fenvenor.databinding.WelcomeSponsorLayoutBinding;
 import com.fenvenor.dialogs.CustomProgressDialog;
 import com.fenvenor.ui.dialogs.WebViewSponsorDialog;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.settings.MyApplication;
 import com.fenvenor.settings.Util;
 

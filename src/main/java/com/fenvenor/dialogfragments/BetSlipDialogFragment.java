@@ -18,7 +18,7 @@ import com.fenvenor.R;
 import com.fenvenor.activities.MainActivity;
 import com.fenvenor.adapters.betslip.BetslipHolderAdapter;
 import com.fenvenor.databinding.FragmentBetSlipDialogBinding;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.settings.Util;
 
 /**

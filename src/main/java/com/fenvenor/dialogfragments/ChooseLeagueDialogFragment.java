@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mivovel.R;
 import com.mivovel.services.League;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.MainXml;
 import com.mivovel.services.Sport;
 import com.mivovel.settings.SbUtil;
@@ -25,7 +25,7 @@ import com.fenvenor.adapters.groupedleagues.LeagueGroupedAdapter;
 import com.fenvenor.adapters.leagues.LeagueFavoriteItem;
 import com.fenvenor.databinding.FragmentChooseLeagueDialogBinding;
 import com.fenvenor.elements.CenterLayoutManager;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.fragments.HomeFragment;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.MyApplication;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  */
 public class ChooseLeagueDialogFragment extends DialogFragment {
     FragmentChooseLeagueDialogBinding binding;
-    MainObject mainObject;
+    SortedData mainObject;
     MainXml mainXml;
     UserDialogFragment userDialogFragment;
     FavoriteLeaguesAdapter sportsAdapter;
@@ -139,7 +139,7 @@ public class ChooseLeagueDialogFragment extends DialogFragment {
     }
 
     private void addSports() {
-        mainObject = (MainObject) MyApplication.getInstance().get("mainObject");
+        mainObject = (SortedData) MyApplication.getInstance().get("mainObject");
         // With no shared main object or no sport books, both lists stay empty.
         if (mainObject != null && mainObject.getSportBooks().size() > 0) {
             for (int i = 0; i < mainObject.getSportBooks().size(); i++) {

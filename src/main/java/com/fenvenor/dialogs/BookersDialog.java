@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.MainXml;
 import com.mivovel.services.SportBook;
 import com.mivovel.services.UserAddServ;
@@ -38,7 +38,7 @@ public class BookersDialog extends DialogFragment {
     private UserAddServ userAddServ;
     private LinkedHashMap<String, String> appTerms;
     private MainXml mainXml;
-    private MainObject mainData;
+    private SortedData mainData;
 
     /**
      * Must be called before the dialog is shown; onCreateView reads userAddServ without a null
@@ -61,7 +61,7 @@ public class BookersDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding =BookersLayoutDialogBinding.inflate(inflater, container, false);
         mainXml = (MainXml) MyApplication.getInstance().get("mainXml");
-        mainData = (MainObject) MyApplication.getInstance().get("mainObject");
+        mainData = (SortedData) MyApplication.getInstance().get("mainObject");
         if (mainData != null && mainData.getAppTerms() != null){
             appTerms = mainData.getAppTerms();
         }

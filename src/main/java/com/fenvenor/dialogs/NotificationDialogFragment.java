@@ -22,7 +22,7 @@ import com.fenvenor.activities.MainActivity;
 import com.fenvenor.adapters.games.HomeGamesAdapter;
 import com.fenvenor.adapters.home.NotificationItem;
 import com.fenvenor.databinding.FragmentNotificationDialogBinding;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.settings.MyApplication;
 import com.fenvenor.settings.Util;
 

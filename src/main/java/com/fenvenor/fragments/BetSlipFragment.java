@@ -44,7 +44,7 @@ import com.fenvenor.adapters.games.HomeGamesAdapter;
 import com.fenvenor.databinding.FragmentBetSlipBinding;
 import com.fenvenor.dialogfragments.BetSlipDialogFragment;
 import com.fenvenor.dialogs.LoginMainDialog;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.MyApplication;
 import com.fenvenor.settings.Util;

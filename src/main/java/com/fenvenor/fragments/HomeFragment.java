@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivovel.services.Game;
 import com.mivovel.services.HomeListData;
 import com.mivovel.services.League;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.MainXml;
 import com.mivovel.services.Notification;
 import com.mivovel.services.Odd;
@@ -65,7 +65,7 @@ public class HomeFragment extends Fragment {
     CenterLayoutManager layoutManager;
     private Context context;
     UserAddServ userAddServ;
-    MainObject mainObject;
+    SortedData mainObject;
     HomeListData homeListData;
     MainXml mainXml;
     /**
@@ -147,7 +147,7 @@ public class HomeFragment extends Fragment {
      */
     public void refreshItems() {
         userAddServ = (UserAddServ) MyApplication.getInstance().get("userAddServ");
-        mainObject = (MainObject) MyApplication.getInstance().get("mainObject");
+        mainObject = (SortedData) MyApplication.getInstance().get("mainObject");
         mainXml = (MainXml) MyApplication.getInstance().get("mainXml");
 
         if (mainObject != null) {
@@ -669,7 +669,7 @@ public class HomeFragment extends Fragment {
         topTabActive = false;
         homeAdapter.clearList();
         binding.mainRecycler.scheduleLayoutAnimation();
-        mainObject = (MainObject) MyApplication.getInstance().get("mainObject");
+        mainObject = (SortedData) MyApplication.getInstance().get("mainObject");
         if (mainObject != null) {
 
             checkIfSponsorIsActive();

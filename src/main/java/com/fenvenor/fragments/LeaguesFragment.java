@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.mivovel.services.League;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.Sport;
 import com.mivovel.settings.SbUtil;
 import com.fenvenor.R;
@@ -32,7 +32,7 @@ public class LeaguesFragment extends Fragment {
     private FragmentLeaguesBinding binding;
     HomeGamesAdapter leaguesAdapter;
     String sportId = "";
-    private MainObject mainObject;
+    private SortedData mainObject;
 
     public static LeaguesFragment newInstance() {
 
@@ -75,7 +75,7 @@ public class LeaguesFragment extends Fragment {
     }
 
     private void addData() {
-        mainObject = (MainObject) MyApplication.getInstance().get("mainObject");
+        mainObject = (SortedData) MyApplication.getInstance().get("mainObject");
 
         if (mainObject != null && mainObject.getSportBooks() != null && mainObject.getSportBooks().size() > 0) {
             Loop:

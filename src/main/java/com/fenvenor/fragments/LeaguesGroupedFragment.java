@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.mivovel.services.Continent;
 import com.mivovel.services.League;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.MainXml;
 import com.mivovel.settings.SbUtil;
 import com.fenvenor.adapters.groupedleagues.HeaderItem;
@@ -39,7 +39,7 @@ public class LeaguesGroupedFragment extends Fragment {
     private LeagueGroupedAdapter leaguesAdapter;
 
 
-    private MainObject sortedData;
+    private SortedData sortedData;
 
     private String sportId;
 
@@ -70,7 +70,7 @@ public class LeaguesGroupedFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentLeaguesGroupedBinding.inflate(getLayoutInflater(), container, false);
         mainXml = (MainXml) MyApplication.getInstance().get("mainXml");
-        sortedData = (MainObject) MyApplication.getInstance().get("mainObject");
+        sortedData = (SortedData) MyApplication.getInstance().get("mainObject");
 
         bundle = getArguments();
         if (bundle != null) {

@@ -18,7 +18,7 @@ import com.mivovel.retrofit.services.DownloadLiveDataService;
 import com.mivovel.services.Game;
 import com.mivovel.services.LiveEvent;
 import com.mivovel.services.LiveScores;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.MainXml;
 import com.mivovel.services.Odd;
 import com.mivovel.services.Odds;
@@ -55,7 +55,7 @@ public class LiveBettingFragment extends Fragment {
 
     FragmentLiveBettingBinding binding;
     HomeGamesAdapter liveBettingAdapter;
-    MainObject mainObject;
+    SortedData mainObject;
     MainXml mainXml;
     int changeRowIndex = 0;
     int defrozeRowIndex = 0;
@@ -97,7 +97,7 @@ public class LiveBettingFragment extends Fragment {
     }
 
     public void refreshGames() {
-        mainObject = (MainObject) MyApplication.getInstance().get("mainObject");
+        mainObject = (SortedData) MyApplication.getInstance().get("mainObject");
         if (mainObject != null) {
             if (mainObject.getLiveBettingGames() != null && mainObject.getLiveBettingGames().size() > 0) {
                 binding.noDataHolder.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.mivovel.services.Game;
 import com.mivovel.services.LiveEvent;
 import com.mivovel.services.LiveScores;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.ScoreEntryLive;
 import com.mivovel.services.UserAddServ;
 import com.mivovel.settings.SbUtil;
@@ -32,7 +32,7 @@ import com.fenvenor.settings.Util;
 public class LiveScoreDetailsFragment extends Fragment {
     FragmentLiveScoreDetailsBinding binding;
     HomeGamesAdapter homeGamesAdapter;
-    MainObject mainObject;
+    SortedData mainObject;
     String gameId = "";
     Bundle bundle;
     UserAddServ userAddServ;
@@ -96,7 +96,7 @@ public class LiveScoreDetailsFragment extends Fragment {
     }
 
     private void addData() {
-        mainObject = (MainObject) MyApplication.getInstance().get("mainObject");
+        mainObject = (SortedData) MyApplication.getInstance().get("mainObject");
 
         if (mainObject != null && mainObject.getLiveScoresGames() != null) {
             if (mainObject.getLiveScoresGames().size() > 0) {

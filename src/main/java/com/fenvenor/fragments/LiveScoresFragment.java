@@ -16,7 +16,7 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.mivovel.services.Game;
 import com.mivovel.services.LiveEvent;
 import com.mivovel.services.LiveScores;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.MainXml;
 import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
@@ -40,7 +40,7 @@ public class LiveScoresFragment extends Fragment {
 
     LiveScoresAdapter liveScoresAdapter;
 
-    MainObject mainObject;
+    SortedData mainObject;
     MainXml mainXml;
 
     public static LiveScoresFragment newInstance(String param1, String param2) {
@@ -60,7 +60,7 @@ public class LiveScoresFragment extends Fragment {
         binding.noDataTxt.setText(Util.getTerm("no_live_games"));
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.noDataHolder.setVisibility(View.GONE);
-        mainObject = (MainObject) MyApplication.getInstance().get("mainObject");
+        mainObject = (SortedData) MyApplication.getInstance().get("mainObject");
         prepareStreakImage();
         prepareAdapter();
         // Publishes this fragment so that responses can be delivered to it. onStop clears the

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.mivovel.services.Game;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.Odd;
 import com.mivovel.services.UserAddServ;
 import com.mivovel.settings.SbUtil;
@@ -36,7 +36,7 @@ public class MoreWagersFragment extends Fragment {
     FragmentMoreWagersBinding binding;
     MoreWagersAdapter moreWagersAdapter;
     String leagueId, sportId, eventId;
-    MainObject mainObject;
+    SortedData mainObject;
     UserAddServ userAddServ;
 
 
@@ -108,7 +108,7 @@ public class MoreWagersFragment extends Fragment {
 
         // If no "mainObject" has been stored the screen keeps only its empty adapter; title and
         // icon are not set.
-        mainObject = (MainObject) MyApplication.getInstance().get("mainObject");
+        mainObject = (SortedData) MyApplication.getInstance().get("mainObject");
 
         if (mainObject != null) {
             for (int i = 0; i < mainObject.getSportBooks().size(); i++) {

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.mivovel.retrofit.api.ApiUtil;
 import com.mivovel.retrofit.services.MessageNotifService;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
 import com.fenvenor.R;
@@ -39,7 +39,7 @@ public class MyBetsFragment extends Fragment {
     FragmentMyBetsBinding binding;
     MyBetsHolderAdapter myBetsHolderAdapter;
     boolean openHistoryScreen = false;
-    MainObject mainObject;
+    SortedData mainObject;
     Bundle bundle;
     View inPlayTab, historyTab;
 
@@ -61,7 +61,7 @@ public class MyBetsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentMyBetsBinding.inflate(getLayoutInflater(), container, false);
-        mainObject = (MainObject) MyApplication.getInstance().get("mainObject");
+        mainObject = (SortedData) MyApplication.getInstance().get("mainObject");
 
         bundle = getArguments();
         if (bundle != null) {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.Odd;
 import com.mivovel.settings.SbUtil;
 import com.fenvenor.activities.MainActivity;
@@ -99,7 +99,7 @@ public class SearchFragment extends Fragment {
     }
 
     private void prepareAdapter() {
-        MainObject mainObject = (MainObject) MyApplication.getInstance().get("mainObject");
+        SortedData mainObject = (SortedData) MyApplication.getInstance().get("mainObject");
         // Casts the host to MainActivity and needs it attached; mainObject may be null if nothing
         // was stored.
         searchAdapter = new HomeGamesAdapter(getContext(), mainObject, ((MainActivity) requireActivity()).getRlNotification());

@@ -13,7 +13,7 @@ import com.mivovel.main.DownloadData;
 import com.mivovel.main.DownloadDataResponse;
 import com.mivovel.main.UserAdd;
 import com.mivovel.services.HomeListData;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.MainXml;
 import com.mivovel.services.Sport;
 import com.mivovel.services.UserAddServ;
@@ -22,7 +22,7 @@ import com.mivovel.settings.SbUtil;
 import com.fenvenor.R;
 import com.fenvenor.activities.MainActivity;
 import com.fenvenor.databinding.FragmentSettingsBinding;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.MyApplication;
 import com.fenvenor.settings.Util;
@@ -48,7 +48,7 @@ public class SettingsFragment extends Fragment implements DownloadDataResponse {
      * would write the same value again.
      */
     boolean startGameBool,endGameBool,predefinedBool,showEmptyBool, winAmountBool;
-    MainObject sortedData;
+    SortedData sortedData;
 
 
     public SettingsFragment() {
@@ -294,7 +294,7 @@ public class SettingsFragment extends Fragment implements DownloadDataResponse {
 
         // Precondition: "mainObject" must already be stored. If it is null, the following
         // dereference throws, and the outer catch swallows it after printing the trace.
-        sortedData = (MainObject) MyApplication.getInstance().get("mainObject");
+        sortedData = (SortedData) MyApplication.getInstance().get("mainObject");
 
         ArrayList<Sport> sports = sortedData.getSportBooks();
 
@@ -431,7 +431,7 @@ public class SettingsFragment extends Fragment implements DownloadDataResponse {
     }
 
     @Override
-    public void downloadDelegate(String status, MainObject mainObject, MainXml mainXml, UserAddServ userAddServ, boolean isFirstCall, String symbol, int logedIn) {
+    public void downloadDelegate(String status, SortedData mainObject, MainXml mainXml, UserAddServ userAddServ, boolean isFirstCall, String symbol, int logedIn) {
         // The download may finish after this fragment has detached, so the activity is checked
         // before removing the progress bar.
         if(getActivity() != null)

@@ -24,7 +24,7 @@ import com.mivovel.main.AsyncBetResponse;
 import com.mivovel.main.UserBet;
 import com.mivovel.notifications.GFMinimalNotificationStyle;
 import com.mivovel.services.Game;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.MainXml;
 import com.mivovel.services.Odd;
 import com.mivovel.services.Teaser;
@@ -42,7 +42,7 @@ import com.fenvenor.adapters.teaser.TeaserItem;
 import com.fenvenor.databinding.FragmentTeaserBinding;
 import com.fenvenor.dialogfragments.BetSlipDialogFragment;
 import com.fenvenor.dialogs.LoginMainDialog;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.MyApplication;
 import com.fenvenor.settings.Util;
@@ -53,7 +53,7 @@ import java.util.Map;
 public class TeaserFragment extends Fragment implements AsyncBetResponse {
     FragmentTeaserBinding binding;
     TeaserAdapter teaserAdapter;
-    MainObject mainObject;
+    SortedData mainObject;
     private String teaserOdd = "";
     private String teaserPoints = "";
     private ArrayList<Teaser> teasers = new ArrayList<>();
@@ -96,7 +96,7 @@ public class TeaserFragment extends Fragment implements AsyncBetResponse {
         // of them may be null, and the helpers below are called in an order that relies on binding
         // and the adapter being set first.
         binding = FragmentTeaserBinding.inflate(getLayoutInflater(), container, false);
-        mainObject = (MainObject) MyApplication.getInstance().get("mainObject");
+        mainObject = (SortedData) MyApplication.getInstance().get("mainObject");
         userAdd = (UserAddServ) MyApplication.getInstance().get("userAddServ");
         mainXml = (MainXml) MyApplication.getInstance().get("mainXml");
         // The order matters: addData needs the adapter from prepareAdapter, and

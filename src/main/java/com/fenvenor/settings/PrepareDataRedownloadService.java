@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.mivovel.services.Game;
 import com.mivovel.services.League;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.MainXml;
 import com.mivovel.services.MarketInfo;
 import com.mivovel.services.Odd;
@@ -24,23 +24,23 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Turns a freshly downloaded MainXml into the display model held in the shared MainObject. The
+ * Turns a freshly downloaded MainXml into the display model held in the shared SortedData. The
  * work mutates both objects in place, and the same Game and League instances end up in several
  * lists at once, so a change made through one list shows in every other list.
  */
 public class PrepareDataRedownloadService {
     private Context context;
     private MainXml mainXml;
-    private MainObject mainObject;
+    private SortedData mainObject;
     private ArrayList<Game> existingBets;
 
     public PrepareDataRedownloadService(Context context, MainXml mainXml) {
         this.context=context;
         this.mainXml=mainXml;
-        // The MainObject is taken from the application-wide registry under "mainObject", not
+        // The SortedData is taken from the application-wide registry under "mainObject", not
         // created here. convertData therefore updates the instance the rest of the app already
         // holds, and that instance must exist before this service is built.
-        mainObject=(MainObject)MyApplication.getInstance().get("mainObject");
+        mainObject=(SortedData)MyApplication.getInstance().get("mainObject");
         // The user's bet slip is read once, at construction. Selections restored in
         // prepareAllActiveGames reflect the slip as it was at that moment.
         existingBets=SbUtil.getUserBetForBetSlip(context);
@@ -55,7 +55,7 @@ public class PrepareDataRedownloadService {
      * each league's game list already filled. Sorting and empty-pruning run after all lists are
      * built. Live odds are stubbed last, once the live list is final.
      */
-    public MainObject convertData()
+    public SortedData convertData()
     {
         prepareIcons();
         prepareTerms();

@@ -40,7 +40,7 @@ import com.mivovel.retrofit.services.MainXmlService;
 import com.mivovel.services.EventsStats;
 import com.mivovel.services.Game;
 import com.mivovel.services.LiveScores;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.MainXml;
 import com.mivovel.services.Odd;
 import com.mivovel.services.OverallStats;
@@ -62,7 +62,7 @@ import com.fenvenor.adapters.games.SoccerGameItem;
 import com.fenvenor.databinding.MainGameLayoutBinding;
 import com.fenvenor.databinding.OtherGameLayoutBinding;
 import com.fenvenor.databinding.SoccerGameLayoutBinding;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.fragments.ChartsFragment;
 import com.fenvenor.fragments.LiveBettingFragment;
 import com.fenvenor.fragments.LiveScoreDetailsFragment;
@@ -133,7 +133,7 @@ public class Util {
      * Falls back to the key whenever the main object, its live terms or the entry is missing.
      */
     public static String getLiveTerm(String key) {
-        MainObject mainXml = (MainObject) MyApplication.getInstance().get("mainObject");
+        SortedData mainXml = (SortedData) MyApplication.getInstance().get("mainObject");
         if (mainXml != null && mainXml.getLiveTerms() != null && mainXml.getLiveTerms().size() > 0 && mainXml.getLiveTerms().get(key) != null)
             return mainXml.getLiveTerms().get(key);
         else

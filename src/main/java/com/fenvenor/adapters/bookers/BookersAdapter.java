@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.signature.ObjectKey;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.UserAddServ;
 import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
@@ -28,7 +28,7 @@ public class BookersAdapter extends CustomAdapter {
     private Context context;
 
     UserAddServ userAddServ;
-    private MainObject mainObject;
+    private SortedData mainObject;
 
     BookersDialog bookersDialog;
 
@@ -38,7 +38,7 @@ public class BookersAdapter extends CustomAdapter {
 
         this.context = context;
         this.userAddServ = userAddServ;
-        this.mainObject = (MainObject) MyApplication.getInstance().get("mainObject");
+        this.mainObject = (SortedData) MyApplication.getInstance().get("mainObject");
     }
 
     @Override

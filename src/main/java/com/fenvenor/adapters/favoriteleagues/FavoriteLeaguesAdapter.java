@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivovel.notifications.GFMinimalNotificationStyle;
 import com.mivovel.services.HomeListData;
 import com.mivovel.services.League;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.settings.SbUtil;
 import com.fenvenor.R;
 import com.fenvenor.adapters.CustomAdapter;
@@ -26,7 +26,7 @@ import com.fenvenor.databinding.SportTabLayoutBinding;
 import com.fenvenor.dialogfragments.ChooseLeagueDialogFragment;
 import com.fenvenor.dialogfragments.UserDialogFragment;
 import com.fenvenor.elements.CenterLayoutManager;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.MyApplication;
 import com.fenvenor.settings.Util;
@@ -49,7 +49,7 @@ public class FavoriteLeaguesAdapter extends CustomAdapter {
     private boolean firstTimeOnScreen = true;
     private int selectedPosition = -1;
 
-    private MainObject mainObject;
+    private SortedData mainObject;
     private HomeListData homeListData;
 
     ArrayList<String> favoriteArray;
@@ -69,7 +69,7 @@ public class FavoriteLeaguesAdapter extends CustomAdapter {
         this.centerLayoutManager = centerLayoutManager;
         // homeListData stays null when no "mainObject" is stored, and the featured check in
         // bindFavoriteLeagueRow reads it.
-        mainObject = (MainObject) MyApplication.getInstance().get("mainObject");
+        mainObject = (SortedData) MyApplication.getInstance().get("mainObject");
         if (mainObject != null) {
             homeListData = mainObject.getHomeListData();
         }
@@ -85,7 +85,7 @@ public class FavoriteLeaguesAdapter extends CustomAdapter {
         this.favoriteArray = favoritesArray;
         this.rlNotification = rlNotification;
 
-        mainObject = (MainObject) MyApplication.getInstance().get("mainObject");
+        mainObject = (SortedData) MyApplication.getInstance().get("mainObject");
         if (mainObject != null) {
             homeListData = mainObject.getHomeListData();
         }
@@ -98,7 +98,7 @@ public class FavoriteLeaguesAdapter extends CustomAdapter {
     public FavoriteLeaguesAdapter(UserDialogFragment userDialogFragment, FragmentManager fragmentManager) {
         this.userDialogFragment = userDialogFragment;
         this.fragmentManager = fragmentManager;
-        mainObject = (MainObject) MyApplication.getInstance().get("mainObject");
+        mainObject = (SortedData) MyApplication.getInstance().get("mainObject");
         if (mainObject != null) {
             homeListData = mainObject.getHomeListData();
         }

@@ -35,7 +35,7 @@ import com.brideno.activities.BlackJackActivity;
 import com.mivovel.notifications.GFMinimalNotificationStyle;
 import com.mivovel.services.Game;
 import com.mivovel.services.League;
-import com.mivovel.services.MainObject;
+import com.mivovel.services.SortedData;
 import com.mivovel.services.Odd;
 import com.mivovel.services.Sport;
 import com.mivovel.services.UserAddServ;
@@ -85,7 +85,7 @@ import com.fenvenor.databinding.SoccerGameLayoutBinding;
 import com.fenvenor.databinding.WelcomeSponsorLayoutBinding;
 import com.fenvenor.dialogs.BookersDialog;
 import com.fenvenor.dialogs.PasswordSuggestionDialog;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.fragments.BetSlipFragment;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.MyApplication;
@@ -106,7 +106,7 @@ import java.util.Random;
  */
 public class HomeGamesAdapter extends CustomAdapter implements Filterable {
 
-    private MainObject mainObject;
+    private SortedData mainObject;
     FragmentManager fragmentManager;
     /**
      * Shared loop counter for bindMyBookers; it is a field, so the click handlers there read the
@@ -131,7 +131,7 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
      */
     String fragmentId = "";
 
-    public HomeGamesAdapter(Context c, RecyclerView recyclerView, UserAddServ userAddServ, MainObject mainObject, FragmentManager fragmentManager) {
+    public HomeGamesAdapter(Context c, RecyclerView recyclerView, UserAddServ userAddServ, SortedData mainObject, FragmentManager fragmentManager) {
         this.context = c;
         this.recyclerView = recyclerView;
         this.userAddServ = userAddServ;
@@ -147,7 +147,7 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
         this.context = c;
     }
 
-    public HomeGamesAdapter(Context c, MainObject mainObject, RelativeLayout rlNotification) {
+    public HomeGamesAdapter(Context c, SortedData mainObject, RelativeLayout rlNotification) {
         this.context = c;
         this.mainObject = mainObject;
         this.rlNotification = rlNotification;

@@ -22,7 +22,7 @@ import com.fenvenor.R;
 import com.fenvenor.activities.MainActivity;
 import com.fenvenor.adapters.Holder;
 import com.fenvenor.adapters.Item;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.settings.Util;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.fenvenor.activities.MainActivity;
 import com.fenvenor.adapters.CustomAdapter;
 import com.fenvenor.adapters.Holder;
 import com.fenvenor.databinding.LiveScoreGameLayoutBinding;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.settings.Util;
 
 /**

@@ -19,7 +19,7 @@ import com.fenvenor.adapters.Holder;
 import com.fenvenor.databinding.MoreWagerSoccerOtherRowBinding;
 import com.fenvenor.databinding.MoreWagerSoccerRowBinding;
 import com.fenvenor.databinding.MoreWagersMainRowBinding;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.Util;
 

@@ -26,7 +26,7 @@ import com.fenvenor.databinding.HeaderWinLayoutBinding;
 import com.fenvenor.databinding.WagerDetailsLayoutBinding;
 import com.fenvenor.databinding.WagerMultiLayoutBinding;
 import com.fenvenor.databinding.WagerStraightLayoutBinding;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.fragments.WagerDetailsFragment;
 import com.fenvenor.settings.MyApplication;
 import com.fenvenor.settings.Util;

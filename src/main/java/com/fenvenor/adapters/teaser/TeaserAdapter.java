@@ -14,7 +14,7 @@ import com.fenvenor.adapters.Holder;
 import com.fenvenor.adapters.betslip.BetslipHolderAdapter;
 import com.fenvenor.databinding.TeaserItemLayoutBinding;
 import com.fenvenor.databinding.TeaserRowLayoutBinding;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.fragments.TeaserFragment;
 import com.fenvenor.settings.Util;
 
