@@ -94,4 +94,15 @@ public final class App {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /**
+     * Saves the window as "name".png in the folder the system property "screenshots" names, if set.
+     */
+    public static void shot(Activity activity, String name) throws IOException {
+        String folder = System.getProperty("screenshots");
+        if (folder != null) {
+            new File(folder).mkdirs();
+            screenshot(activity, new File(folder, name + ".png").getPath());
+        }
+    }
 }
