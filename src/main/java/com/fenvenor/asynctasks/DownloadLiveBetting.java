@@ -110,7 +110,7 @@ public class DownloadLiveBetting extends AsyncTask<Void, Void, ArrayList<StreamD
                             }
                             // Both blocks below test the same liveEventId condition, and they run
                             // in order. A matched game is frozen with all its existing odds first,
-                            // then unfrozen before the new odds are appended.
+                            // then unfrozen and given the new odds.
                             if(streamData.get(i) != null && liveBettingAdapter.getItems().get(j).getLiveEventId().equals(streamData.get(i).getLiveEventId())){
                                 liveBettingAdapter.getItems().get(j).setFrozen(true);
                                 for (int k = 0; k < liveBettingAdapter.getItems().get(j).getOdds().getOdds().size(); k++){
@@ -120,9 +120,9 @@ public class DownloadLiveBetting extends AsyncTask<Void, Void, ArrayList<StreamD
 
                             if(streamData.get(i) != null && liveBettingAdapter.getItems().get(j).getLiveEventId().equals(streamData.get(i).getLiveEventId())){
                                 liveBettingAdapter.getItems().get(j).setFrozen(false);
-                                // Appends new odds to the game's existing list without removing
-                                // old ones. The odds frozen just above stay in the list next to
-                                // the new unfrozen ones.
+                                // The snapshot's odds replace the game's odds, so a pick takes
+                                // the current price, not one from an earlier snapshot.
+                                liveBettingAdapter.getItems().get(j).getOdds().setOdds(new ArrayList<>());
                                 setNewOddStart(liveBettingAdapter.getItems().get(j), streamData.get(i));
                             }
                         }

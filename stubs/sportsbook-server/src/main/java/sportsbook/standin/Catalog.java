@@ -328,22 +328,27 @@ final class Catalog {
     // ---- stream messages (the forms the app's live feed carries) ----
 
     String lineMessage(Game g, long now) {
-        List<Odd> odds = odds(g, now, false);
         Xml xml = new Xml().open("line", "rot", g.home.id, "timestamp", STAMP.format(Instant.ofEpochMilli(now)), "period_id", "1",
                 "period", "FG", "event_id", g.liveEventId(), "sportsbook", "1", "description", "CURRENT", "alternate", "0",
                 "league_id", g.league.id, "sport_id", g.sport().id);
+        return markets(xml, odds(g, now, false)).toString();
+    }
+
+    /** The prices a taken-down game had, shown greyed until its line comes back (in the getLive.php answer). */
+    String greyedMessage(Game g, long now) {
+        return markets(new Xml().open("greyed", "event_id", g.liveEventId()), odds(g, now, false)).toString();
+    }
+
+    /** ps, ml and total of a line; a price of "0" is a market the game does not have (a draw outside soccer). */
+    private Xml markets(Xml xml, List<Odd> odds) {
         Odd homeSpread = find(odds, SPREAD, "1"), awaySpread = find(odds, SPREAD, "2");
         xml.leaf("ps", "away_spread", awaySpread.line, "away_price", awaySpread.price,
                 "home_spread", homeSpread.line, "home_price", homeSpread.price);
         Odd draw = find(odds, ML, "3");
-        if (draw != null) {
-            xml.leaf("ml", "away_price", find(odds, ML, "2").price, "home_price", find(odds, ML, "1").price, "draw_price", draw.price);
-        } else {
-            xml.leaf("ml", "away_price", find(odds, ML, "2").price, "home_price", find(odds, ML, "1").price);
-        }
+        xml.leaf("ml", "away_price", find(odds, ML, "2").price, "home_price", find(odds, ML, "1").price,
+                "draw_price", draw != null ? draw.price : "0");
         Odd over = find(odds, TOTAL, "1");
-        xml.leaf("total", "total", over.line, "over_price", over.price, "under_price", find(odds, TOTAL, "2").price);
-        return xml.toString();
+        return xml.leaf("total", "total", over.line, "over_price", over.price, "under_price", find(odds, TOTAL, "2").price);
     }
 
     String takeDownMessage(Game g, long now) {

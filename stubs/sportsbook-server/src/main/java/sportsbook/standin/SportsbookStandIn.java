@@ -51,6 +51,7 @@ public final class SportsbookStandIn {
     private final MessageProducer producer;
     private final ExecutorService workers;
     private ScheduledExecutorService ticker;
+    private volatile long clockShift;
 
     private SportsbookStandIn(int httpPort, int stompPort) throws Exception {
         catalog = new Catalog(System.currentTimeMillis());
@@ -113,6 +114,15 @@ public final class SportsbookStandIn {
         accounts.setWebSubscription(userId, subscribed);
     }
 
+    /** For tests only: moves the stand-in's clock on (or back), so games start and finish as time passes. */
+    public void advanceClock(long millis) {
+        clockShift += millis;
+    }
+
+    private long now() {
+        return System.currentTimeMillis() + clockShift;
+    }
+
     public void stop() {
         if (ticker != null) {
             ticker.shutdownNow();
@@ -140,7 +150,7 @@ public final class SportsbookStandIn {
 
     /** The live feed: scores of the games in play, and their lines (taken down just after a score). */
     private void publishLiveGames() {
-        long now = System.currentTimeMillis();
+        long now = now();
         for (Catalog.Game g : catalog.games.values()) {
             if (g.live(now) || g.finished(now) && !g.finished(now - 5000)) {
                 publish(catalog.scoreMessage(g, now));
@@ -157,7 +167,7 @@ public final class SportsbookStandIn {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             Map<String, String> form = form(exchange);
-            long now = System.currentTimeMillis();
+            long now = now();
             Matcher m;
             if (path.startsWith("services/")) {
                 send(exchange, 200, "application/xml", service(path.substring(9), form, now).getBytes(StandardCharsets.UTF_8));
@@ -352,12 +362,16 @@ public final class SportsbookStandIn {
                 .text("streaming_banner", "0")
                 .text("advert_streak_menu", "0")
                 .text("advert_streak_top", "0")
-                .text("advert_streak_banner", "0")
+                .text("advert_streak_banner", "1")
                 .text("advert_subs_menu", "1")
                 .text("advert_subs_home", "1")
                 .text("advert_subs_popup", "0")
                 .text("advert_subs_leagues", "1")
                 .text("parlay_design", "1")
+                .open("additionalBanners")
+                .leaf("streakBanner", "streak_banner_url", img("streak_banner"), "streak_banner_ts", "1",
+                        "streak_banner_width", "600", "streak_banner_height", "120")
+                .close()
                 .close();
         xml.open("AllSports");
         for (Catalog.Sport s : catalog.sports.values()) {
@@ -531,7 +545,8 @@ public final class SportsbookStandIn {
                 sb.append(catalog.scoreMessage(g, now).replaceFirst("<\\?xml[^>]*>", ""));
             }
             if (g.liveBetting) {
-                sb.append(g.suspended(now) ? catalog.takeDownMessage(g, now).replaceFirst("<\\?xml[^>]*>", "") : catalog.lineMessage(g, now));
+                sb.append(g.suspended(now) ? catalog.takeDownMessage(g, now).replaceFirst("<\\?xml[^>]*>", "") + catalog.greyedMessage(g, now)
+                        : catalog.lineMessage(g, now));
             }
             sb.append("</event>");
         }
@@ -655,10 +670,12 @@ public final class SportsbookStandIn {
     /** A plain solid image for each name the data uses, its colour taken from the name. */
     private static byte[] png(String path) {
         int size = path.contains("wheel") ? 240 : path.contains("banner") || path.contains("casino") ? 160 : 48;
-        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        // The streak banner is a strip across the live screen.
+        int height = path.contains("streak_banner") ? size / 5 : size;
+        BufferedImage image = new BufferedImage(size, height, BufferedImage.TYPE_INT_RGB);
         Color color = Color.getHSBColor((path.hashCode() & 0xffff) / 65536f, 0.55f, 0.85f);
         for (int x = 0; x < size; x++) {
-            for (int y = 0; y < size; y++) {
+            for (int y = 0; y < height; y++) {
                 image.setRGB(x, y, color.getRGB());
             }
         }

@@ -623,6 +623,15 @@ public class HomeFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void pareLiveData(EventParseStreamData msg) {
+        if (msg.getStreamData() != null) {
+            if (msg.getKey().equals(MATCHUP_SCORE)) {
+                streamDataNotifier.changeDataInLiveBettingAdapter(msg.getStreamData());
+            } else if (msg.getKey().equals(LINE)) {
+                streamDataNotifier.defrozeRow(msg.getStreamData());
+            } else if (msg.getKey().equals(TAKE_DOWN)) {
+                streamDataNotifier.setFrozenRow(msg.getStreamData());
+            }
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
