@@ -51,6 +51,13 @@ public final class StandIn {
     }
 
     /**
+     * Lets the game's time pass on the stand-in: it is finished now, and bets on it can be settled.
+     */
+    public static void finishGame(String eventId) {
+        call("finishGame", new Class<?>[]{String.class}, eventId);
+    }
+
+    /**
      * Runs the main looper (where Retrofit and Rx deliver their results) until the condition holds,
      * for at most 20 seconds.
      */

@@ -8,16 +8,18 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.mivovel.main.UserAdd;
+import com.fenvenor.ui.fragments.wager.Bettor;
 import com.mivovel.retrofit.api.ApiUtil;
 import com.mivovel.services.HistoryBets;
 import com.mivovel.services.LiveEvent;
 import com.mivovel.services.LiveScores;
+import com.mivovel.services.Parlay;
 import com.mivovel.settings.SbConstants;
 import com.mivovel.settings.SbSettings;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,23 +54,27 @@ public class ResultsServicesTest {
     }
 
     @Test
-    public void historyAnswersTheDevicesSettledBets() throws IOException {
+    public void historyAnswersTheUsersSettledBetsNewestFirst() throws IOException {
         Context context = ApplicationProvider.getApplicationContext();
-        SbSettings.setAdvertisingId(context, "test-device");
-        String[] done = {null};
-        new UserAdd(context, (output, parlayNotifs, userAddServ, oneMilionCoins) -> done[0] = output, "0");
-        StandIn.await(() -> done[0] != null);
+        Bettor.settled();
 
         HashMap<String, String> data = new HashMap<>();
         data.put("key", "YOUR_API_KEY");
         data.put("lang", SbSettings.getLanguage(context));
         data.put("p", SbConstants.historyParameter);
         data.put("start", "0");
-        data.put("user_id", SbSettings.getUserD(context));
+        data.put("user_id", SbSettings.getUserR(context));
         Response<HistoryBets> response = ApiUtil.getUserHistoryBetsService().getPost(data, String.valueOf(System.currentTimeMillis())).execute();
 
         assertTrue(response.isSuccessful());
-        // A new device has no settled bets yet, and the stand-in settles none while a test runs.
-        assertEquals(0, response.body().getUserBets().getWagers().size());
+        // The games of two of its bets are over: the parlay was won, the baseball bet lost. The
+        // open bets are not history.
+        List<Parlay> settled = response.body().getUserBets().getWagers();
+        assertEquals(2, settled.size());
+        assertEquals("1", settled.get(0).getBetResult());
+        assertEquals(2, settled.get(0).getBets().size());
+        assertEquals("77.14", settled.get(0).getBetWin());
+        assertEquals("2", settled.get(1).getBetResult());
+        assertEquals("50602", settled.get(1).getBets().get(0).getEventId());
     }
 }

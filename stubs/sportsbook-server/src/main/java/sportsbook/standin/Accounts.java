@@ -537,9 +537,12 @@ final class Accounts {
                 }
             }
             double walletStart = walletEnd + staked - paid;
-            xml.leaf("weekinfo", "week", week.toString(), "BetAmount", money(staked), "BetWin", money(won), "BetLost", money(lost),
-                    "BetReturn", money(returned), "CountBet", count, "CountWin", countWon, "CountLost", countLost,
-                    "CountReturn", countPush, "WalletStart", money(walletStart), "WalletEnd", money(walletEnd));
+            // Only the weeks the user bet in, as the app divides by their number of bets.
+            if (count > 0) {
+                xml.leaf("weekinfo", "week", week.toString(), "BetAmount", money(staked), "BetWin", money(won), "BetLost", money(lost),
+                        "BetReturn", money(returned), "CountBet", count, "CountWin", countWon, "CountLost", countLost,
+                        "CountReturn", countPush, "WalletStart", money(walletStart), "WalletEnd", money(walletEnd));
+            }
             walletEnd = walletStart;
         }
         xml.close();

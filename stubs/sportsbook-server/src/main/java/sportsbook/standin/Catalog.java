@@ -45,7 +45,7 @@ final class Catalog {
         String id;
         League league;
         Team home, away;
-        long start, end;
+        volatile long start, end;
         int[] fin;
         String[] ml;
         double spread, total;
@@ -118,6 +118,13 @@ final class Catalog {
 
         String name() {
             return away.name + " at " + home.name;
+        }
+
+        /** Lets the game be played out by now: it ends now (or when it ended), its length kept. */
+        void playOut(long now) {
+            long length = end - start;
+            end = Math.min(end, now);
+            start = end - length;
         }
     }
 

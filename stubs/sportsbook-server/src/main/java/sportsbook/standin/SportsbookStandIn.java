@@ -113,6 +113,11 @@ public final class SportsbookStandIn {
         accounts.setWebSubscription(userId, subscribed);
     }
 
+    /** For tests only: lets the game's time pass, so that it is finished now with its final score. */
+    public void finishGame(String eventId) {
+        catalog.games.get(eventId).playOut(System.currentTimeMillis());
+    }
+
     public void stop() {
         if (ticker != null) {
             ticker.shutdownNow();
@@ -414,7 +419,7 @@ public final class SportsbookStandIn {
         }
         xml.close().open("betTypes");
         for (Catalog.Sport s : catalog.sports.values()) {
-            String spread = s.id.equals("6") ? "Handicap" : s.id.equals("3") ? "Run Line" : s.id.equals("4") ? "Puck Line" : "Spread";
+            String spread = s.id.equals("6") ? "Handicap" : s.id.equals("5") ? "Run Line" : s.id.equals("4") ? "Puck Line" : "Spread";
             xml.open("BetTypeSport", "SportID", s.id)
                     .leaf("BetType", "TypeID", Catalog.ML, "TypeName", "Money Line")
                     .leaf("BetType", "TypeID", Catalog.SPREAD, "TypeName", spread)

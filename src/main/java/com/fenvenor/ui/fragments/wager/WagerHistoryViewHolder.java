@@ -162,12 +162,14 @@ public class WagerHistoryViewHolder extends BaseViewHolder<Wager> {
                 }
             });
         } else {
-            FragmentManager fm = ((MainActivity) view.getContext()).getSupportFragmentManager();
+            // My bets is a dialog over the main screen: the multi-bet screen goes on its own back
+            // stack (WagersHolderFragment's), over the wager list.
+            FragmentManager fm = FragmentManager.findFragment(view).getParentFragmentManager();
             // The tag check stops repeated taps from stacking a second multi-bet screen on top of
             // the first.
             if (fm.findFragmentByTag(WagerMultyHistoryFragment.wagerMultiHistoryTag) == null) {
                 WagerMultyHistoryFragment fragment = WagerMultyHistoryFragment.newInstance(model);
-                fm.beginTransaction().setCustomAnimations(R.anim.slide_in, 0, 0, R.anim.slide_out).add(R.id.fragment_holder, fragment, WagerMultyHistoryFragment.wagerMultiHistoryTag).addToBackStack(null).commit();
+                fm.beginTransaction().setCustomAnimations(R.anim.slide_in, 0, 0, R.anim.slide_out).add(R.id.fragment_wager, fragment, WagerMultyHistoryFragment.wagerMultiHistoryTag).addToBackStack(null).commit();
                 // This records the stats window id when the multi-bet screen opens.
                 GeneralUtil.setCollectStatsWindowId(itemView.getContext(), "4002");
             }

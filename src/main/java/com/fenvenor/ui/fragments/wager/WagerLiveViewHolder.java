@@ -13,7 +13,6 @@ import com.mivovel.services.SortedData;
 import com.mivovel.services.Wager;
 import com.fenvenor.R;
 import com.fenvenor.settings.utils.GeneralUtil;
-import com.fenvenor.ui.activites.MainActivity;
 import com.fenvenor.ui.base.BaseViewHolder;
 
 /**
@@ -73,14 +72,14 @@ public class WagerLiveViewHolder extends BaseViewHolder<Wager> {
     @Override
     protected void onClick(View v, Wager wager) {
         if (wager.getRvType() == MULTY_BET) {
-            // The cast assumes the item view's context is MainActivity; any other host throws
-            // ClassCastException.
-            FragmentManager manager = ((MainActivity) v.getContext()).getSupportFragmentManager();
+            // The back stack of the My bets dialog (WagersHolderFragment), which holds the wager
+            // list.
+            FragmentManager manager = FragmentManager.findFragment(v).getParentFragmentManager();
             v.startAnimation(new AlphaAnimation(1f, 0.2f));
             WagerMultyFragment multyFragment = WagerMultyFragment.newInstance(wager);
             // The fragment is added over the current one rather than replacing it, and is put on
             // the back stack so Back removes it with the slide_out animation.
-            manager.beginTransaction().setCustomAnimations(R.anim.slide_in, 0, 0, R.anim.slide_out).add(R.id.fragment_holder, multyFragment).addToBackStack(null).commit();
+            manager.beginTransaction().setCustomAnimations(R.anim.slide_in, 0, 0, R.anim.slide_out).add(R.id.fragment_wager, multyFragment).addToBackStack(null).commit();
             GeneralUtil.setCollectStatsWindowId(itemView.getContext(), "4002");
         }
     }

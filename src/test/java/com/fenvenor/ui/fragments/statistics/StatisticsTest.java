@@ -1,0 +1,118 @@
+package com.fenvenor.ui.fragments.statistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenvenor.R;
+import com.fenvenor.ui.activites.MainActivity;
+import com.fenvenor.ui.fragments.wager.Bettor;
+import com.fenvenor.ui.fragments.wager.MyBetsTest;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import testsupport.App;
+import testsupport.StandIn;
+
+/**
+ * Statistics (left menu): the user's winnings and last bets, the weekly money and the overall
+ * charts, from the stand-in's answers for the bets the user placed there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StatisticsTest {
+
+    @Test
+    public void statisticsShowTheSettledBetsTheWeekAndTheCharts() throws Exception {
+        Bettor.settled();
+        MainActivity main = App.start();
+        App.click(main, R.id.rl_statistics);
+        View screen = main.findViewById(R.id.fragment_holder);
+        StandIn.await(() -> App.texts(screen).contains("Last bets"));
+        // Best wins: the won parlay; last bets: it and the lost baseball bet.
+        List<String> winnings = App.texts(screen.findViewById(R.id.recycler_history));
+        assertEquals(2, Collections.frequency(winnings, "$77.14"));
+        assertTrue(winnings.toString(), winnings.containsAll(List.of("Best wins", "Won", "Pro Baseball League", "Lost")));
+        App.shot(main, "statistics-winnings");
+
+        MyBetsTest.row(screen, "selections").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment details = main.getSupportFragmentManager().findFragmentById(R.id.fragment_stats);
+        assertEquals(WagerHistoryDetailsFragment.class, details.getClass());
+        assertTrue(App.texts(details.requireView()).containsAll(List.of("Pixel Masters Series", "Pro Hockey League")));
+        App.shot(main, "statistics-parlay");
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // The week of the four bets: one won, one lost, two open.
+        page(screen, 1);
+        StandIn.await(() -> App.texts(screen).contains("Total Bets:"));
+        View week = MyBetsTest.row(screen, "Total Bets:");
+        assertEquals("4", ((TextView) week.findViewById(R.id.total_bets_num)).getText().toString());
+        assertEquals("1", ((TextView) week.findViewById(R.id.won_num)).getText().toString());
+        assertEquals("25.00% ($77.14)", ((TextView) week.findViewById(R.id.won_value)).getText().toString());
+        App.shot(main, "statistics-weekly");
+
+        // The charts of everyone's bets: names for the ids, shares that add up to the whole.
+        page(screen, 2);
+        StandIn.await(() -> App.texts(screen).contains("Sports today"));
+        ViewGroup charts = screen.findViewById(R.id.main_layout);
+        double shares = 0;
+        for (int i = 0; i < charts.getChildCount(); i++) {
+            View chart = charts.getChildAt(i);
+            if (((TextView) chart.findViewById(R.id.header_text)).getText().toString().equals("Sports today")) {
+                for (int row : new int[]{R.id.linear0, R.id.linear1, R.id.linear2, R.id.linear3, R.id.linear4}) {
+                    String legend = App.texts(chart.findViewById(row)).get(0);
+                    if (chart.findViewById(row).getVisibility() == View.VISIBLE) {
+                        assertTrue(legend, legend.matches("(Football|Basketball|Baseball|Hockey|Soccer|Esports|Other): [0-9.]+%"));
+                        shares += Double.parseDouble(legend.replaceAll(".*: |%", ""));
+                    }
+                }
+            }
+        }
+        assertEquals(100, shares, 0.1);
+        // The bars grow in once they are drawn (GraphView waits some frames, then 333 ms).
+        for (int i = 0; i < 20; i++) App.draw(main);
+        Thread.sleep(400);
+        App.shot(main, "statistics-charts");
+    }
+
+    /**
+     * A tap on the page's tab; the pager scrolls to it.
+     */
+    private static void page(View screen, int position) {
+        ((TabLayout) screen.findViewById(R.id.sliding_tabs)).getTabAt(position).view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aUserWithNoBetsHasNoRecords() throws IOException {
+        MainActivity main = App.start();
+        App.click(main, R.id.rl_statistics);
+        View screen = main.findViewById(R.id.fragment_holder);
+        StandIn.await(() -> App.texts(screen).contains("Last bets"));
+        assertEquals(2, Collections.frequency(App.texts(screen.findViewById(R.id.recycler_history)), "No records found"));
+        App.shot(main, "statistics-empty-winnings");
+        page(screen, 1);
+        StandIn.await(() -> App.texts(screen.findViewById(R.id.weekly_recycler)).equals(List.of("No records found")));
+        App.shot(main, "statistics-empty-weekly");
+    }
+}
