@@ -51,6 +51,13 @@ public final class StandIn {
     }
 
     /**
+     * The operator turns a switch of the main data's header on ("1") or off, e.g. advert_streak_banner.
+     */
+    public static void setSwitch(String name, String value) {
+        call("setSwitch", new Class<?>[]{String.class, String.class}, name, value);
+    }
+
+    /**
      * Runs the main looper (where Retrofit and Rx deliver their results) until the condition holds,
      * for at most 20 seconds.
      */

@@ -51,6 +51,8 @@ public final class SportsbookStandIn {
     private final MessageProducer producer;
     private final ExecutorService workers;
     private ScheduledExecutorService ticker;
+    /** Switches of the main data's header that the operator has changed from their defaults. */
+    private final Map<String, String> switches = new java.util.concurrent.ConcurrentHashMap<>();
 
     private SportsbookStandIn(int httpPort, int stompPort) throws Exception {
         catalog = new Catalog(System.currentTimeMillis());
@@ -111,6 +113,11 @@ public final class SportsbookStandIn {
     /** For tests only: gives the user a web subscription (subType 3), or takes it away. */
     public void setWebSubscription(String userId, boolean subscribed) {
         accounts.setWebSubscription(userId, subscribed);
+    }
+
+    /** For tests only: the operator turns a switch of the main data's header on ("1") or off. */
+    public void setSwitch(String name, String value) {
+        switches.put(name, value);
     }
 
     public void stop() {
@@ -352,12 +359,16 @@ public final class SportsbookStandIn {
                 .text("streaming_banner", "0")
                 .text("advert_streak_menu", "0")
                 .text("advert_streak_top", "0")
-                .text("advert_streak_banner", "0")
+                .text("advert_streak_banner", switches.getOrDefault("advert_streak_banner", "0"))
                 .text("advert_subs_menu", "1")
                 .text("advert_subs_home", "1")
                 .text("advert_subs_popup", "0")
                 .text("advert_subs_leagues", "1")
                 .text("parlay_design", "1")
+                .open("additionalBanners")
+                .leaf("streakBanner", "streak_banner_url", img("streak_banner"), "streak_banner_ts", "1",
+                        "streak_banner_width", "600", "streak_banner_height", "150")
+                .close()
                 .close();
         xml.open("AllSports");
         for (Catalog.Sport s : catalog.sports.values()) {

@@ -1,0 +1,60 @@
+package com.fenvenor.ui.fragments.leagues;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.fenvenor.R;
+import com.fenvenor.billing.SubsAvailableGamesFragment;
+import com.fenvenor.settings.Constants;
+import com.fenvenor.settings.MyApplication;
+import com.fenvenor.ui.activites.MainActivity;
+import com.mivovel.settings.SbSettings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
+
+import testsupport.App;
+import testsupport.Rows;
+import testsupport.StandIn;
+
+/**
+ * A sport's leagues, with the subscription's picks rows under the leagues that have picks.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LeaguesTest {
+
+    @Test
+    public void picksRowsShowOnlyForASubscriber() throws Exception {
+        MainActivity main = App.start();
+        // The store is there (the test's own call), the user has no subscription: leagues only.
+        MyApplication.getInstance().set(Constants.billingClient,
+                BillingClient.newBuilder(main).setListener((result, purchases) -> { }).enablePendingPurchases().build());
+        assertEquals(Arrays.asList("Euro Basketball Cup", "1", "Pro Basketball League", "3"), App.texts(basketball(main)));
+
+        // A web subscription, and the app opened again.
+        StandIn.setWebSubscription(SbSettings.getUserD(main), true);
+        main = App.start();
+        RecyclerView leagues = basketball(main);
+        assertEquals(Arrays.asList("Euro Basketball Cup", "1", "Euro Basketball Cup Picks for this league",
+                "Pro Basketball League", "3", "Pro Basketball League Picks for this league"), App.texts(leagues));
+        App.shot(main, "leagues");
+
+        Rows.tap(main, Rows.row(leagues, "Pro Basketball League Picks for this league"));
+        assertEquals(SubsAvailableGamesFragment.class, Rows.shown(main).getClass());
+    }
+
+    private static RecyclerView basketball(MainActivity main) {
+        App.click(main, R.id.rl_sportsbook);
+        Rows.tap(main, Rows.row(Rows.shown(main).getView().findViewById(R.id.recycler), "Basketball"));
+        return Rows.shown(main).getView().findViewById(R.id.recyclerView);
+    }
+}

@@ -1,0 +1,83 @@
+package com.fenvenor.ui.fragments.sportsbookBetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvenor.R;
+import com.fenvenor.ui.activites.MainActivity;
+import com.mivovel.main.LoginUser;
+import com.mivovel.main.RegisterUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import testsupport.App;
+import testsupport.Rows;
+import testsupport.StandIn;
+
+/**
+ * A league's games, with the streak banner the operator switches on for signed-in users.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SportsBookBettingTest {
+
+    @Test
+    public void theStreakRowShowsForASignedInUserAndOpensTheStreakDialog() throws Exception {
+        StandIn.setSwitch("advert_streak_banner", "1");
+        try {
+            MainActivity guest = App.start();
+            assertEquals(0, streakRows(football(guest)));
+
+            signIn(guest);
+            MainActivity main = App.start();
+            RecyclerView games = football(main);
+            assertEquals(1, streakRows(games));
+            Rows.tap(main, games.findContainingItemView(games.findViewById(R.id.streak_image)));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertTrue(App.texts(dialog.getWindow().getDecorView()).contains("Pick a winner in a row and climb the streak."));
+            Rows.shot(dialog, "streak_dialog");
+            Rows.tap(main, dialog.findViewById(R.id.not_now));
+            assertFalse(dialog.isShowing());
+        } finally {
+            StandIn.setSwitch("advert_streak_banner", "0");
+        }
+    }
+
+    private static int streakRows(RecyclerView games) {
+        int n = 0;
+        for (int i = 0; i < games.getAdapter().getItemCount(); i++) {
+            n += games.getAdapter().getItemViewType(i) == 170 ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static void signIn(Context context) {
+        String email = "streak" + System.nanoTime() + "@example.com";
+        String[] status = new String[1];
+        new RegisterUser(context, email, "secret7", "Ann", "Lee", "+15550100", "", (s, m) -> status[0] = s);
+        StandIn.await(() -> status[0] != null);
+        status[0] = null;
+        new LoginUser(context, email, "secret7", output -> status[0] = output);
+        StandIn.await(() -> "OK".equals(status[0]));
+    }
+
+    private static RecyclerView football(MainActivity main) {
+        App.click(main, R.id.rl_sportsbook);
+        Rows.tap(main, Rows.row(Rows.shown(main).getView().findViewById(R.id.recycler), "Football"));
+        Rows.tap(main, Rows.row(Rows.shown(main).getView().findViewById(R.id.recyclerView), "Pro Football League"));
+        return Rows.shown(main).getView().findViewById(R.id.rv_items);
+    }
+}
