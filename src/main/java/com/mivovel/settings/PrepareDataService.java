@@ -487,7 +487,7 @@ public class PrepareDataService {
                 return s1.getSportName().compareTo(s2.getSportName());
             }
         });
-        SbSettings.setFavoriteSports(context);
+        SbSettings.setFavoriteSports(context, mainObject.getSportBooks());
             // The filtering works in three passes, each depending on the one before: drop games
             // without odds, then leagues left without games, then sports left without leagues.
             if (!SbSettings.getShowEmpty(context) && !SbSettings.getShowEmpty(context)) {

@@ -13,6 +13,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -656,6 +657,16 @@ public class SbSettings {
         editor.apply();
     }
 
+
+    /**
+     * Stores the sports the favourites pickers offer, with their leagues, as the JSON that
+     * getFavoriteSportsList reads.
+     */
+    public static void setFavoriteSports(Context context, List<Sport> sports){
+        SharedPreferences.Editor editor = getPreferences(context).edit();
+        editor.putString(KEY_FAVORITE_SPORTS, new Gson().toJson(sports));
+        editor.apply();
+    }
 
     /**
      * Builds the favourite sports list from the JSON stored under KEY_FAVORITE_SPORTS. An absent
