@@ -55,7 +55,7 @@ public class SportsBookTest {
         ((EditText) main.findViewById(R.id.et_wager)).setText("10");
         App.click(main, R.id.rl_place_bet);
         TextView wallet = main.findViewById(R.id.tv_wallet);
-        StandIn.await(() -> wallet.getText().toString().equals("$990"));
+        StandIn.await(() -> wallet.getText().toString().trim().equals("$990"));
         assertTrue(App.texts(main.getWindow().getDecorView()).contains("Bet is placed! Check your wagers for details."));
     }
 }
