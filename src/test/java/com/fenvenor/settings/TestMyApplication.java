@@ -13,12 +13,6 @@ import java.lang.reflect.Method;
  */
 public class TestMyApplication extends MyApplication implements TestLifecycleApplication {
 
-    // Retrofit (and OkHttp) take the platform from the VM's name: as on a device, calls answer on
-    // the main thread.
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     @Override
     public void beforeTest(Method method) {
     }
