@@ -56,7 +56,7 @@ public class ResultsServicesTest {
     @Test
     public void historyAnswersTheUsersSettledBetsNewestFirst() throws IOException {
         Context context = ApplicationProvider.getApplicationContext();
-        Bettor.settled();
+        Bettor.settled("bettor");
 
         HashMap<String, String> data = new HashMap<>();
         data.put("key", "YOUR_API_KEY");
@@ -67,13 +67,13 @@ public class ResultsServicesTest {
         Response<HistoryBets> response = ApiUtil.getUserHistoryBetsService().getPost(data, String.valueOf(System.currentTimeMillis())).execute();
 
         assertTrue(response.isSuccessful());
-        // The games of two of its bets are over: the parlay was won, the baseball bet lost. The
+        // The games of two of its bets are over: the parlay was won, the baseball bet lost. Its
         // open bets are not history.
         List<Parlay> settled = response.body().getUserBets().getWagers();
         assertEquals(2, settled.size());
         assertEquals("1", settled.get(0).getBetResult());
         assertEquals(2, settled.get(0).getBets().size());
-        assertEquals("77.14", settled.get(0).getBetWin());
+        assertEquals("51.39", settled.get(0).getBetWin());
         assertEquals("2", settled.get(1).getBetResult());
         assertEquals("50602", settled.get(1).getBets().get(0).getEventId());
     }

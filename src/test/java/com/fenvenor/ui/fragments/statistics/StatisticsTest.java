@@ -42,14 +42,14 @@ public class StatisticsTest {
 
     @Test
     public void statisticsShowTheSettledBetsTheWeekAndTheCharts() throws Exception {
-        Bettor.settled();
+        Bettor.settled("bettor");
         MainActivity main = App.start();
         App.click(main, R.id.rl_statistics);
         View screen = main.findViewById(R.id.fragment_holder);
         StandIn.await(() -> App.texts(screen).contains("Last bets"));
         // Best wins: the won parlay; last bets: it and the lost baseball bet.
         List<String> winnings = App.texts(screen.findViewById(R.id.recycler_history));
-        assertEquals(2, Collections.frequency(winnings, "$77.14"));
+        assertEquals(2, Collections.frequency(winnings, "$51.39"));
         assertTrue(winnings.toString(), winnings.containsAll(List.of("Best wins", "Won", "Pro Baseball League", "Lost")));
         App.shot(main, "statistics-winnings");
 
@@ -57,7 +57,7 @@ public class StatisticsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment details = main.getSupportFragmentManager().findFragmentById(R.id.fragment_stats);
         assertEquals(WagerHistoryDetailsFragment.class, details.getClass());
-        assertTrue(App.texts(details.requireView()).containsAll(List.of("Pixel Masters Series", "Pro Hockey League")));
+        assertTrue(App.texts(details.requireView()).containsAll(List.of("Pro Baseball League", "Pro Basketball League")));
         App.shot(main, "statistics-parlay");
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -68,7 +68,7 @@ public class StatisticsTest {
         View week = MyBetsTest.row(screen, "Total Bets:");
         assertEquals("4", ((TextView) week.findViewById(R.id.total_bets_num)).getText().toString());
         assertEquals("1", ((TextView) week.findViewById(R.id.won_num)).getText().toString());
-        assertEquals("25.00% ($77.14)", ((TextView) week.findViewById(R.id.won_value)).getText().toString());
+        assertEquals("25.00% ($51.39)", ((TextView) week.findViewById(R.id.won_value)).getText().toString());
         App.shot(main, "statistics-weekly");
 
         // The charts of everyone's bets: names for the ids, shares that add up to the whole.

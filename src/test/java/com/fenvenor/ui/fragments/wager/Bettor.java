@@ -19,37 +19,34 @@ import testsupport.StandIn;
  */
 public final class Bettor {
 
-    private static final String SETTLED = Bettor.class.getName() + ".settled";
+    private static final String SETTLED = Bettor.class.getName() + ".";
     private static final String PASSWORD = "secret7";
     private final Context context = ApplicationProvider.getApplicationContext();
 
     /**
-     * A new account, signed in.
+     * A signed-in account whose bets are partly settled. A game finishes once, so the accounts are
+     * made once per JVM, and only games whose leagues keep others are played out (50602 baseball,
+     * 50404 basketball). "bettor": open, a straight bet (50104) and a parlay (50104, 56004);
+     * settled, a straight bet on the baseball game (lost) and a parlay of both games (won).
+     * "counter": both sides of the basketball game (one won, one lost) and an open bet (56004);
+     * one test only looks at its bets.
      */
-    public static Bettor signedIn() {
-        return new Bettor().logIn(register());
-    }
-
-    /**
-     * An account with bets of each kind, signed in. Open: a straight bet (football, 50104) and a
-     * parlay (football, soccer). Settled: a straight bet on a baseball game (50602, lost) and a
-     * parlay (esports 51103, hockey 50803: won). A game finishes once, so the tests of one JVM
-     * share the account.
-     */
-    public static Bettor settled() {
+    public static Bettor settled(String account) {
         synchronized (System.getProperties()) {
-            if (System.getProperty(SETTLED) != null) {
-                return new Bettor().logIn(System.getProperty(SETTLED));
+            if (System.getProperty(SETTLED + "bettor") == null) {
+                String counter = register();
+                new Bettor().logIn(counter).bet("10", "50404", "1").bet("15", "50404", "2").bet("5", "56004", "1");
+                String bettor = register();
+                new Bettor().logIn(bettor)
+                        .bet("10", "50104", "1")
+                        .bet("20", "50104", "2", "56004", "1")
+                        .bet("10", "50602", "1")
+                        .bet("20", "50602", "2", "50404", "1")
+                        .finish("50602", "50404");
+                System.setProperty(SETTLED + "counter", counter);
+                System.setProperty(SETTLED + "bettor", bettor);
             }
-            String email = register();
-            Bettor bettor = new Bettor().logIn(email)
-                    .bet("10", "50104", "1")
-                    .bet("20", "50104", "2", "56004", "1")
-                    .bet("10", "50602", "1")
-                    .bet("20", "51103", "1", "50803", "2")
-                    .finish("50602", "51103", "50803");
-            System.setProperty(SETTLED, email);
-            return bettor;
+            return new Bettor().logIn(System.getProperty(SETTLED + account));
         }
     }
 

@@ -53,8 +53,8 @@ public class MyBetsTest {
 
     @Test
     public void myBetsListOpenAndSettledBetsAndTakeDownTheirNotices() throws IOException {
-        // Both sides of a basketball game that is then played out (84-79): one won, one lost.
-        Bettor.signedIn().bet("10", "50501", "1").bet("15", "50501", "2").bet("5", "50104", "1").finish("50501");
+        // Both sides of a basketball game played out (115-103): one won, one lost; and an open bet.
+        Bettor.settled("counter");
         MainActivity main = App.start();
         TextView counter = main.findViewById(R.id.tvWonLostBetsNumber);
         assertEquals(View.VISIBLE, counter.getVisibility());
@@ -63,23 +63,23 @@ public class MyBetsTest {
         App.click(main, R.id.rl_mybets);
         DialogFragment myBets = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(Constants.wagersFragment);
         View screen = myBets.requireView();
-        StandIn.await(() -> App.texts(screen).contains("Desert Storm"));
-        assertFalse(App.texts(screen).contains("Alpine Eagles"));
+        StandIn.await(() -> App.texts(screen).contains("Fjordvik FK"));
+        assertFalse(App.texts(screen).contains("Northgate Giants"));
         shot(main, "my-bets-open", myBets);
         // Seen: the count goes, and the stand-in no longer lists the results as news.
         assertEquals(View.INVISIBLE, counter.getVisibility());
         StandIn.await(() -> dailyWins().isEmpty());
 
         click(screen.findViewById(R.id.history));
-        StandIn.await(() -> App.texts(screen).contains("Alpine Eagles"));
-        assertTrue(App.texts(screen).toString(), App.texts(screen).contains("Paid -$15"));
-        assertFalse(App.texts(screen).contains("Desert Storm"));
+        StandIn.await(() -> App.texts(screen).contains("Northgate Giants"));
+        assertTrue(App.texts(screen).toString(), App.texts(screen).containsAll(List.of("Paid -$15", "Paid $14.76")));
+        assertFalse(App.texts(screen).contains("Fjordvik FK"));
         shot(main, "my-bets-history", myBets);
     }
 
     @Test
     public void parlaysShowTheirSelectionsAndASettledBaseballBetItsScore() throws IOException {
-        Bettor.settled();
+        Bettor.settled("bettor");
         MainActivity main = App.start();
         App.click(main, R.id.tv_my_bets);
         DialogFragment myBets = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(Constants.wagersFragment);
@@ -106,7 +106,7 @@ public class MyBetsTest {
         click(row(screen, "2 Selections"));
         parlay = myBets.getChildFragmentManager().findFragmentById(R.id.fragment_wager);
         assertEquals(WagerMultyHistoryFragment.class, parlay.getClass());
-        assertTrue(App.texts(parlay.requireView()).containsAll(List.of("Pixel Masters Series", "Pro Hockey League", "$77.14")));
+        assertTrue(App.texts(parlay.requireView()).containsAll(List.of("Pro Baseball League", "Pro Basketball League", "$51.39")));
         shot(main, "my-bets-parlay-settled", myBets);
     }
 
