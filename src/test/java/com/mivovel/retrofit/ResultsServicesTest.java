@@ -73,8 +73,8 @@ public class ResultsServicesTest {
         assertEquals(2, settled.size());
         assertEquals("1", settled.get(0).getBetResult());
         assertEquals(2, settled.get(0).getBets().size());
-        assertEquals("51.39", settled.get(0).getBetWin());
+        assertEquals("50.61", settled.get(0).getBetWin());
         assertEquals("2", settled.get(1).getBetResult());
-        assertEquals("50602", settled.get(1).getBets().get(0).getEventId());
+        assertEquals("50603", settled.get(1).getBets().get(0).getEventId());
     }
 }

@@ -49,7 +49,7 @@ public class StatisticsTest {
         StandIn.await(() -> App.texts(screen).contains("Last bets"));
         // Best wins: the won parlay; last bets: it and the lost baseball bet.
         List<String> winnings = App.texts(screen.findViewById(R.id.recycler_history));
-        assertEquals(2, Collections.frequency(winnings, "$51.39"));
+        assertEquals(2, Collections.frequency(winnings, "$50.61"));
         assertTrue(winnings.toString(), winnings.containsAll(List.of("Best wins", "Won", "Pro Baseball League", "Lost")));
         App.shot(main, "statistics-winnings");
 
@@ -68,7 +68,7 @@ public class StatisticsTest {
         View week = MyBetsTest.row(screen, "Total Bets:");
         assertEquals("4", ((TextView) week.findViewById(R.id.total_bets_num)).getText().toString());
         assertEquals("1", ((TextView) week.findViewById(R.id.won_num)).getText().toString());
-        assertEquals("25.00% ($51.39)", ((TextView) week.findViewById(R.id.won_value)).getText().toString());
+        assertEquals("25.00% ($50.61)", ((TextView) week.findViewById(R.id.won_value)).getText().toString());
         App.shot(main, "statistics-weekly");
 
         // The charts of everyone's bets: names for the ids, shares that add up to the whole.

@@ -25,7 +25,7 @@ public final class Bettor {
 
     /**
      * A signed-in account whose bets are partly settled. A game finishes once, so the accounts are
-     * made once per JVM, and only games whose leagues keep others are played out (50602 baseball,
+     * made once per JVM, and only games whose leagues keep others are played out (50603 baseball,
      * 50404 basketball). "bettor": open, a straight bet (50104) and a parlay (50104, 56004);
      * settled, a straight bet on the baseball game (lost) and a parlay of both games (won).
      * "counter": both sides of the basketball game (one won, one lost) and an open bet (56004);
@@ -40,9 +40,9 @@ public final class Bettor {
                 new Bettor().logIn(bettor)
                         .bet("10", "50104", "1")
                         .bet("20", "50104", "2", "56004", "1")
-                        .bet("10", "50602", "1")
-                        .bet("20", "50602", "2", "50404", "1")
-                        .finish("50602", "50404");
+                        .bet("10", "50603", "1")
+                        .bet("20", "50603", "2", "50404", "1")
+                        .finish("50603", "50404");
                 System.setProperty(SETTLED + "counter", counter);
                 System.setProperty(SETTLED + "bettor", bettor);
             }

@@ -99,14 +99,14 @@ public class MyBetsTest {
         StandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag(HistoryDetailsDialog.SCREEN_TAG) != null);
         DialogFragment score = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(HistoryDetailsDialog.SCREEN_TAG);
         String details = ((TextView) score.requireView().findViewById(R.id.tv_details)).getText().toString();
-        assertTrue(details, details.startsWith("Final: 2 : 6, 1st Inning: 0 : 0"));
+        assertTrue(details, details.startsWith("Final: 4 : 7, 1st Inning: 0 : 0"));
         shot(main, "my-bets-score", myBets, score);
         click(score.requireView().findViewById(R.id.close_btn));
 
         click(row(screen, "2 Selections"));
         parlay = myBets.getChildFragmentManager().findFragmentById(R.id.fragment_wager);
         assertEquals(WagerMultyHistoryFragment.class, parlay.getClass());
-        assertTrue(App.texts(parlay.requireView()).containsAll(List.of("Pro Baseball League", "Pro Basketball League", "$51.39")));
+        assertTrue(App.texts(parlay.requireView()).containsAll(List.of("Pro Baseball League", "Pro Basketball League", "$50.61")));
         shot(main, "my-bets-parlay-settled", myBets);
     }
 
