@@ -52,6 +52,8 @@ public final class SportsbookStandIn {
     private final ExecutorService workers;
     private ScheduledExecutorService ticker;
     private volatile long clockShift;
+    /** Switches of the main data's header that the operator has changed from their defaults. */
+    private final Map<String, String> switches = new java.util.concurrent.ConcurrentHashMap<>();
 
     private SportsbookStandIn(int httpPort, int stompPort) throws Exception {
         catalog = new Catalog(System.currentTimeMillis());
@@ -121,6 +123,16 @@ public final class SportsbookStandIn {
 
     private long now() {
         return System.currentTimeMillis() + clockShift;
+    }
+
+    /** For tests only: lets the game's time pass, so that it is finished now with its final score. */
+    public void finishGame(String eventId) {
+        catalog.games.get(eventId).playOut(now());
+    }
+
+    /** For tests only: the operator turns a switch of the main data's header on ("1") or off. */
+    public void setSwitch(String name, String value) {
+        switches.put(name, value);
     }
 
     public void stop() {
@@ -362,7 +374,7 @@ public final class SportsbookStandIn {
                 .text("streaming_banner", "0")
                 .text("advert_streak_menu", "0")
                 .text("advert_streak_top", "0")
-                .text("advert_streak_banner", "1")
+                .text("advert_streak_banner", switches.getOrDefault("advert_streak_banner", "0"))
                 .text("advert_subs_menu", "1")
                 .text("advert_subs_home", "1")
                 .text("advert_subs_popup", "0")
@@ -370,7 +382,7 @@ public final class SportsbookStandIn {
                 .text("parlay_design", "1")
                 .open("additionalBanners")
                 .leaf("streakBanner", "streak_banner_url", img("streak_banner"), "streak_banner_ts", "1",
-                        "streak_banner_width", "600", "streak_banner_height", "120")
+                        "streak_banner_width", "600", "streak_banner_height", "150")
                 .close()
                 .close();
         xml.open("AllSports");
@@ -428,7 +440,7 @@ public final class SportsbookStandIn {
         }
         xml.close().open("betTypes");
         for (Catalog.Sport s : catalog.sports.values()) {
-            String spread = s.id.equals("6") ? "Handicap" : s.id.equals("3") ? "Run Line" : s.id.equals("4") ? "Puck Line" : "Spread";
+            String spread = s.id.equals("6") ? "Handicap" : s.id.equals("5") ? "Run Line" : s.id.equals("4") ? "Puck Line" : "Spread";
             xml.open("BetTypeSport", "SportID", s.id)
                     .leaf("BetType", "TypeID", Catalog.ML, "TypeName", "Money Line")
                     .leaf("BetType", "TypeID", Catalog.SPREAD, "TypeName", spread)
@@ -670,8 +682,8 @@ public final class SportsbookStandIn {
     /** A plain solid image for each name the data uses, its colour taken from the name. */
     private static byte[] png(String path) {
         int size = path.contains("wheel") ? 240 : path.contains("banner") || path.contains("casino") ? 160 : 48;
-        // The streak banner is a strip across the live screen.
-        int height = path.contains("streak_banner") ? size / 5 : size;
+        // The streak banner is a strip across the screen, 4:1 as the main data gives its size.
+        int height = path.contains("streak_banner") ? size / 4 : size;
         BufferedImage image = new BufferedImage(size, height, BufferedImage.TYPE_INT_RGB);
         Color color = Color.getHSBColor((path.hashCode() & 0xffff) / 65536f, 0.55f, 0.85f);
         for (int x = 0; x < size; x++) {

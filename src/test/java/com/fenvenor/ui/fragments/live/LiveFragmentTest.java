@@ -1,6 +1,7 @@
 package com.fenvenor.ui.fragments.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -115,7 +117,7 @@ public class LiveFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         App.click(main, R.id.btn_place_bet);
         App.click(main, R.id.fab_bet_slip);
-        View slip = ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("betSlipFragment")).getView();
+        View slip = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("betSlipFragment")).getView();
         publishUntil("<line event_id=\"" + game.getLiveEventId() + "\"><ml home_price=\"-444\" away_price=\"+333\"/></line>",
                 () -> App.texts(slip).contains("-444"));
         publishUntil("<take_down event_id=\"" + game.getLiveEventId() + "\"/>",
@@ -166,24 +168,30 @@ public class LiveFragmentTest {
         }
     }
 
-    /** The streak banner: a guest is asked to sign in, a signed-in user gets the streak app's prompt. */
+    /** The streak banner the operator switches on: a guest is asked to sign in, a signed-in user gets the streak app's prompt. */
     @Test
     public void streakBannerOpensTheRedirectDialogOrAsksAGuestToSignIn() {
-        MainActivity main = App.start();
-        App.click(main, R.id.rl_live);
-        App.click(main, R.id.streak_img);
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("login_dialog"));
-        ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("login_dialog")).dismiss();
+        StandIn.setSwitch("advert_streak_banner", "1");
+        try {
+            MainActivity main = App.start();
+            App.click(main, R.id.rl_live);
+            App.click(main, R.id.streak_img);
+            DialogFragment login = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("login_dialog");
+            assertNotNull(login);
+            login.dismiss();
 
-        signIn();
-        App.click(main, R.id.rl_home);
-        App.click(main, R.id.rl_live);
-        App.click(main, R.id.streak_img);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("Streak", ((TextView) dialog.findViewById(R.id.app_name)).getText().toString());
-        dialog.findViewById(R.id.not_now).performClick();
-        assertTrue(!dialog.isShowing());
+            signIn();
+            App.click(main, R.id.rl_home);
+            App.click(main, R.id.rl_live);
+            App.click(main, R.id.streak_img);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("Streak", ((TextView) dialog.findViewById(R.id.app_name)).getText().toString());
+            dialog.findViewById(R.id.not_now).performClick();
+            assertFalse(dialog.isShowing());
+        } finally {
+            StandIn.setSwitch("advert_streak_banner", "0");
+        }
     }
 
     private static void signIn() {
