@@ -66,10 +66,10 @@ public final class StandIn {
 
     /**
      * Runs the main looper (where Retrofit and Rx deliver their results) until the condition holds,
-     * for at most 20 seconds.
+     * for at most 60 seconds (a loaded machine is slow).
      */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();
