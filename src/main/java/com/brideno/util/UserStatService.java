@@ -9,7 +9,10 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-public class UserStatService implements DefaultLifecycleObserver {
+import com.appsflyer.AppsFlyerLib;
+import com.brideno.dialogs.BlackJackInterface;
+
+public class UserStatService implements DefaultLifecycleObserver, BlackJackInterface {
     private Context context;
     private OneTimeWorkRequest oneTimeWorkRequest;
 
@@ -18,10 +21,17 @@ public class UserStatService implements DefaultLifecycleObserver {
     }
 
     /**
-     * Registers for app-wide foreground/background events, not for one activity.
+     * Registers for app-wide foreground/background events, not for one activity, and as the game's
+     * event hook.
      */
     public void addObserver(){
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        BlackjackCallBack.getInstance().setBlackJackInterface(this);
+    }
+
+    @Override
+    public void handleAppsflyer(String event) {
+        AppsFlyerLib.getInstance().logEvent(context, event, null);
     }
 
     @Override
