@@ -2316,7 +2316,7 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
                     } else if (player.getCardSumFirstDeck() > computer.getCardSumFirstDeck()) {  // when player win over computer_first_deck
 
                         if (blackJackFirstDeck) {
-                            wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountFirstDeck) * (1.5));//walet amount
+                            wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountFirstDeck) * (1 + 1.5));//walet amount
                             // For a blackjack the returned amount is 2.5 times the stake. For a
                             // stake of 10 that is 25, and the amount shown as won is 15.
                             player_win_amount = (float) (player_win_amount + (Float.parseFloat(stakeAmountFirstDeck) * (1.5f + 1)));
@@ -2326,7 +2326,7 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
                             message_first = R.drawable.blackjack_message;
                         } else {
                             // when player win over the computer deck
-                            wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountFirstDeck));//walet amount
+                            wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountFirstDeck) * (2));//walet amount
                             player_win_amount = player_win_amount + (Float.parseFloat(stakeAmountFirstDeck) * 2);
                             wallet_amountSpent = wallet_amountSpent + Float.parseFloat(stakeAmountFirstDeck);
                             stakeAmountFirstDeck = "0";
@@ -2361,14 +2361,14 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
                         message_second = R.drawable.push_message;
                     } else if (player.getCardSumSecondDeck() > computer.getCardSumFirstDeck()) { //win over computer
                         if (blackJackSecondDeck) {
-                            wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountSecondDeck) * (1.5));//walet amount
+                            wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountSecondDeck) * (1 + 1.5));//walet amount
                             player_win_amount = (float) (player_win_amount + (Float.parseFloat(stakeAmountSecondDeck) * (1.5f + 1)));
                             wallet_amountSpent = wallet_amountSpent + (Float.parseFloat(stakeAmountSecondDeck) * 1.5f);//walet amount
                             stakeAmountSecondDeck = "0";
                             message_second = R.drawable.blackjack_message;
 
                         } else {
-                            wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountSecondDeck));//walet amount
+                            wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountSecondDeck) * (2));//walet amount
                             player_win_amount = player_win_amount + (Float.parseFloat(stakeAmountSecondDeck) * 2);
                             wallet_amountSpent = wallet_amountSpent + Float.parseFloat(stakeAmountSecondDeck);
                             stakeAmountSecondDeck = "0";
@@ -2405,13 +2405,13 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
                     // When the dealer busts, every hand that is not bust wins, so no comparison of
                     // totals is needed here.
                     if (blackJackFirstDeck) {
-                        wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountFirstDeck) * (1.5));//walet amount
+                        wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountFirstDeck) * (1 + 1.5));//walet amount
                         wallet_amount_first_deck = (float) (wallet_amount_first_deck + (Float.parseFloat(stakeAmountFirstDeck) * (1.5f + 1)));
                         wallet_amount_spent = wallet_amount_spent + (Float.parseFloat(stakeAmountFirstDeck) * 1.5f);//walet amount
                         stakeAmountFirstDeck = "0";
                         message_first = R.drawable.blackjack_message;
                     } else {
-                        wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountFirstDeck));//walet amount
+                        wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountFirstDeck) * (2));//walet amount
                         wallet_amount_first_deck = wallet_amount_first_deck + (Float.parseFloat(stakeAmountFirstDeck) * 2);
                         wallet_amount_spent = wallet_amount_spent + Float.parseFloat(stakeAmountFirstDeck);
                         stakeAmountFirstDeck = "0";
@@ -2423,7 +2423,7 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
                     message_second = R.drawable.bust_message;
                 } else {
                     if (blackJackSecondDeck) { //win_case second_deck With_Bust_Computer
-                        wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountSecondDeck) * (1.5));//walet amount
+                        wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountSecondDeck) * (1 + 1.5));//walet amount
                         // Despite its name, wallet_amount_first_deck also adds up the return of
                         // the second hand, and it becomes the total the animation shows.
                         wallet_amount_first_deck = (float) (wallet_amount_first_deck + (Float.parseFloat(stakeAmountSecondDeck) * (1.5f + 1)));
@@ -2431,7 +2431,7 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
                         stakeAmountSecondDeck = "0";
                         message_second = R.drawable.blackjack_message;
                     } else {
-                        wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountSecondDeck));//walet amount
+                        wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountSecondDeck) * (2));//walet amount
                         wallet_amount_first_deck = wallet_amount_first_deck + (Float.parseFloat(stakeAmountSecondDeck) * 2);
                         wallet_amount_spent = wallet_amount_spent + Float.parseFloat(stakeAmountSecondDeck);
                         stakeAmountSecondDeck = "0";
