@@ -15,9 +15,9 @@ import com.mivovel.notifications.GFMinimalNotificationStyle;
 import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
 import com.fenvenor.R;
-import com.fenvenor.adapters.numberadapters.NumberAdapterSpiner;
+import com.fenvenor.ui.adapters.numbersadapter.NumberAdapterSpiner;
 import com.fenvenor.databinding.ActivityRegisterFirstBinding;
-import com.fenvenor.elements.SafeClickListener;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.Util;
 

@@ -65,8 +65,8 @@ import com.fenvenor.databinding.WagerStraightLayoutBinding;
 import com.fenvenor.databinding.WeeklyInfoRowBinding;
 import com.fenvenor.databinding.WelcomeSponsorLayoutBinding;
 import com.fenvenor.dialogs.CustomProgressDialog;
-import com.fenvenor.dialogs.WebViewSponsorDialog;
-import com.fenvenor.elements.SafeClickListener;
+import com.fenvenor.ui.dialogs.WebViewSponsorDialog;
+import com.brideno.util.SafeClickListener;
 import com.fenvenor.settings.MyApplication;
 import com.fenvenor.settings.Util;
 
