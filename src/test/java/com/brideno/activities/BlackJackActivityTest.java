@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.brideno.R;
 import com.brideno.pojo.Card;
@@ -21,11 +25,13 @@ import com.brideno.util.Util;
 import com.mivovel.retrofit.api.ApiUtil;
 import com.mivovel.settings.SbSettings;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -48,6 +54,7 @@ import testsupport.StandIn;
 public class BlackJackActivityTest {
     private Context context;
     private String userId;
+    private ActivityController<BlackJackActivity> controller;
     private BlackJackActivity activity;
 
     @Before
@@ -162,6 +169,20 @@ public class BlackJackActivityTest {
     }
 
     @Test
+    public void statsAreSentWhenTheAppGoesToTheBackground() throws Exception {
+        startProviders();
+        launch();
+        arrange("Ten", "Ten", "Nine", "Seven");
+        tap(activity.binding.coinTen);
+        tap(activity.binding.deal);
+        tap(activity.binding.stand);
+        controller.pause().stop();
+        assertEquals("1", activity.dataStoreHelper.getStringValue("num_of_wins"));
+        // The process goes to the background, WorkManager runs UserStatsWorker, which sends and clears the counters.
+        run(() -> activity.dataStoreHelper.getStringValue("num_of_wins").equals("0"), 0);
+    }
+
+    @Test
     public void exitDialogClosesTheGame() {
         launch();
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -185,6 +206,25 @@ public class BlackJackActivityTest {
         assertFalse(dialog.isShowing());
     }
 
+    /**
+     * What Android does at a process start and Robolectric leaves out: it names the process after
+     * the package and creates the content providers the manifest declares (the start-up of
+     * WorkManager and of the process lifecycle).
+     */
+    private void startProviders() throws Exception {
+        context.getApplicationInfo().processName = context.getPackageName();
+        for (ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
+    /** Ends the process's WorkManager with the test, as the process would end. */
+    @After
+    public void endWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
     /** Starts the table as the host does and waits for its config and wallet. */
     private void launch() {
         Intent intent = new Intent(context, BlackJackActivity.class)
@@ -197,7 +237,8 @@ public class BlackJackActivityTest {
                 .putExtra("casino_game_retry", "Retry")
                 .putExtra("sponsorActive", false)
                 .putExtra("guest_reg_user", true);
-        activity = Robolectric.buildActivity(BlackJackActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(BlackJackActivity.class, intent).setup();
+        activity = controller.get();
         run(() -> activity.binding.loadingHolder.getVisibility() == View.GONE, 0);
         play(1000);
     }
