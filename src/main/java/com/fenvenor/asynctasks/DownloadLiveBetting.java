@@ -264,8 +264,7 @@ public class DownloadLiveBetting extends AsyncTask<Void, Void, ArrayList<StreamD
             odd.setBetOdd(streamData.getUnderTotalOdd());
             odd.setBetValue("2");
             odd.setOutValue("bettype_under");
-            // Both total odds carry the home team id. Under is bet value "2" here, while
-            // setNewOddStart uses "1" for under and "2" for over.
+            // Both total odds carry the home team id. Under is bet value "2", as in setNewOddStart.
             odd.setTeamId(game.getParticipiants().getParticipiants().get(0).getTeamId());
             odd.setOutBetLine(streamData.getOverUnder());
             odd.setBetTypeId("7");
@@ -521,9 +520,9 @@ public class DownloadLiveBetting extends AsyncTask<Void, Void, ArrayList<StreamD
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getUnderTotalOdd());
-            // For totals in this method, under is bet value "1" and over is "2". The odd has no
-            // team id and uses the over/under line together with the total bet line.
-            odd.setBetValue("1");
+            // For totals, over is bet value "1" and under is "2", as the stream updates read them.
+            // The odd has no team id and uses the over/under line together with the total bet line.
+            odd.setBetValue("2");
             odd.setOutValue("bettype_under");
             odd.setOutBetLine(streamData.getOverUnder());
             odd.setBetLine(streamData.getTotalBetLine());
@@ -542,7 +541,7 @@ public class DownloadLiveBetting extends AsyncTask<Void, Void, ArrayList<StreamD
             odd = new Odd();
             odd.setFrozen(true);
             odd.setBetOdd(streamData.getUnderTotalGrayedOdd());
-            odd.setBetValue("1");
+            odd.setBetValue("2");
             odd.setOutValue("bettype_under");
             // The grayed total odd takes its lines from the grayed over/under and total fields,
             // not the live ones.
@@ -566,7 +565,7 @@ public class DownloadLiveBetting extends AsyncTask<Void, Void, ArrayList<StreamD
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getOverTotalOdd());
-            odd.setBetValue("2");
+            odd.setBetValue("1");
             odd.setOutValue("bettype_over");
             odd.setOutBetLine(streamData.getOverUnder());
             odd.setBetLine(streamData.getTotalBetLine());
@@ -585,7 +584,7 @@ public class DownloadLiveBetting extends AsyncTask<Void, Void, ArrayList<StreamD
             odd = new Odd();
             odd.setFrozen(true);
             odd.setBetOdd(streamData.getOverTotalGrayedOdd());
-            odd.setBetValue("2");
+            odd.setBetValue("1");
             odd.setOutValue("bettype_over");
             odd.setOutBetLine(streamData.getOverUnderGrayed());
             odd.setBetLine(streamData.getTotalBetLineGrayed());

@@ -876,8 +876,8 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(stream.getUnderTotalOdd());
-            // For totals built here, under uses bet value "1" and over uses bet value "2".
-            odd.setBetValue("1");
+            // For totals built here, over uses bet value "1" and under "2", as defrozeRow reads them.
+            odd.setBetValue("2");
             odd.setOutValue("bettype_under");
             odd.setOutBetLine(stream.getOverUnder());
             odd.setBetTypeId("7");
@@ -895,7 +895,7 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(stream.getOverTotalOdd());
-            odd.setBetValue("2");
+            odd.setBetValue("1");
             odd.setOutValue("bettype_over");
             odd.setOutBetLine(stream.getOverUnder());
             odd.setBetTypeId("7");

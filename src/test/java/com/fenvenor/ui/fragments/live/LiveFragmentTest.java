@@ -94,9 +94,13 @@ public class LiveFragmentTest {
         RecyclerView games = openLiveBetting(main);
         Game game = ((LiveBettingAdapter) games.getAdapter()).getItems().get(0);
         String line = "<line event_id=\"" + game.getLiveEventId() + "\" league_id=\"" + game.getLeagueId() + "\">"
-                + "<ps home_spread=\"-9.5\" home_price=\"+115\" away_spread=\"+9.5\" away_price=\"-135\"/></line>";
+                + "<ps home_spread=\"-9.5\" home_price=\"+115\" away_spread=\"+9.5\" away_price=\"-135\"/>"
+                + "<total total=\"250.5\" over_price=\"+125\" under_price=\"-145\"/></line>";
         publishUntil(line, () -> "-9.5".equals(text(row(main, games, 0), R.id.tv_spread1)));
         assertEquals("+115", text(row(main, games, 0), R.id.tv_spread_1_odd));
+        // The over's price goes to the cell that says over.
+        assertEquals("O 250.5", text(row(main, games, 0), R.id.tv_total_1));
+        assertEquals("+125", text(row(main, games, 0), R.id.tv_total_1_odd));
 
         publishUntil("<take_down event_id=\"" + game.getLiveEventId() + "\"/>",
                 () -> row(main, games, 0).findViewById(R.id.iv_spread_home).getVisibility() == View.VISIBLE);
