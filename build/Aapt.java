@@ -7,6 +7,7 @@
 // 3. Writes each AAR package's R class from its own R.txt, with the final ids of aapt's R.txt, and compiles all the
 //    R classes into classesDir (the committed R.java files stay out of javac: the compiler excludes them).
 // 4. Writes com/android/tools/test_config.properties for Robolectric.
+// When the ids change, the classes compiled against the old ones (classesDir, testConfigDir) are deleted.
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -46,6 +47,7 @@ public class Aapt {
             writeTestConfig(testConfig, manifest, apk);
             return;
         }
+        String oldSymbols = Files.exists(gen.resolve("R.txt")) ? Files.readString(gen.resolve("R.txt")) : "";
         deleteTree(gen);
         Files.createDirectories(gen);
         Files.createDirectories(apk.getParent());
@@ -71,6 +73,12 @@ public class Aapt {
             throw new IllegalStateException("aapt failed");
         }
 
+        if (!Files.readString(gen.resolve("R.txt")).equals(oldSymbols)) {
+            // javac inlines the R ids: with the ids changed, every class compiled against the old ones goes, so
+            // that the compiler builds the app and its tests again.
+            deleteTree(classes);
+            deleteTree(testConfig);
+        }
         Map<String, String> finalIds = new HashMap<>();
         for (String line : Files.readAllLines(gen.resolve("R.txt"))) {
             String[] f = line.split(" ", 4);
