@@ -51,6 +51,26 @@ public final class StandIn {
     }
 
     /**
+     * The server operator's switches; a test that turns one sets it back when it ends, as the
+     * stand-in serves the whole test JVM.
+     */
+    public static void setMaintenance(boolean on) {
+        call("setMaintenance", new Class<?>[]{boolean.class}, on);
+    }
+
+    public static void setRegionAllowed(boolean allowed) {
+        call("setRegionAllowed", new Class<?>[]{boolean.class}, allowed);
+    }
+
+    public static void setProtectedVersion(String version) {
+        call("setProtectedVersion", new Class<?>[]{String.class}, version);
+    }
+
+    public static void setEsportsMain(boolean on) {
+        call("setEsportsMain", new Class<?>[]{boolean.class}, on);
+    }
+
+    /**
      * Runs the main looper (where Retrofit and Rx deliver their results) until the condition holds,
      * for at most 20 seconds.
      */

@@ -231,6 +231,7 @@ public class UserAdd implements UdidAsyncResponse {
         Log.d("", "");
         if (response != null) {
             if (response.getUserInfo().getResponse().equals("OK")) {
+                prepareIntegrationSponsor(response);
                 if (response.getUserAddHeader().getAppStateGeo().equals("0")) {
                     asyncResponse.userAddDelegate("app_state_on", null, null, false);
                 } else {

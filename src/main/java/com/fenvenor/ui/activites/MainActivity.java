@@ -48,6 +48,7 @@ import com.mivovel.settings.SbUtil;
 import com.fenvenor.R;
 import com.fenvenor.billing.SubsSettingsDialog;
 import com.fenvenor.billing.SubscriptionsDialog;
+import com.fenvenor.esports.fragments.HomeEsportsFragment;
 import com.fenvenor.notifications.ui.AddNotificationPopupDialog;
 import com.fenvenor.notifications.ui.ClearNotifNumber;
 import com.fenvenor.notifications.ui.NotificationsDeleteEvent;
@@ -403,8 +404,14 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
         startActivity(intent);
     }
 
+    /**
+     * While the server puts esports on the main screen (eSportsMain), Home is the esports home.
+     */
     void homeClick() {
-        openScreen(HomeFragment.newInstance(), getTerm(Constants.menuHome, "Home"), Constants.homeFragment, tvHome);
+        MainXml mainXml = GeneralUtil.getMainXml(this);
+        Fragment home = mainXml != null && mainXml.getHeader().geteSportsMain().equals("1")
+                ? HomeEsportsFragment.newInstance() : HomeFragment.newInstance();
+        openScreen(home, getTerm(Constants.menuHome, "Home"), Constants.homeFragment, tvHome);
     }
 
     void sportsbookClick() {

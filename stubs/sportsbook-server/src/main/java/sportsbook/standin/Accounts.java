@@ -2,6 +2,8 @@
 // settings and bets, and the settlement of bets against the finished games of the catalog.
 package sportsbook.standin;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -60,6 +62,9 @@ final class Accounts {
 
     private final Catalog catalog;
     private final Map<String, User> users = new LinkedHashMap<>();
+    /** The server's state switches: maintenance, whether the region may use the app, the version it lets in. */
+    volatile boolean maintenance, regionAllowed = true;
+    volatile String protectedVersion = "1";
     private long nextId = 1000;
 
     Accounts(Catalog catalog) {
@@ -375,23 +380,25 @@ final class Accounts {
         settle(u, now);
         Xml xml = Xml.doc("meritum");
         xml.open("header")
-                .text("app_maintenance", "0")
+                .text("app_maintenance", maintenance ? "1" : "0")
                 .text("url_google", baseUrl + "pages/store")
                 .text("url_streaming", streamHost)
                 .text("port_streaming", streamPort)
                 .text("appState", "0")
-                .text("appStateGeo", "1")
-                .text("sponsor_enabled", "0")
-                .text("sponsor_active_droid", "0")
-                .text("sponsor_webview_droid", "0")
+                .text("appStateGeo", regionAllowed ? "1" : "0")
+                .text("sponsor_enabled", catalog.sponsors.isEmpty() ? "0" : "1")
+                .text("sponsor_active_droid", "1")
+                .text("sponsor_webview_droid", "1")
                 .text("deposit_restriction_droid", "0")
                 .text("sponsor_guest_droid", "0")
+                .text("sponsor_after_run_droid", "0")
                 .text("sponsor_popup", "0")
                 .text("second_sponsor_count", "0")
-                .text("mysportsbook_alwayson", "0")
-                .close();
+                .text("mysportsbook_alwayson", "0");
+        sponsors(xml, baseUrl);
+        xml.close();
         xml.open("userInfo")
-                .text("response", "OK")
+                .text("response", maintenance ? "MAINTENANCE" : "OK")
                 .text("device_id", device.deviceId)
                 .text("user_d", device.id)
                 .text("country", u.country)
@@ -400,10 +407,10 @@ final class Accounts {
                 .text("country_currency", "$")
                 .text("huge_parlay", "0")
                 .text("free_hot_picks", "0")
-                .text("racebook_sportsbook", "0")
+                .text("racebook_sportsbook", "1")
                 .text("racebook_menu", "0")
                 .text("appVersionProtect", "1")
-                .text("appVersionProtectDroid", "1")
+                .text("appVersionProtectDroid", protectedVersion)
                 .text("vprotect_active_droid", "1")
                 .text("wallet_amount", money(u.wallet))
                 .text("special_bonus", "0")
@@ -455,6 +462,49 @@ final class Accounts {
         }
         xml.close();
         return xml.toString();
+    }
+
+    /** The sponsors of the header: the main one, the others as integrations, and their web views' buttons. */
+    private void sponsors(Xml xml, String baseUrl) {
+        for (Catalog.Sponsor sp : catalog.sponsors) {
+            if (sp.main) {
+                xml.open("sponsorInfo")
+                        .text("sponsor_id", sp.id)
+                        .text("sponsor_name", sp.name)
+                        .text("sponsor_icon", encode(baseUrl + "img/sponsor_" + sp.id + ".png"))
+                        .text("sponsor_icon_ts", "1")
+                        .text("integration_type", sp.api ? "1" : "0")
+                        .text("sponsor_url", encode(sponsorUrl(sp, baseUrl)))
+                        .text("placement_home", "0")
+                        .text("placement_game_details", "0")
+                        .close();
+            }
+        }
+        xml.open("sponsorIntegration");
+        for (Catalog.Sponsor sp : catalog.sponsors) {
+            if (!sp.main) {
+                xml.leaf("integration", "sponsor_id", sp.id, "sponsor_name", sp.name, "sponsor_icon", encode(baseUrl + "img/sponsor_" + sp.id + ".png"),
+                        "sponsor_icon_ts", "1", "integration_type", sp.api ? "1" : "0", "sponsor_url", encode(sponsorUrl(sp, baseUrl)),
+                        "balance", sp.balance, "new_user", "0");
+            }
+        }
+        xml.close().open("sponsorWebView");
+        for (Catalog.Sponsor sp : catalog.sponsors) {
+            xml.open("webViewButtons", "sponsor_id", sp.id)
+                    .leaf("footerButtons", "name", "deposit", "icon_url", encode(baseUrl + "img/deposit.png"), "icon_url_ts", "1",
+                            "button_text", "Deposit", "button_url", encode(baseUrl + "pages/sponsor_" + sp.id + "_deposit"))
+                    .close();
+        }
+        xml.close();
+    }
+
+    /** An API sponsor's sign-in service (sp_click), or a sponsor's own page. */
+    private static String sponsorUrl(Catalog.Sponsor sp, String baseUrl) {
+        return sp.api ? baseUrl + "services/user_common.php?p=sp_click&sponsor_id=" + sp.id : baseUrl + "pages/sponsor_" + sp.id;
+    }
+
+    static String encode(String s) {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
 
     private List<Bet> settledNotDismissed(User u) {

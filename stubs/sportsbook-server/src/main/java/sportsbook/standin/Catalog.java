@@ -121,6 +121,12 @@ final class Catalog {
         }
     }
 
+    /** A bookmaker offered to signed-in users; the main one signs its users in through a service (api). */
+    static final class Sponsor {
+        String id, name, balance;
+        boolean main, api;
+    }
+
     /** One price of a game: the attributes of an Odd element. */
     static final class Odd {
         String betType, betValue, teamId = "", price, line = "", outLine = "", outValue = "";
@@ -139,6 +145,7 @@ final class Catalog {
     final List<String[]> continents = new ArrayList<>();
     final List<String[]> teasers = new ArrayList<>();
     final Map<String, String> liveTerms = new LinkedHashMap<>();
+    final List<Sponsor> sponsors = new ArrayList<>();
     final Map<String, String> terms = new LinkedHashMap<>();
 
     Catalog(long startedAt) {
@@ -195,6 +202,15 @@ final class Catalog {
                 g.liveBetting = e.getAttribute("live").equals("1");
                 g.featured = e.getAttribute("featured").equals("1");
                 games.put(g.id, g);
+            }
+            for (Element e : children(root, "sponsor")) {
+                Sponsor sp = new Sponsor();
+                sp.id = e.getAttribute("id");
+                sp.name = e.getAttribute("name");
+                sp.balance = e.getAttribute("balance");
+                sp.main = e.getAttribute("main").equals("1");
+                sp.api = e.getAttribute("api").equals("1");
+                sponsors.add(sp);
             }
             for (Element e : children(root, "liveTerm")) {
                 liveTerms.put(e.getAttribute("code"), e.getAttribute("text"));

@@ -51,6 +51,7 @@ public final class SportsbookStandIn {
     private final MessageProducer producer;
     private final ExecutorService workers;
     private ScheduledExecutorService ticker;
+    private volatile boolean esportsMain;
 
     private SportsbookStandIn(int httpPort, int stompPort) throws Exception {
         catalog = new Catalog(System.currentTimeMillis());
@@ -106,6 +107,26 @@ public final class SportsbookStandIn {
         } catch (Exception e) {
             throw new IllegalStateException("publish failed", e);
         }
+    }
+
+    /** For tests only, as the server's operator would: esports on the app's main screen. */
+    public void setEsportsMain(boolean on) {
+        esportsMain = on;
+    }
+
+    /** For tests only, as the server's operator would: the server is down for maintenance. */
+    public void setMaintenance(boolean on) {
+        accounts.maintenance = on;
+    }
+
+    /** For tests only, as the server's operator would: whether the app may be used where it runs. */
+    public void setRegionAllowed(boolean allowed) {
+        accounts.regionAllowed = allowed;
+    }
+
+    /** For tests only, as the server's operator would: the app version the server lets in ("1" is the app's). */
+    public void setProtectedVersion(String version) {
+        accounts.protectedVersion = version;
     }
 
     /** For tests only: gives the user a web subscription (subType 3), or takes it away. */
@@ -298,8 +319,10 @@ public final class SportsbookStandIn {
                     u.feedback.add(f.getOrDefault("message", ""));
                     return "OK";
                 case "sp_click":
+                    // A sponsor's sign-in: the click is counted and the sponsor's page for the user answered.
                     u.sponsorClicks.add(f.getOrDefault("sponsor_id", ""));
-                    return "OK";
+                    return "OK\n" + Accounts.encode(baseUrl() + "pages/sponsor_" + f.getOrDefault("sponsor_id", "")
+                            + "?user=bos_" + u.id + "&click=" + u.sponsorClicks.size());
                 case "dismissMsg":
                     accounts.dismiss(u);
                     return "OK";
@@ -348,7 +371,10 @@ public final class SportsbookStandIn {
                 .text("app_terms", baseUrl() + "pages/terms?lang=")
                 .text("app_privacy", baseUrl() + "pages/privacy?lang=")
                 .text("featured_limit", "10")
-                .text("eSportsMain", "1")
+                .text("eSportsMain", esportsMain ? "1" : "0")
+                .leaf("MarchMadness_new", "Status", "1", "targetURL", baseUrl() + "pages/bracket", "imageURL", img("bracket"), "ts", "1",
+                        "menuActive", "0", "homeActive", "0", "openWebview", "1")
+                .text("racebook_url", baseUrl() + "pages/racebook")
                 .text("streaming_banner", "0")
                 .text("advert_streak_menu", "0")
                 .text("advert_streak_top", "0")
@@ -472,7 +498,7 @@ public final class SportsbookStandIn {
             xml.leaf("Odd", o.attributes());
         }
         xml.close()
-                .text("streamingURL", "")
+                .text("streamingURL", g.sport().id.equals("11") ? baseUrl() + "pages/stream_" + g.id : "")
                 .text("streamingLength", (g.end - g.start) / 1000)
                 .close();
     }

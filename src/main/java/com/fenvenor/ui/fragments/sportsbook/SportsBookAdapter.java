@@ -2,12 +2,14 @@ package com.fenvenor.ui.fragments.sportsbook;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.mivovel.settings.SbUtil;
 import com.fenvenor.R;
 import com.fenvenor.databinding.SportsbookRowBinding;
+import com.fenvenor.esports.fragments.LeaguesGamesEsportsFragment;
 import com.fenvenor.settings.MyApplication;
 import com.fenvenor.ui.fragments.leagues.LeaguesFragment;
 
@@ -103,6 +106,20 @@ public class SportsBookAdapter extends RecyclerView.Adapter<SportsBookAdapter.Ho
         });
     }
 
+    /**
+     * Esports (sport "11") have a leagues screen of their own, which reads the sport from "sportId".
+     */
+    private static Fragment leaguesScreen(String sportId) {
+        if (!sportId.equals("11")) {
+            return LeaguesFragment.newInstance(sportId);
+        }
+        Fragment esports = new LeaguesGamesEsportsFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("sportId", sportId);
+        esports.setArguments(args);
+        return esports;
+    }
+
     private void bindSportsBookRow(@NonNull Holder holder, int position) {
         SportsbookRowBinding sportsbookRowBinding = holder.sportsbookRowBinding;
         SportsBookItem item = (SportsBookItem) mItems.get(position);
@@ -117,7 +134,7 @@ public class SportsBookAdapter extends RecyclerView.Adapter<SportsBookAdapter.Ho
             sportsbookRowBinding.getRoot().setOnClickListener(v ->
                     ((FragmentActivity) holder.itemView.getContext()).getSupportFragmentManager().beginTransaction()
                             .setCustomAnimations(R.anim.slide_in, 0, 0, R.anim.slide_out)
-                            .replace(R.id.fragment_holder, LeaguesFragment.newInstance(item.getSport().getSportId()))
+                            .replace(R.id.fragment_holder, leaguesScreen(item.getSport().getSportId()))
                             .addToBackStack(null).commit());
         } else {
             sportsbookRowBinding.leagueNumber.setText("0");
