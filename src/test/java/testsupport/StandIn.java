@@ -66,6 +66,10 @@ public final class StandIn {
         call("setProtectedVersion", new Class<?>[]{String.class}, version);
     }
 
+    public static void setSponsorsEnabled(boolean on) {
+        call("setSponsorsEnabled", new Class<?>[]{boolean.class}, on);
+    }
+
     public static void setEsportsMain(boolean on) {
         call("setEsportsMain", new Class<?>[]{boolean.class}, on);
     }

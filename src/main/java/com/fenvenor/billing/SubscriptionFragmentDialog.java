@@ -89,8 +89,8 @@ public class SubscriptionFragmentDialog extends DialogFragment {
 
 
     /**
-     * The list must be non-null; only its first element is ever read, and an empty list leaves the
-     * dialog with texts and rows unset.
+     * Only the list's first element is ever read; an empty list, or none (no store to ask), leaves
+     * the dialog with texts and rows unset.
      */
     public SubscriptionFragmentDialog(MainActivity mainActivity, List<ProductDetails> list) {
         this.mainActivity = mainActivity;
@@ -111,9 +111,9 @@ public class SubscriptionFragmentDialog extends DialogFragment {
         }
         prepareClicks();
 
-        // Both checks guard the get(0) calls below; without them an empty product list or an
-        // offer-less product would throw on open.
-        if(list.size() > 0 && list.get(0).getSubscriptionOfferDetails().size() > 0){
+        // The checks guard the get(0) calls below; without them a missing or empty product list or
+        // an offer-less product would throw on open.
+        if(list != null && list.size() > 0 && list.get(0).getSubscriptionOfferDetails().size() > 0){
             prepareTexts();
             prepareAdapter();
             addItems();

@@ -81,7 +81,7 @@ public class SubscriptionsDialog {
             @Override
             public void onClick(View v) {
                 // The cached availableSubscriptions value must be a List of ProductDetails;
-                // another type fails the cast here, and null fails later in the picker.
+                // another type fails the cast here. It is null while no store has answered.
                 subscriptionFragmentDialog = new SubscriptionFragmentDialog(mainActivity, (List<ProductDetails>) MyApplication.getInstance().get(Constants.availableSubscriptions));
                 subscriptionFragmentDialog.show(mainActivity.getSupportFragmentManager(), "subs_fragment");
                     // The teaser closes after the picker is shown, so the two are never both

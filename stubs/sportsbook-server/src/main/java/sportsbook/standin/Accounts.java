@@ -62,8 +62,11 @@ final class Accounts {
 
     private final Catalog catalog;
     private final Map<String, User> users = new LinkedHashMap<>();
-    /** The server's state switches: maintenance, whether the region may use the app, the version it lets in. */
-    volatile boolean maintenance, regionAllowed = true;
+    /**
+     * The server's state switches: maintenance, whether the region may use the app, the version it
+     * lets in, and whether its sponsors are offered.
+     */
+    volatile boolean maintenance, regionAllowed = true, sponsorsEnabled;
     volatile String protectedVersion = "1";
     private long nextId = 1000;
 
@@ -386,7 +389,7 @@ final class Accounts {
                 .text("port_streaming", streamPort)
                 .text("appState", "0")
                 .text("appStateGeo", regionAllowed ? "1" : "0")
-                .text("sponsor_enabled", catalog.sponsors.isEmpty() ? "0" : "1")
+                .text("sponsor_enabled", sponsorsEnabled && !catalog.sponsors.isEmpty() ? "1" : "0")
                 .text("sponsor_active_droid", "1")
                 .text("sponsor_webview_droid", "1")
                 .text("deposit_restriction_droid", "0")

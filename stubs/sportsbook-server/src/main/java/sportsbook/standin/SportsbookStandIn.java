@@ -129,6 +129,11 @@ public final class SportsbookStandIn {
         accounts.protectedVersion = version;
     }
 
+    /** For tests only, as the server's operator would: the sponsors' offers run. */
+    public void setSponsorsEnabled(boolean on) {
+        accounts.sponsorsEnabled = on;
+    }
+
     /** For tests only: gives the user a web subscription (subType 3), or takes it away. */
     public void setWebSubscription(String userId, boolean subscribed) {
         accounts.setWebSubscription(userId, subscribed);
@@ -384,6 +389,10 @@ public final class SportsbookStandIn {
                 .text("advert_subs_popup", "0")
                 .text("advert_subs_leagues", "1")
                 .text("parlay_design", "1")
+                .open("additionalBanners")
+                .leaf("subBanner", "sub_banner_url", img("banner_picks"), "sub_banner_ts", "1", "sub_banner_width", "600", "sub_banner_height", "160")
+                .leaf("nosubBanner", "nosub_banner_url", img("banner_get_picks"), "nosub_banner_ts", "1", "nosub_banner_width", "600", "nosub_banner_height", "160")
+                .close()
                 .close();
         xml.open("AllSports");
         for (Catalog.Sport s : catalog.sports.values()) {
