@@ -51,6 +51,13 @@ public final class StandIn {
     }
 
     /**
+     * Lets the time until the game pass on the stand-in: it starts now.
+     */
+    public static void startGame(String eventId) {
+        call("startGame", new Class<?>[]{String.class}, eventId);
+    }
+
+    /**
      * The server operator's switches; a test that turns one sets it back when it ends, as the
      * stand-in serves the whole test JVM.
      */

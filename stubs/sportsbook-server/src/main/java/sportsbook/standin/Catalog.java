@@ -119,6 +119,12 @@ final class Catalog {
         String name() {
             return away.name + " at " + home.name;
         }
+
+        /** Lets the time until the game pass: it starts now and lasts as long as before. */
+        void startAt(long now) {
+            end = now + (end - start);
+            start = now;
+        }
     }
 
     /** A bookmaker offered to signed-in users; the main one signs its users in through a service (api). */

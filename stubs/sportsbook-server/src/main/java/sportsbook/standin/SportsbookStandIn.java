@@ -134,6 +134,11 @@ public final class SportsbookStandIn {
         accounts.sponsorsEnabled = on;
     }
 
+    /** For tests only: lets the time until the game pass, so that it starts now. */
+    public void startGame(String eventId) {
+        catalog.games.get(eventId).startAt(System.currentTimeMillis());
+    }
+
     /** For tests only: gives the user a web subscription (subType 3), or takes it away. */
     public void setWebSubscription(String userId, boolean subscribed) {
         accounts.setWebSubscription(userId, subscribed);

@@ -1,0 +1,159 @@
+package com.fenvenor.esports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvenor.R;
+import com.fenvenor.esports.fragments.HomeEsportsFragment;
+import com.fenvenor.esports.fragments.LeaguesGamesEsportsFragment;
+import com.fenvenor.esports.sportsbookBetting.SportsBookBettingEsportsFragment;
+import com.fenvenor.ui.activites.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+
+import testsupport.App;
+import testsupport.SignedIn;
+import testsupport.StandIn;
+
+/**
+ * Esports: their home, their leagues and games from the sports list, a pick on a game, and the
+ * video screen of a game in play with the user's wagers on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EsportsTest {
+
+    @Test
+    public void homeIsTheEsportsHomeWhileTheServerPutsEsportsOnTheMainScreen() {
+        StandIn.setEsportsMain(true);
+        try {
+            MainActivity main = App.start();
+
+            assertEquals(HomeEsportsFragment.class, shown(main).getClass());
+            List<String> rows = App.texts(main.findViewById(R.id.rv_items));
+            assertEquals("Live Games", rows.get(0));
+            assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Team Nebula", "Quantum Five", "Virtual sports", "Red Vortex")));
+        } finally {
+            StandIn.setEsportsMain(false);
+        }
+    }
+
+    @Test
+    public void aPickOnAnEsportsGameShowsOnItsVideoWithTheParlaysItIsIn() throws Exception {
+        String user = SignedIn.user();
+        MainActivity main = App.start();
+
+        // Sportsbook, Esports, a league: its games, and a pick on the home team's money line.
+        App.click(main, R.id.rl_sportsbook);
+        clickRow(main, main.findViewById(R.id.recycler), "Esports");
+        assertEquals(LeaguesGamesEsportsFragment.class, shown(main).getClass());
+        clickRow(main, main.findViewById(R.id.recyler_leagues), "Cyber Strike Open");
+        assertEquals(SportsBookBettingEsportsFragment.class, shown(main).getClass());
+        RecyclerView games = shown(main).getView().findViewById(R.id.rv_items);
+        assertTrue(App.texts(games).containsAll(Arrays.asList("Red Vortex", "Silent Blades")));
+        App.shot(main, "esports-games");
+        View row = row(games, "Red Vortex");
+        row.findViewById(R.id.rl_money_home).performClick();
+        idle();
+        View sheet = main.findViewById(R.id.bottom_sheet);
+        ((EditText) sheet.findViewById(R.id.et_wager)).setText("25");
+        sheet.findViewById(R.id.rl_place_bet).performClick();
+        idle();
+
+        // The same game in a parlay placed earlier; the game starts and the app downloads again.
+        post("services/place_bet.php", "<meritum><parlayInfo><amount>10</amount><user_id>" + user + "</user_id></parlayInfo><parlayBet>"
+                + "<bet EventID='51102' bet_type_id='7' bet_value='1' isLiveBet='0'/>"
+                + "<bet EventID='50103' bet_type_id='1' bet_value='2' isLiveBet='0'/></parlayBet></meritum>");
+        StandIn.startGame("51102");
+        StandIn.setEsportsMain(true);
+        try {
+            main = App.start();
+        } finally {
+            StandIn.setEsportsMain(false);
+        }
+
+        // On the esports home the game in play opens its video, with the pick and the parlay.
+        RecyclerView home = main.findViewById(R.id.rv_items);
+        row(home, "Red Vortex").findViewById(R.id.tv_more).performClick();
+        Intent video = shadowOf(main).getNextStartedActivity();
+        assertEquals("51102", video.getStringExtra("gameId"));
+        // The screen asks for landscape; the device turns.
+        ActivityController<EsportVideoActivity> controller = Robolectric.buildActivity(EsportVideoActivity.class, video).setup();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        RecyclerView wagers = controller.get().findViewById(R.id.user_bets_recycler_view);
+        App.draw(controller.get());
+        List<String> shown = App.texts(wagers);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Red Vortex", "Silent Blades", "Parlay")));
+        App.shot(controller.get(), "esports-video");
+
+        row(wagers, "Parlay").performClick();
+        idle();
+        Dialog parlay = ShadowDialog.getLatestDialog();
+        App.draw(controller.get());
+        List<String> legs = App.texts(parlay.getWindow().getDecorView());
+        assertTrue(legs.toString(), legs.containsAll(Arrays.asList("Parlay", "Cyber Strike Open", "O 2.5 (-120)", "Pro Football League")));
+        controller.pause().stop().destroy();
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (App.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not in " + App.texts(list));
+    }
+
+    private static void clickRow(MainActivity main, RecyclerView list, String text) {
+        row(list, text).performClick();
+        idle();
+        App.draw(main);
+    }
+
+    /** A form post to the stand-in, as another of the user's devices would make it. */
+    private static void post(String path, String xml) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(StandIn.start() + path).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("xml=" + URLEncoder.encode(xml, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals("OK", new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
