@@ -1,0 +1,71 @@
+package com.fenvenor.ui.activites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.fenvenor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import testsupport.App;
+import testsupport.SignedIn;
+import testsupport.StandIn;
+
+/**
+ * The links the account menu offers while the data names them: the bracket and the race book,
+ * shown inside the app (WebActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WebLinksTest {
+
+    @Test
+    public void bracketAndHorseRacingOpenTheirPagesInTheApp() {
+        String user = SignedIn.user();
+        MainActivity main = App.start();
+
+        App.click(main, R.id.tv_wallet);
+        App.click(main, R.id.tv_bracket);
+        assertEquals(StandIn.start() + "pages/bracket?tpmcode=" + user, shownPage(main));
+
+        App.click(main, R.id.tv_wallet);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_horse_racing).getVisibility());
+        App.click(main, R.id.rl_horse_racing);
+        assertEquals(StandIn.start() + "pages/racebook", shownPage(main));
+    }
+
+    @Test
+    public void aGuestsBracketAsksToSignInFirst() {
+        MainActivity main = App.start();
+
+        App.click(main, R.id.tv_wallet);
+        Dialog before = ShadowDialog.getLatestDialog();
+        App.click(main, R.id.tv_bracket);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNotSame(before, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The page of the web screen the main screen started. */
+    private static String shownPage(MainActivity main) {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, next).setup().get();
+        return shadowOf((WebView) web.findViewById(R.id.wvWeb)).getLastLoadedUrl();
+    }
+}
