@@ -7,13 +7,14 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenvenor.R;
 
 /**
- * Shows a modal message that cannot be cancelled and offers no method to close itself except
- * removeDialog. headerTxt and image are stored but never read here.
+ * Shows a modal message under its header and image that cannot be cancelled and offers no method
+ * to close itself except removeDialog.
  */
 public class MaintenanceAppStateDialog {
     private String text,headerTxt;
@@ -36,6 +37,8 @@ public class MaintenanceAppStateDialog {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         TextView textView = (TextView)dialog.findViewById(R.id.tvMessage);
         textView.setText(this.text);
+        ((TextView) dialog.findViewById(R.id.header)).setText(headerTxt);
+        ((ImageView) dialog.findViewById(R.id.image)).setImageDrawable(image);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.windowAnimations = R.style.AnimationForUserLoginLogoutMenu;
