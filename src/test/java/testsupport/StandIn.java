@@ -77,8 +77,11 @@ public final class StandIn {
         call("setSponsorsEnabled", new Class<?>[]{boolean.class}, on);
     }
 
-    public static void setEsportsMain(boolean on) {
-        call("setEsportsMain", new Class<?>[]{boolean.class}, on);
+    /**
+     * The operator turns a switch of the main data's header on ("1") or off, e.g. advert_streak_banner.
+     */
+    public static void setSwitch(String name, String value) {
+        call("setSwitch", new Class<?>[]{String.class, String.class}, name, value);
     }
 
     /**

@@ -53,7 +53,7 @@ public class EsportsTest {
 
     @Test
     public void homeIsTheEsportsHomeWhileTheServerPutsEsportsOnTheMainScreen() {
-        StandIn.setEsportsMain(true);
+        StandIn.setSwitch("eSportsMain", "1");
         try {
             MainActivity main = App.start();
 
@@ -62,7 +62,7 @@ public class EsportsTest {
             assertEquals("Live Games", rows.get(0));
             assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Team Nebula", "Quantum Five", "Virtual sports", "Red Vortex")));
         } finally {
-            StandIn.setEsportsMain(false);
+            StandIn.setSwitch("eSportsMain", "0");
         }
     }
 
@@ -93,11 +93,11 @@ public class EsportsTest {
                 + "<bet EventID='51102' bet_type_id='7' bet_value='1' isLiveBet='0'/>"
                 + "<bet EventID='50103' bet_type_id='1' bet_value='2' isLiveBet='0'/></parlayBet></meritum>");
         StandIn.startGame("51102");
-        StandIn.setEsportsMain(true);
+        StandIn.setSwitch("eSportsMain", "1");
         try {
             main = App.start();
         } finally {
-            StandIn.setEsportsMain(false);
+            StandIn.setSwitch("eSportsMain", "0");
         }
 
         // On the esports home the game in play opens its video, with the pick and the parlay.

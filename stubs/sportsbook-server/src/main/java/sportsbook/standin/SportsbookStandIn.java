@@ -51,7 +51,8 @@ public final class SportsbookStandIn {
     private final MessageProducer producer;
     private final ExecutorService workers;
     private ScheduledExecutorService ticker;
-    private volatile boolean esportsMain;
+    /** Switches of the main data's header that the operator has changed from their defaults. */
+    private final Map<String, String> switches = new java.util.concurrent.ConcurrentHashMap<>();
 
     private SportsbookStandIn(int httpPort, int stompPort) throws Exception {
         catalog = new Catalog(System.currentTimeMillis());
@@ -109,11 +110,6 @@ public final class SportsbookStandIn {
         }
     }
 
-    /** For tests only, as the server's operator would: esports on the app's main screen. */
-    public void setEsportsMain(boolean on) {
-        esportsMain = on;
-    }
-
     /** For tests only, as the server's operator would: the server is down for maintenance. */
     public void setMaintenance(boolean on) {
         accounts.maintenance = on;
@@ -142,6 +138,11 @@ public final class SportsbookStandIn {
     /** For tests only: gives the user a web subscription (subType 3), or takes it away. */
     public void setWebSubscription(String userId, boolean subscribed) {
         accounts.setWebSubscription(userId, subscribed);
+    }
+
+    /** For tests only: the operator turns a switch of the main data's header on ("1") or off. */
+    public void setSwitch(String name, String value) {
+        switches.put(name, value);
     }
 
     public void stop() {
@@ -381,20 +382,22 @@ public final class SportsbookStandIn {
                 .text("app_terms", baseUrl() + "pages/terms?lang=")
                 .text("app_privacy", baseUrl() + "pages/privacy?lang=")
                 .text("featured_limit", "10")
-                .text("eSportsMain", esportsMain ? "1" : "0")
+                .text("eSportsMain", switches.getOrDefault("eSportsMain", "0"))
                 .leaf("MarchMadness_new", "Status", "1", "targetURL", baseUrl() + "pages/bracket", "imageURL", img("bracket"), "ts", "1",
                         "menuActive", "0", "homeActive", "0", "openWebview", "1")
                 .text("racebook_url", baseUrl() + "pages/racebook")
                 .text("streaming_banner", "0")
                 .text("advert_streak_menu", "0")
                 .text("advert_streak_top", "0")
-                .text("advert_streak_banner", "0")
+                .text("advert_streak_banner", switches.getOrDefault("advert_streak_banner", "0"))
                 .text("advert_subs_menu", "1")
                 .text("advert_subs_home", "1")
                 .text("advert_subs_popup", "0")
                 .text("advert_subs_leagues", "1")
                 .text("parlay_design", "1")
                 .open("additionalBanners")
+                .leaf("streakBanner", "streak_banner_url", img("streak_banner"), "streak_banner_ts", "1",
+                        "streak_banner_width", "600", "streak_banner_height", "150")
                 .leaf("subBanner", "sub_banner_url", img("banner_picks"), "sub_banner_ts", "1", "sub_banner_width", "600", "sub_banner_height", "160")
                 .leaf("nosubBanner", "nosub_banner_url", img("banner_get_picks"), "nosub_banner_ts", "1", "nosub_banner_width", "600", "nosub_banner_height", "160")
                 .close()
