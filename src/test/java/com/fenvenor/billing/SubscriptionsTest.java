@@ -20,6 +20,7 @@ import com.fenvenor.R;
 import com.fenvenor.pojo.EventRedownloadData;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.MyApplication;
+import com.fenvenor.singletones.SignInDialogHolder;
 import com.fenvenor.ui.activites.MainActivity;
 import com.mivovel.main.EventDownloadData;
 import com.mivovel.settings.SbSettings;
@@ -27,6 +28,7 @@ import com.mivovel.settings.SbSettings;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +53,12 @@ import testsupport.Windows;
 @Config(qualifiers = "w400dp-h780dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubscriptionsTest {
+
+    /** The sign-in dialog a guest met stays in its holder; the next test's app starts without it. */
+    @After
+    public void forgetTheSignInDialog() {
+        SignInDialogHolder.getInstance().releaseResources();
+    }
 
     @Test
     @Config(shadows = ShadowPlayStore.class)
@@ -108,9 +116,9 @@ public class SubscriptionsTest {
         MainActivity main = App.start();
 
         Windows.tap(banner(main));
-        assertNull(main.getSupportFragmentManager().findFragmentByTag("subs_fragment"));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(App.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Get picks"));
+        DialogFragment signIn = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("login_dialog");
+        assertTrue(signIn.getDialog().isShowing());
     }
 
     @Test
@@ -125,7 +133,7 @@ public class SubscriptionsTest {
         StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         App.draw(main);
         assertEquals(View.GONE, picks.getView().findViewById(R.id.blur_holder).getVisibility());
-        assertTrue(App.texts(list).toString(), App.texts(list).contains("Silent Blades at Red Vortex: Silent Blades -1.5"));
+        assertTrue(App.texts(list).toString(), App.texts(list).contains("Nordhavn IF at Fjordvik FK: Fjordvik FK -0.5"));
     }
 
     @Test

@@ -1,25 +1,26 @@
 package com.fenvenor.ui.activites;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.fenvenor.R;
+import androidx.fragment.app.DialogFragment;
 
+import com.fenvenor.R;
+import com.fenvenor.singletones.SignInDialogHolder;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.App;
 import testsupport.SignedIn;
@@ -33,6 +34,12 @@ import testsupport.StandIn;
 @Config(qualifiers = "w400dp-h780dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebLinksTest {
+
+    /** The sign-in dialog a guest met stays in its holder; the next test's app starts without it. */
+    @After
+    public void forgetTheSignInDialog() {
+        SignInDialogHolder.getInstance().releaseResources();
+    }
 
     @Test
     public void bracketAndHorseRacingOpenTheirPagesInTheApp() {
@@ -54,11 +61,10 @@ public class WebLinksTest {
         MainActivity main = App.start();
 
         App.click(main, R.id.tv_wallet);
-        Dialog before = ShadowDialog.getLatestDialog();
         App.click(main, R.id.tv_bracket);
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertNotSame(before, ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        DialogFragment signIn = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("login_dialog");
+        assertTrue(signIn.getDialog().isShowing());
     }
 
     /** The page of the web screen the main screen started. */
