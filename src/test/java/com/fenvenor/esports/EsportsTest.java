@@ -52,7 +52,7 @@ import testsupport.StandIn;
 public class EsportsTest {
 
     @Test
-    public void homeIsTheEsportsHomeWhileTheServerPutsEsportsOnTheMainScreen() {
+    public void homeIsTheEsportsHomeWhileTheServerPutsEsportsOnTheMainScreen() throws Exception {
         StandIn.setSwitch("eSportsMain", "1");
         try {
             MainActivity main = App.start();
@@ -61,6 +61,7 @@ public class EsportsTest {
             List<String> rows = App.texts(main.findViewById(R.id.rv_items));
             assertEquals("Live Games", rows.get(0));
             assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Team Nebula", "Quantum Five", "Virtual sports", "Red Vortex")));
+            App.shot(main, "esports-home");
         } finally {
             StandIn.setSwitch("eSportsMain", "0");
         }
