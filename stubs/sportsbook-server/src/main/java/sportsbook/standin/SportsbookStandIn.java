@@ -140,6 +140,11 @@ public final class SportsbookStandIn {
         accounts.setWebSubscription(userId, subscribed);
     }
 
+    /** For tests only: lets the game's time pass, so that it is finished now with its final score. */
+    public void finishGame(String eventId) {
+        catalog.games.get(eventId).playOut(System.currentTimeMillis());
+    }
+
     /** For tests only: the operator turns a switch of the main data's header on ("1") or off. */
     public void setSwitch(String name, String value) {
         switches.put(name, value);
@@ -457,7 +462,7 @@ public final class SportsbookStandIn {
         }
         xml.close().open("betTypes");
         for (Catalog.Sport s : catalog.sports.values()) {
-            String spread = s.id.equals("6") ? "Handicap" : s.id.equals("3") ? "Run Line" : s.id.equals("4") ? "Puck Line" : "Spread";
+            String spread = s.id.equals("6") ? "Handicap" : s.id.equals("5") ? "Run Line" : s.id.equals("4") ? "Puck Line" : "Spread";
             xml.open("BetTypeSport", "SportID", s.id)
                     .leaf("BetType", "TypeID", Catalog.ML, "TypeName", "Money Line")
                     .leaf("BetType", "TypeID", Catalog.SPREAD, "TypeName", spread)
