@@ -218,6 +218,7 @@ public class BetSlipAdapter extends BaseListAdapter<String, BetSlipViewHolder> {
 
             betSlipTeaserAdapter = new BetSlipTeaserAdapter(gameDiffUtil, sortedData, holder.itemView.getContext(), betSlipFragment, this);
             betSlipTeaserAdapter.submitList(teaserAdapterList);
+            streamDataNotifierBetSlipTeaser = new StreamDataNotifierBetSlipTeaser(betSlipTeaserAdapter, mainActivity);
             layoutManagerParlay = new LinearLayoutManager(holder.itemView.getContext());
             layoutManagerParlay.setInitialPrefetchItemCount(3);
             holder.recyclerView.setLayoutManager(layoutManagerParlay);

@@ -292,11 +292,12 @@ public class BetSlipFragment extends DialogFragment {
 
     /**
      * The shared list is cleared first, then the adapter drops its rows, so both views of the slip
-     * end up empty.
+     * end up empty, and the pick count and odd show the empty slip.
      */
     private void deleteAllItems() {
         betSlip.clear();
         betSlipAdapter.deleteAllItems();
+        calculatePicksAndOdds();
     }
 
 

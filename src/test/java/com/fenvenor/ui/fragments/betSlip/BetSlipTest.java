@@ -1,0 +1,403 @@
+package com.fenvenor.ui.fragments.betSlip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvenor.R;
+import com.fenvenor.settings.utils.GeneralUtil;
+import com.fenvenor.singletones.BetSlipSingletone;
+import com.fenvenor.ui.activites.MainActivity;
+import com.fenvenor.ui.base.BaseViewHolder;
+import com.mivovel.main.RegisterUser;
+import com.mivovel.main.UserAdd;
+import com.mivovel.services.Game;
+import com.mivovel.services.Wager;
+import com.mivovel.settings.SbUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import testsupport.App;
+import testsupport.StandIn;
+
+/**
+ * The bet slip from the start: picks from Home, a league and Live, the parlay and teaser pages and
+ * their bets at the stand-in, and the live feed in the slip.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BetSlipTest {
+
+    private static final Predicate<Game> UPCOMING = game -> game.getStatus().equals("0");
+
+    @Before
+    public void newProcess() {
+        // The slip lives in a process-wide singleton, as in the app; each test is a new start.
+        BetSlipSingletone.getInstance().setBetSlipList(null);
+    }
+
+    @Test
+    public void picksFromHomeAndALeagueFillTheSlip() throws Exception {
+        MainActivity main = App.start();
+        pick(main, R.id.rl_money_home, UPCOMING);
+        openLeague(main, "Pro Baseball League");
+        pick(main, R.id.rl_money_home, UPCOMING);
+        assertEquals("2", text(main.findViewById(R.id.cart_badge)));
+
+        BetSlipFragment slip = openSlip(main);
+        assertEquals("2", text(slip.getView().findViewById(R.id.pick_number)));
+        assertEquals(2, rows(slip).getAdapter().getItemCount());
+        shot(slip, "bet_slip_two_picks");
+
+        // Remove one with its x.
+        rows(slip).getChildAt(0).findViewById(R.id.x_icon).performClick();
+        idle();
+        assertEquals("1", text(slip.getView().findViewById(R.id.pick_number)));
+        close(slip);
+        assertEquals("1", text(main.findViewById(R.id.cart_badge)));
+
+        // Clear it: the bin marks all, the button below deletes them.
+        slip = openSlip(main);
+        slip.getView().findViewById(R.id.delete_icon).performClick();
+        idle();
+        slip.getView().findViewById(R.id.tv_submit).performClick();
+        idle();
+        draw(slip);
+        assertEquals(0, rows(slip).getAdapter().getItemCount());
+        close(slip);
+        assertEquals(View.GONE, main.findViewById(R.id.cart_badge).getVisibility());
+    }
+
+    @Test
+    public void aGuestSignsInFromTheSlipAndPlacesTheParlay() {
+        MainActivity main = App.start();
+        pick(main, R.id.rl_money_home, UPCOMING);
+        pick(main, R.id.rl_money_home, UPCOMING);
+        BetSlipFragment slip = openSlip(main);
+        List<Game> picks = new ArrayList<>(GeneralUtil.getBetSlip(main));
+        signIn(main, slip);
+
+        submit(slip);
+        stake(slip, "10");
+        // The win shown is the stake times the product of the picks' decimal odds, less the stake.
+        float decimal = 1;
+        for (Game game : picks) {
+            decimal *= Float.parseFloat(SbUtil.formatOddsForBackground(main, game.getSelectedBetOdd(), 2));
+        }
+        assertEquals(String.format("$%.2f", 10 * decimal - 10), text(slip.getView().findViewById(R.id.tv_to_win_2)));
+        slip.getView().findViewById(R.id.rl_place_bet).performClick();
+        StandIn.await(() -> {
+            idle();
+            return notice(slip).contains("Bet is placed! Check your wagers for details.");
+        });
+        assertEquals("0", text(slip.getView().findViewById(R.id.pick_number)));
+        close(slip);
+        assertEquals(View.GONE, main.findViewById(R.id.cart_badge).getVisibility());
+
+        List<Wager> open = openBets(main);
+        assertEquals(1, open.size());
+        assertEquals(2, open.get(0).getAllBets().size());
+        assertEquals("$990", text(main.findViewById(R.id.tv_wallet)).trim());
+    }
+
+    @Test
+    public void theSlipRefusesOnePickAnEmptyStakeAndAStakeAboveTheWallet() {
+        MainActivity main = App.start();
+        pick(main, R.id.rl_money_home, UPCOMING);
+        BetSlipFragment slip = openSlip(main);
+        signIn(main, slip);
+        slip.getView().findViewById(R.id.tv_submit).performClick();
+        idle();
+        assertTrue(notice(slip), notice(slip).contains("Bet Slip Must Have at Least Two Selections"));
+        close(slip);
+
+        pick(main, R.id.rl_money_home, UPCOMING);
+        slip = openSlip(main);
+        submit(slip);
+        slip.getView().findViewById(R.id.rl_place_bet).performClick();
+        idle();
+        assertTrue(notice(slip), notice(slip).contains("Please enter an amount."));
+        stake(slip, "5000");
+        assertEquals("Amount is bigger than your wallet.", text(slip.getView().findViewById(R.id.tv_to_win_2)));
+        slip.getView().findViewById(R.id.rl_place_bet).performClick();
+        idle();
+        assertEquals(0, openBets(main).size());
+        assertEquals("2", text(slip.getView().findViewById(R.id.pick_number)));
+    }
+
+    @Test
+    public void aTeaserMovesTheLinesByItsPointsAndIsPlaced() {
+        MainActivity main = App.start();
+        openLeague(main, "Pro Football League");
+        pick(main, R.id.rl_spread_home, UPCOMING);
+        pick(main, R.id.rl_spread_home, UPCOMING);
+        BetSlipFragment slip = openSlip(main);
+        signIn(main, slip);
+        slip.getView().findViewById(R.id.teaser).performClick();
+        idle();
+
+        // The stand-in's two-team football teasers, the first one chosen.
+        RecyclerView teaser = page(slip, 1);
+        assertEquals("2 Team, 6 Pts -110", text(teaser.getChildAt(0).findViewById(R.id.tv_teaser_row)));
+        assertEquals("2 Team, 7 Pts -120", text(teaser.getChildAt(1).findViewById(R.id.tv_teaser_row)));
+        List<Game> picks = GeneralUtil.getBetSlip(main);
+        assertEquals(6, moved(teaser.getChildAt(2), picks.get(0)), 0.01);
+        teaser.getChildAt(1).performClick();
+        idle();
+        assertEquals(7, moved(teaser.getChildAt(2), picks.get(0)), 0.01);
+        assertEquals(7, moved(teaser.getChildAt(3), picks.get(1)), 0.01);
+
+        submit(slip);
+        stake(slip, "20");
+        slip.getView().findViewById(R.id.rl_place_bet).performClick();
+        StandIn.await(() -> {
+            idle();
+            return notice(slip).contains("Bet is placed! Check your wagers for details.");
+        });
+        List<Wager> open = openBets(main);
+        assertEquals(1, open.size());
+        assertEquals("7", open.get(0).getTeaserPoints());
+    }
+
+    @Test
+    public void theLiveFeedChangesOrFreezesAPickInTheSlip() {
+        MainActivity main = App.start();
+        App.click(main, R.id.rl_live);
+        pick(main, R.id.rl_spread_home, game -> game.getStatus().equals("1") && game.getSportId().equals("1"));
+        Game live = GeneralUtil.getBetSlip(main).get(0);
+        App.click(main, R.id.rl_home);
+        openLeague(main, "Pro Football League");
+        pick(main, R.id.rl_spread_home, UPCOMING);
+        BetSlipFragment slip = openSlip(main);
+        String takeDown = "<take_down event_id=\"" + live.getLiveEventId() + "\" rot=\"1\" sportsbook=\"1\" period_id=\"1\" />";
+
+        // Taken down, the pick shows no price; a new line gives it the new price.
+        publish(takeDown, () -> row(slip, 0, 0).findViewById(R.id.iv_spread_home).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row(slip, 0, 0).findViewById(R.id.tv_bet_value_odd).getVisibility());
+        publish("<line event_id=\"" + live.getLiveEventId() + "\" period_id=\"1\" period=\"FG\" description=\"CURRENT\">"
+                + "<ps away_spread=\"+4.0\" away_price=\"-105\" home_spread=\"-4.0\" home_price=\"-115\"/></line>",
+                () -> row(slip, 0, 0).findViewById(R.id.tv_bet_value_odd).getVisibility() == View.VISIBLE);
+        assertEquals("-115", text(row(slip, 0, 0).findViewById(R.id.tv_bet_value_odd)));
+
+        // On the teaser page (its two teasers first) the pick is taken down too.
+        slip.getView().findViewById(R.id.teaser).performClick();
+        idle();
+        publish(takeDown, () -> row(slip, 1, 2).findViewById(R.id.iv_spread_home).getVisibility() == View.VISIBLE);
+    }
+
+    // ---- what a person does ----
+
+    /**
+     * Taps the odds cell of the first game in the shown list that is not in the slip and is wanted,
+     * and adds the pick with the sheet's button.
+     */
+    private static void pick(MainActivity main, int cell, Predicate<Game> wanted) {
+        List<View> cells = new ArrayList<>();
+        find(main.findViewById(R.id.fragment_holder), cell, cells);
+        for (View view : cells) {
+            View item = view;
+            while (!(item.getParent() instanceof RecyclerView)) {
+                item = (View) item.getParent();
+            }
+            Game game = (Game) ((BaseViewHolder<?>) ((RecyclerView) item.getParent()).getChildViewHolder(item)).getItem();
+            if (!main.checkIfBetExist(main, game) && wanted.test(game)) {
+                view.performClick();
+                idle();
+                main.findViewById(R.id.bottom_sheet).findViewById(R.id.btn_place_bet).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no game to pick");
+    }
+
+    private static void openLeague(MainActivity main, String name) {
+        List<View> tiles = new ArrayList<>();
+        find(main.findViewById(R.id.fragment_holder), R.id.tv_league_name, tiles);
+        for (View tile : tiles) {
+            if (text(tile).equals(name)) {
+                while (!(tile.getParent() instanceof RecyclerView)) {
+                    tile = (View) tile.getParent();
+                }
+                tile.performClick();
+                idle();
+                App.draw(main);
+                return;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    private static BetSlipFragment openSlip(MainActivity main) {
+        App.click(main, R.id.fab_bet_slip);
+        BetSlipFragment slip = (BetSlipFragment) main.getSupportFragmentManager().findFragmentByTag("betSlipFragment");
+        draw(slip);
+        return slip;
+    }
+
+    /** The x in the slip's header closes it. */
+    private static void close(BetSlipFragment slip) {
+        slip.getView().findViewById(R.id.x_icon).performClick();
+        idle();
+        assertTrue(slip.isRemoving() || !slip.isAdded());
+    }
+
+    /**
+     * Registers an account at the stand-in, then signs in with it through the slip's sign-in button
+     * and the app's sign-in dialogs.
+     */
+    private static void signIn(MainActivity main, BetSlipFragment slip) {
+        String email = "slip" + System.nanoTime() + "@example.com";
+        String[] status = {null};
+        new RegisterUser(main, email, "secret7", "Ann", "Lee", "+15550100", "", (s, m) -> status[0] = s);
+        StandIn.await(() -> status[0] != null);
+
+        assertEquals(View.GONE, slip.getView().findViewById(R.id.tv_submit).getVisibility());
+        slip.getView().findViewById(R.id.tv_login).performClick();
+        idle();
+        DialogFragment login = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("login_dialog");
+        login.getView().findViewById(R.id.btn_sign_in).performClick();
+        idle();
+        View signIn = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("sign_dialog")).getView();
+        ((EditText) signIn.findViewById(R.id.email_text)).setText(email);
+        ((EditText) signIn.findViewById(R.id.text_password)).setText("secret7");
+        signIn.findViewById(R.id.login_btn).performClick();
+        StandIn.await(() -> {
+            idle();
+            return slip.getView().findViewById(R.id.tv_submit).getVisibility() == View.VISIBLE
+                    && main.getSupportFragmentManager().findFragmentByTag("sign_dialog") == null;
+        });
+    }
+
+    /** Submit opens the sheet for the page shown. */
+    private static void submit(BetSlipFragment slip) {
+        slip.getView().findViewById(R.id.tv_submit).performClick();
+        idle();
+        draw(slip);
+    }
+
+    private static void stake(BetSlipFragment slip, String amount) {
+        ((EditText) slip.getView().findViewById(R.id.et_wager)).setText(amount);
+        idle();
+    }
+
+    /** Publishes a live-feed message until the slip shows it (a topic keeps nothing for later). */
+    private static void publish(String message, BooleanSupplier shown) {
+        StandIn.await(() -> {
+            StandIn.publish(message);
+            idle();
+            return shown.getAsBoolean();
+        });
+    }
+
+    // ---- what a person sees ----
+
+    private static RecyclerView pages(BetSlipFragment slip) {
+        return slip.getView().findViewById(R.id.recyclerView);
+    }
+
+    /** The list of the parlay page (0) or the teaser page (1). */
+    private static RecyclerView page(BetSlipFragment slip, int page) {
+        return pages(slip).findViewHolderForAdapterPosition(page).itemView.findViewById(R.id.rv_bet_slip);
+    }
+
+    private static RecyclerView rows(BetSlipFragment slip) {
+        return page(slip, 0);
+    }
+
+    private static View row(BetSlipFragment slip, int page, int row) {
+        draw(slip);
+        return page(slip, page).findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    /** The slip's message area (the pages hold one of their own). */
+    private static String notice(BetSlipFragment slip) {
+        ViewGroup root = (ViewGroup) slip.getView();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.rlNotification) {
+                return App.texts(root.getChildAt(i)).toString();
+            }
+        }
+        throw new AssertionError("no message area");
+    }
+
+    /** The spread line a teaser row shows, less the pick's own line: the points it moved by. */
+    private static float moved(View row, Game game) {
+        return Float.parseFloat(text(row.findViewById(R.id.tv_bet_value))) - Float.parseFloat(game.getSelectedBetLine());
+    }
+
+    /** The open bets the stand-in gives the user on the next start. */
+    private static List<Wager> openBets(MainActivity main) {
+        boolean[] done = {false};
+        new UserAdd(main, (output, parlayNotifs, userAddServ, oneMilionCoins) -> done[0] = true, "0");
+        StandIn.await(() -> done[0]);
+        return SbUtil.getWagers(main);
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private static void find(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** Lays the slip's window out at the screen's size and draws it. */
+    private static Bitmap draw(DialogFragment slip) {
+        View root = slip.getDialog().getWindow().getDecorView();
+        int width = root.getResources().getDisplayMetrics().widthPixels;
+        int height = root.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private static void shot(DialogFragment slip, String name) throws Exception {
+        String folder = System.getProperty("screenshots");
+        if (folder != null) {
+            new File(folder).mkdirs();
+            try (FileOutputStream out = new FileOutputStream(new File(folder, name + ".png"))) {
+                draw(slip).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+}
