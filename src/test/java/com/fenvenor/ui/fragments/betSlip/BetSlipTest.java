@@ -26,6 +26,7 @@ import com.mivovel.services.Game;
 import com.mivovel.services.Wager;
 import com.mivovel.settings.SbUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +57,10 @@ public class BetSlipTest {
     private static final Predicate<Game> UPCOMING = game -> game.getStatus().equals("0");
 
     @Before
+    @After
     public void newProcess() {
-        // The slip lives in a process-wide singleton, as in the app; each test is a new start.
+        // The slip lives in a process-wide singleton, as in the app: each test starts, and leaves,
+        // with none.
         BetSlipSingletone.getInstance().setBetSlipList(null);
     }
 
