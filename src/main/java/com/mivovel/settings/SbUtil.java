@@ -271,8 +271,8 @@ public class SbUtil {
         }
         //set odds to game
          game.getOdds().setGroupOdds(groupedOdds);
-        // regroup odds by bet type for the more-wagers view
-        sortOddsForMoreWagers(game);
+        // regroup odds by period for the more-wagers view, in the keys MoreWagersSecondFragment reads
+        sortOddsBySportId(game);
     }
     
     /**

@@ -131,6 +131,7 @@ public class MoreWagersFragment extends Fragment {
 
 
         handler = new Handler();
+        prepareRefreshData(game);
 
         return view;
     }
