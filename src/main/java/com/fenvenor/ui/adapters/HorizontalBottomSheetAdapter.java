@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * The row of predefined amounts in the bet bottom sheet. Tapping an amount marks it as the chosen
- * one and hands it to the sheet as the stake (or the win, in to-win mode).
+ * one, hands it to the sheet as the stake (or the win, in to-win mode) and places the bet.
  */
 public class HorizontalBottomSheetAdapter extends BaseListAdapter<String, HorizontalBottomSheetAdapter.AmountViewHolder> {
 
@@ -61,8 +61,10 @@ public class HorizontalBottomSheetAdapter extends BaseListAdapter<String, Horizo
         protected void onClick(View view, String amount) {
             selectedPosition = getAdapterPosition();
             notifyDataSetChanged();
-            // Amounts are whole units; a wallet under 5 comes as its own value, e.g. "3.0".
+            // Amounts are whole units; a wallet under 5 comes as its own value, e.g. "3.0". With
+            // the amounts shown the stake field and its place row are hidden: the amount places it.
             bottomSheetAdapter.setWinValue((int) Float.parseFloat(amount));
+            bottomSheetAdapter.placeBet(view);
         }
     }
 }
