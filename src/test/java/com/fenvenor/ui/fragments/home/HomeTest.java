@@ -1,0 +1,215 @@
+package com.fenvenor.ui.fragments.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.android.billingclient.api.BillingClient;
+import com.fenvenor.R;
+import com.fenvenor.settings.Constants;
+import com.fenvenor.settings.MyApplication;
+import com.fenvenor.singletones.SignInDialogHolder;
+import com.fenvenor.ui.activites.MainActivity;
+import com.fenvenor.ui.activites.favorites.FavoriteLeaguesActivity;
+import com.fenvenor.ui.fragments.moreWagers.MoreWagersFragment;
+import com.fenvenor.ui.fragments.morewagerssecond.MoreWagersSecondFragment;
+import com.mivovel.services.Game;
+import com.mivovel.services.Odd;
+import com.mivovel.settings.SbSettings;
+import com.mivovel.settings.SbUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import testsupport.App;
+import testsupport.StandIn;
+
+/**
+ * Home as a person uses it: the featured games with their odds, the league strip, more wagers,
+ * the subscription row and the fresh data after a return from the background.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeTest {
+
+    /** Each test is a new process: no sign-in dialog is still marked as shown by an earlier one. */
+    @Before
+    public void newProcess() {
+        SignInDialogHolder.getInstance().releaseResources();
+    }
+
+    @Test
+    public void homeListsTheFeaturedGamesWithTheirOdds() throws Exception {
+        MainActivity main = App.start();
+        App.shot(main, "home");
+        RecyclerView list = main.findViewById(R.id.rv_items);
+        assertEquals("Featured Games", App.texts(list).get(0));
+        // Each side's money line as the game's odds give it, in its row.
+        Game game = ((HomeMainRVAdapter) list.getAdapter()).getCurrentList().get(1);
+        List<String> row = App.texts(list.findViewHolderForAdapterPosition(1).itemView);
+        for (Odd odd : game.getOdds().getGroupOdds().get("1")) {
+            assertTrue(row.toString(), row.contains(SbUtil.formatOdds(main, odd.getBetOdd())));
+        }
+        assertTrue(row.contains(game.getParticipiants().getParticipiants().get(0).getTeamName()));
+    }
+
+    @Test
+    public void leagueStripOpensALeaguesGamesOrTheFavouritesChooser() {
+        MainActivity main = App.start();
+        RecyclerView strip = main.findViewById(R.id.rv_header);
+        HomeHorizontalAdapter tiles = (HomeHorizontalAdapter) strip.getAdapter();
+        assertEquals("Add to Favorite", App.texts(strip).get(0));
+
+        tap(strip, 1);
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+        assertEquals(HomeHorizontalGamesFragment.class, shown.getClass());
+        Game first = tiles.getCurrentList().get(1).getAllActiveGames().get(0);
+        assertTrue(App.texts(shown.getView()).contains(first.getParticipiants().getParticipiants().get(0).getTeamName()));
+
+        main.getSupportFragmentManager().popBackStackImmediate();
+        App.draw(main);
+        strip = main.findViewById(R.id.rv_header);
+        strip.scrollToPosition(0);
+        App.draw(main);
+        tap(strip, 0);
+        assertEquals(FavoriteLeaguesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void moreWagersListEveryMarketOfTheGame() throws Exception {
+        MainActivity main = App.start();
+        RecyclerView list = main.findViewById(R.id.rv_items);
+        Game game = ((HomeMainRVAdapter) list.getAdapter()).getCurrentList().get(1);
+        ((BetsViewHolder) list.findViewHolderForAdapterPosition(1)).tvMoreWagers.performClick();
+        idle(main);
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+        assertEquals(MoreWagersSecondFragment.class, shown.getClass());
+        List<String> texts = App.texts(shown.getView());
+        assertEquals(game.getLeagueName(), texts.get(0));
+        assertTrue(texts.containsAll(List.of("Spread", "Total", "Money")));
+
+        // From a search result: the game's odds file adds the first-half markets.
+        App.click(main, R.id.iv_search);
+        View search = main.getSupportFragmentManager().findFragmentById(R.id.fragment_holder).getView();
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery(game.getParticipiants().getParticipiants().get(0).getTeamName(), true);
+        RecyclerView results = search.findViewById(R.id.search_recycler);
+        StandIn.await(() -> App.draw(main) != null && App.texts(results).contains("More Wagers"));
+        for (int i = 0; i < results.getAdapter().getItemCount(); i++) {
+            View more = results.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_more);
+            if (more != null) {
+                more.performClick();
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Fragment wagers = main.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+        assertEquals(MoreWagersFragment.class, wagers.getClass());
+        StandIn.await(() -> App.texts(wagers.getView()).contains("1st Half Spread"));
+    }
+
+    /** The store (not reachable here) offers the product and the user has not bought it. */
+    @Test
+    public void subscriptionRowSendsAGuestToSignInAndTheUnsubscribedToTheSubscriptions() throws Exception {
+        MainActivity main = App.start();
+        MyApplication.getInstance().set(Constants.billingClient,
+                BillingClient.newBuilder(main).setListener((result, purchases) -> { }).enablePendingPurchases().build());
+        MyApplication.getInstance().set(Constants.availableSubscriptions, new ArrayList<>());
+        App.click(main, R.id.rl_home);
+        RecyclerView list = main.findViewById(R.id.rv_items);
+        assertEquals("Expert picks", App.texts(list).get(0));
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle(main);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("login_dialog").isAdded());
+
+        signIn(main);
+        ((RecyclerView) main.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle(main);
+        assertTrue(App.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Get picks"));
+    }
+
+    @Test
+    public void aReturnFromTheBackgroundShowsFreshData() {
+        MainActivity main = App.start();
+        RecyclerView list = main.findViewById(R.id.rv_items);
+        Game shown = ((HomeMainRVAdapter) list.getAdapter()).getCurrentList().get(1);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(main);
+        // What MyApplication's process observer records when the app leaves the screen.
+        MyApplication.wasInBackground = true;
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+
+        StandIn.await(() -> ((HomeMainRVAdapter) list.getAdapter()).getCurrentList().get(1) != shown);
+        Game fresh = ((HomeMainRVAdapter) list.getAdapter()).getCurrentList().get(1);
+        assertEquals(shown.getEventId(), fresh.getEventId());
+        assertNotSame(shown, fresh);
+    }
+
+    /** Signs in through the account menu with an account the stand-in already holds. */
+    static String signIn(MainActivity main) throws Exception {
+        String email = "home" + System.nanoTime() + "@example.com";
+        assertTrue(post("services/user_account.php", "action=1&pass=secret1&firstname=Home&email=" + email).startsWith("OK"));
+        if (main.getSupportFragmentManager().findFragmentByTag("login_dialog") == null) {
+            App.click(main, R.id.tv_sign_in);
+        }
+        main.getSupportFragmentManager().findFragmentByTag("login_dialog").getView().findViewById(R.id.btn_sign_in).performClick();
+        idle(main);
+        View dialog = main.getSupportFragmentManager().findFragmentByTag("sign_dialog").getView();
+        ((EditText) dialog.findViewById(R.id.email_text)).setText(email);
+        ((EditText) dialog.findViewById(R.id.text_password)).setText("secret1");
+        // Signed in, the app downloads the user's data and Home shows it anew.
+        HomeMainRVAdapter home = (HomeMainRVAdapter) ((RecyclerView) main.findViewById(R.id.rv_items)).getAdapter();
+        List<Game> shown = home.getCurrentList();
+        dialog.findViewById(R.id.login_btn).performClick();
+        StandIn.await(() -> !SbSettings.getUserR(main).equals("0") && home.getCurrentList() != shown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        App.draw(main);
+        return SbSettings.getUserR(main);
+    }
+
+    /** A POST to the stand-in, as the app makes them; returns its answer. */
+    static String post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(StandIn.start() + path).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    static void idle(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        App.draw(main);
+    }
+
+    private static void tap(RecyclerView strip, int position) {
+        strip.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

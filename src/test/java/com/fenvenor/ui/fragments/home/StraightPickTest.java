@@ -1,0 +1,129 @@
+package com.fenvenor.ui.fragments.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvenor.R;
+import com.fenvenor.singletones.SignInDialogHolder;
+import com.fenvenor.ui.activites.MainActivity;
+import com.mivovel.settings.SbSettings;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import testsupport.App;
+import testsupport.StandIn;
+
+/**
+ * A straight pick from Home: an odds cell opens the bottom sheet, the stake is checked, the bet
+ * (after StraightBetDialog when confirmation is on) reaches the stand-in and the success shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StraightPickTest {
+
+    private static final String PLACED = "Bet is placed! Check your wagers for details.";
+
+    /** Each test is a new process: no sign-in dialog is still marked as shown by an earlier one. */
+    @Before
+    public void newProcess() {
+        SignInDialogHolder.getInstance().releaseResources();
+    }
+
+    @Test
+    public void aSignedInUserConfirmsAStakeAndTheBetIsPlaced() throws Exception {
+        MainActivity main = App.start();
+        String user = HomeTest.signIn(main);
+        SbSettings.setBetConfirm(main, true);
+        BetsViewHolder row = (BetsViewHolder) ((RecyclerView) main.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(3);
+        row.rlSpreadHome.performClick();
+        HomeTest.idle(main);
+        assertTrue(App.texts(main.findViewById(R.id.bottom_sheet)).contains(row.tvHomeTeam.getText().toString()));
+
+        ((EditText) main.findViewById(R.id.et_wager)).setText("40");
+        App.shot(main, "bet_sheet");
+        App.click(main, R.id.rl_place_bet);
+        DialogFragment confirm = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("place_bet");
+        assertTrue(App.texts(confirm.getView()).containsAll(java.util.List.of("Bet Confirmation", "$40.00", row.tvHomeTeam.getText().toString())));
+        shot(confirm.getDialog().getWindow().getDecorView(), "bet_dialog");
+
+        confirm.getView().findViewById(R.id.btn_place_bet).performClick();
+        StandIn.await(() -> !confirm.isAdded());
+        assertTrue(App.texts(main.getRlNotification()).contains(PLACED));
+        String account = HomeTest.post("services/add_user.php", "user_d=" + SbSettings.getUserD(main) + "&user_r=" + user);
+        assertTrue(account, account.contains("<wallet_amount>960.00</wallet_amount>") && account.contains("amount=\"40.00\""));
+    }
+
+    @Test
+    public void anEmptyOrTooLargeStakeGetsTheAppsMessageAndNoBet() {
+        MainActivity main = App.start();
+        SbSettings.setBetConfirm(main, true);
+        ((BetsViewHolder) ((RecyclerView) main.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(1)).rlMoneyHome.performClick();
+        HomeTest.idle(main);
+
+        App.click(main, R.id.rl_place_bet);
+        assertTrue(App.texts(main.getRlNotification()).contains("Please enter an amount."));
+
+        ((EditText) main.findViewById(R.id.et_wager)).setText("5000");
+        App.click(main, R.id.rl_place_bet);
+        assertEquals("Amount is bigger than your wallet.", ((TextView) main.findViewById(R.id.tv_to_win_2)).getText().toString());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("place_bet"));
+        assertEquals(1000, Double.parseDouble(SbSettings.getWalletAmount(main)), 0);
+    }
+
+    /** A guest's pick is the device's: with the amounts shown and no confirmation, an amount places it. */
+    @Test
+    public void aPredefinedAmountPlacesAGuestsPickAtOnce() throws Exception {
+        MainActivity main = App.start();
+        SbSettings.setPredefinedWagerAmount(main, true);
+        ((BetsViewHolder) ((RecyclerView) main.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(1)).rlTotalHome.performClick();
+        HomeTest.idle(main);
+        RecyclerView amounts = main.findViewById(R.id.rv_horizontal);
+        assertFalse(main.findViewById(R.id.rl_place_bet).isShown());
+        assertEquals("$20", App.texts(amounts).get(2));
+
+        amounts.findViewHolderForAdapterPosition(2).itemView.performClick();
+        StandIn.await(() -> App.texts(main.getRlNotification()).contains(PLACED));
+        String device = HomeTest.post("services/add_user.php", "user_d=" + SbSettings.getUserD(main) + "&user_r=0");
+        assertTrue(device, device.contains("<wallet_amount>980.00</wallet_amount>") && device.contains("amount=\"20.00\""));
+    }
+
+    /** Saves a window other than the activity's (a dialog) as "name".png where -Dscreenshots says. */
+    private static void shot(View window, String name) throws Exception {
+        String folder = System.getProperty("screenshots");
+        if (folder == null) return;
+        int width = window.getResources().getDisplayMetrics().widthPixels;
+        int height = window.getResources().getDisplayMetrics().heightPixels;
+        window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(0x99000000);
+        window.draw(canvas);
+        new File(folder).mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(folder, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
