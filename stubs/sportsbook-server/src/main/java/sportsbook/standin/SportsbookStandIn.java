@@ -356,6 +356,9 @@ public final class SportsbookStandIn {
                 .text("app_privacy", baseUrl() + "pages/privacy?lang=")
                 .text("featured_limit", "10")
                 .text("eSportsMain", "1")
+                // The bracket's season; the operator puts it on Home with the switch marchMadness_home.
+                .leaf("MarchMadness_new", "Status", "1", "targetURL", baseUrl() + "pages/bracket", "imageURL", img("bracket"), "ts", "1",
+                        "menuActive", "0", "homeActive", switches.getOrDefault("marchMadness_home", "0"), "openWebview", "1")
                 .text("streaming_banner", "0")
                 .text("advert_streak_menu", "0")
                 .text("advert_streak_top", "0")

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +29,8 @@ import com.mivovel.services.Odd;
 import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -56,10 +60,20 @@ import testsupport.StandIn;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
 
-    /** Each test is a new process: no sign-in dialog is still marked as shown by an earlier one. */
+    /**
+     * Each test is a new process: no sign-in dialog is still marked as shown by an earlier test, and
+     * ButterKnife's clicks are not left waiting for a re-enable that went with its main looper.
+     */
     @Before
-    public void newProcess() {
+    public void newProcess() throws Exception {
+        newProcessState();
+    }
+
+    static void newProcessState() throws Exception {
         SignInDialogHolder.getInstance().releaseResources();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @Test
@@ -129,6 +143,27 @@ public class HomeTest {
         Fragment wagers = main.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
         assertEquals(MoreWagersFragment.class, wagers.getClass());
         StandIn.await(() -> App.texts(wagers.getView()).contains("1st Half Spread"));
+    }
+
+    @Test
+    public void marchMadnessRowAsksAGuestToSignInAndOpensTheBracketForAUser() throws Exception {
+        StandIn.setSwitch("marchMadness_home", "1");
+        try {
+            MainActivity main = App.start();
+            RecyclerView list = main.findViewById(R.id.rv_items);
+            assertEquals("March Madness", App.texts(list).get(0));
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.march_madness_image).performClick();
+            idle(main);
+            assertTrue(main.getSupportFragmentManager().findFragmentByTag("login_dialog").isAdded());
+
+            String user = signIn(main);
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.march_madness_image).performClick();
+            Intent bracket = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, bracket.getAction());
+            assertTrue(bracket.getDataString(), bracket.getDataString().startsWith(StandIn.start() + "pages/bracket?tpmcode=" + user));
+        } finally {
+            StandIn.setSwitch("marchMadness_home", "0");
+        }
     }
 
     /** The store (not reachable here) offers the product and the user has not bought it. */

@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvenor.R;
-import com.fenvenor.singletones.SignInDialogHolder;
 import com.fenvenor.ui.activites.MainActivity;
 import com.mivovel.settings.SbSettings;
 
@@ -45,10 +44,10 @@ public class StraightPickTest {
 
     private static final String PLACED = "Bet is placed! Check your wagers for details.";
 
-    /** Each test is a new process: no sign-in dialog is still marked as shown by an earlier one. */
+    /** Each test is a new process (HomeTest.newProcessState). */
     @Before
-    public void newProcess() {
-        SignInDialogHolder.getInstance().releaseResources();
+    public void newProcess() throws Exception {
+        HomeTest.newProcessState();
     }
 
     @Test
