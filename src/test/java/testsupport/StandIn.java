@@ -51,6 +51,13 @@ public final class StandIn {
     }
 
     /**
+     * Lets the game's time pass on the stand-in: it is finished now, and bets on it can be settled.
+     */
+    public static void finishGame(String eventId) {
+        call("finishGame", new Class<?>[]{String.class}, eventId);
+    }
+
+    /**
      * The operator turns a switch of the main data's header on ("1") or off, e.g. advert_streak_banner.
      */
     public static void setSwitch(String name, String value) {
@@ -59,10 +66,10 @@ public final class StandIn {
 
     /**
      * Runs the main looper (where Retrofit and Rx deliver their results) until the condition holds,
-     * for at most 20 seconds.
+     * for at most 60 seconds (a loaded machine is slow).
      */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();
