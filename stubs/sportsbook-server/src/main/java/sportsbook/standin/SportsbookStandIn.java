@@ -111,6 +111,31 @@ public final class SportsbookStandIn {
         }
     }
 
+    /** For tests only, as the server's operator would: the server is down for maintenance. */
+    public void setMaintenance(boolean on) {
+        accounts.maintenance = on;
+    }
+
+    /** For tests only, as the server's operator would: whether the app may be used where it runs. */
+    public void setRegionAllowed(boolean allowed) {
+        accounts.regionAllowed = allowed;
+    }
+
+    /** For tests only, as the server's operator would: the app version the server lets in ("1" is the app's). */
+    public void setProtectedVersion(String version) {
+        accounts.protectedVersion = version;
+    }
+
+    /** For tests only, as the server's operator would: the sponsors' offers run. */
+    public void setSponsorsEnabled(boolean on) {
+        accounts.sponsorsEnabled = on;
+    }
+
+    /** For tests only: lets the time until the game pass, so that it starts now. */
+    public void startGame(String eventId) {
+        catalog.games.get(eventId).startAt(System.currentTimeMillis());
+    }
+
     /** For tests only: gives the user a web subscription (subType 3), or takes it away. */
     public void setWebSubscription(String userId, boolean subscribed) {
         accounts.setWebSubscription(userId, subscribed);
@@ -320,8 +345,10 @@ public final class SportsbookStandIn {
                     u.feedback.add(f.getOrDefault("message", ""));
                     return "OK";
                 case "sp_click":
+                    // A sponsor's sign-in: the click is counted and the sponsor's page for the user answered.
                     u.sponsorClicks.add(f.getOrDefault("sponsor_id", ""));
-                    return "OK";
+                    return "OK\n" + Accounts.encode(baseUrl() + "pages/sponsor_" + f.getOrDefault("sponsor_id", "")
+                            + "?user=bos_" + u.id + "&click=" + u.sponsorClicks.size());
                 case "dismissMsg":
                     accounts.dismiss(u);
                     return "OK";
@@ -370,7 +397,11 @@ public final class SportsbookStandIn {
                 .text("app_terms", baseUrl() + "pages/terms?lang=")
                 .text("app_privacy", baseUrl() + "pages/privacy?lang=")
                 .text("featured_limit", "10")
-                .text("eSportsMain", "1")
+                .text("eSportsMain", switches.getOrDefault("eSportsMain", "0"))
+                // The bracket's season; the operator puts it on Home with the switch marchMadness_home.
+                .leaf("MarchMadness_new", "Status", "1", "targetURL", baseUrl() + "pages/bracket", "imageURL", img("bracket"), "ts", "1",
+                        "menuActive", "0", "homeActive", switches.getOrDefault("marchMadness_home", "0"), "openWebview", "1")
+                .text("racebook_url", baseUrl() + "pages/racebook")
                 .text("streaming_banner", "0")
                 .text("advert_streak_menu", "0")
                 .text("advert_streak_top", "0")
@@ -383,6 +414,8 @@ public final class SportsbookStandIn {
                 .open("additionalBanners")
                 .leaf("streakBanner", "streak_banner_url", img("streak_banner"), "streak_banner_ts", "1",
                         "streak_banner_width", "600", "streak_banner_height", "150")
+                .leaf("subBanner", "sub_banner_url", img("banner_picks"), "sub_banner_ts", "1", "sub_banner_width", "600", "sub_banner_height", "160")
+                .leaf("nosubBanner", "nosub_banner_url", img("banner_get_picks"), "nosub_banner_ts", "1", "nosub_banner_width", "600", "nosub_banner_height", "160")
                 .close()
                 .close();
         xml.open("AllSports");
@@ -498,7 +531,7 @@ public final class SportsbookStandIn {
             xml.leaf("Odd", o.attributes());
         }
         xml.close()
-                .text("streamingURL", "")
+                .text("streamingURL", g.sport().id.equals("11") ? baseUrl() + "pages/stream_" + g.id : "")
                 .text("streamingLength", (g.end - g.start) / 1000)
                 .close();
     }
