@@ -51,6 +51,20 @@ public final class StandIn {
     }
 
     /**
+     * Lets the game's time pass on the stand-in: it is over now.
+     */
+    public static void finishGame(String eventId) {
+        call("finishGame", new Class<?>[]{String.class}, eventId);
+    }
+
+    /**
+     * A message from the server's operator that pops up in the user's app.
+     */
+    public static void sendNotice(String userId, String title, String text) {
+        call("sendNotice", new Class<?>[]{String.class, String.class, String.class}, userId, title, text);
+    }
+
+    /**
      * Runs the main looper (where Retrofit and Rx deliver their results) until the condition holds,
      * for at most 20 seconds.
      */

@@ -38,7 +38,9 @@ import com.mivovel.main.ShowDeleteAccountDialog;
 import com.mivovel.services.Game;
 import com.mivovel.services.MainXml;
 import com.mivovel.services.MarchMadnessNew;
+import com.mivovel.services.Notification;
 import com.mivovel.services.Odd;
+import com.mivovel.services.ParlayNotif;
 import com.mivovel.services.SortedData;
 import com.mivovel.services.StreamData;
 import com.mivovel.services.StreamEventParserNew;
@@ -204,6 +206,7 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
         refreshHeaderTxt();
         prepareBetSlipBets();
         setNotificationNumbers();
+        showUserNotifications();
 
         startStream();
         homeClick();
@@ -286,6 +289,7 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
             sortedData = GeneralUtil.getMainData(this);
             setApplicationData();
             refreshHeaderTxt();
+            showUserNotifications();
         }
     }
 
@@ -583,9 +587,29 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
         }
     }
 
+    /**
+     * The notices the list shows (those seen or dismissed stay out of it), and the settled bets.
+     */
     private void setNotificationNumbers() {
-        rightMenu.setNotificationsNumber(sortedData.getParlayNotifs() != null ? sortedData.getParlayNotifs().size() : 0);
+        int notices = 0;
+        if (sortedData.getParlayNotifs() != null) {
+            for (ParlayNotif notice : sortedData.getParlayNotifs()) {
+                if (notice.getNotificationType() != ParlayNotif.NotType.EMPTY) notices++;
+            }
+        }
+        rightMenu.setNotificationsNumber(notices);
         rightMenu.setWonLostBetsNumber(sortedData.getNumWonLostBets());
+    }
+
+    /**
+     * The server's notices the user has not seen yet, each as its type asks: a banner over the
+     * screen or a pop-up (AddNotificationPopupDialog).
+     */
+    private void showUserNotifications() {
+        UserAddServ userAddServ = GeneralUtil.getUserAddServ(this);
+        for (Notification notification : SbSettings.getNotificationsLinkFromGson(this).values()) {
+            GeneralUtil.showNotification(this, notification, rlNotification, sortedData.getAppTerms(), clicked -> showSponsorPopup(), userAddServ);
+        }
     }
 
     /**

@@ -34,6 +34,7 @@ final class Accounts {
         final List<Bet> bets = new ArrayList<>();
         final List<String> feedback = new ArrayList<>();
         final List<String> sponsorClicks = new ArrayList<>();
+        final List<String[]> notices = new ArrayList<>();
         long casinoSeconds;
         int casinoWins, casinoLosses;
 
@@ -141,6 +142,10 @@ final class Accounts {
 
     synchronized boolean delete(String id) {
         return users.remove(id) != null;
+    }
+
+    synchronized void sendNotice(String id, String title, String text) {
+        users.get(id).notices.add(new String[]{"msg" + nextId++, title, text});
     }
 
     synchronized void setWebSubscription(String id, boolean on) {
@@ -447,11 +452,17 @@ final class Accounts {
             xml.leaf("parlay", "parlay_id", bet.id, "bet_result", bet.result, "bet_amount", money(bet.amount), "bet_win", money(bet.win));
         }
         xml.close();
+        // Bet results come as banners (type 1), the operator's messages as pop-ups (type 2); the user
+        // dismisses both (dismissable 2).
         xml.open("userNotification");
         for (Bet bet : settledNotDismissed(u)) {
             String title = bet.result == RESULT_WON ? catalog.term("other_won") : bet.result == RESULT_LOST ? catalog.term("other_lost") : catalog.term("other_push");
-            xml.leaf("notification", "ID", "bet" + bet.id, "type", "1", "dismissable", "1", "title", title, "icon", "",
+            xml.leaf("notification", "ID", "bet" + bet.id, "type", "1", "dismissable", "2", "title", title, "icon", "",
                     "sponsor", "0", "text", betName(bet) + ": " + money(bet.amount) + " / " + money(bet.win));
+        }
+        for (String[] notice : u.notices) {
+            xml.leaf("notification", "ID", notice[0], "type", "2", "dismissable", "2", "title", notice[1], "icon", "",
+                    "sponsor", "0", "text", notice[2]);
         }
         xml.close();
         return xml.toString();

@@ -108,6 +108,19 @@ public final class SportsbookStandIn {
         }
     }
 
+    /** For tests only: lets the game's time pass, so that it is over now. */
+    public void finishGame(String eventId) {
+        Catalog.Game g = catalog.games.get(eventId);
+        long now = System.currentTimeMillis();
+        g.start -= g.end - now;
+        g.end = now;
+    }
+
+    /** For tests only, as the server's operator would: a message that pops up in the user's app. */
+    public void sendNotice(String userId, String title, String text) {
+        accounts.sendNotice(userId, title, text);
+    }
+
     /** For tests only: gives the user a web subscription (subType 3), or takes it away. */
     public void setWebSubscription(String userId, boolean subscribed) {
         accounts.setWebSubscription(userId, subscribed);

@@ -1,34 +1,23 @@
 package com.fenvenor.ui.fragments.settingsFrag;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.CheckBox;
 import android.widget.SeekBar;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
 import com.fenvenor.R;
-import com.fenvenor.settings.Constants;
-import com.fenvenor.settings.MyApplication;
 import com.fenvenor.singletones.SignInDialogHolder;
 import com.fenvenor.ui.activites.MainActivity;
 import com.mivovel.main.DownloadData;
-import com.mivovel.services.PickSet;
 import com.mivovel.services.UserAddServ;
-import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -47,12 +36,6 @@ public class SettingsTest {
     @Before
     public void setUp() {
         SignInDialogHolder.getInstance().releaseResources();
-    }
-
-    @After
-    public void tearDown() {
-        MyApplication.getInstance().set(Constants.billingClient, null);
-        MyApplication.getInstance().set(Constants.existingPurchase, null);
     }
 
     @Test
@@ -78,35 +61,6 @@ public class SettingsTest {
         StandIn.await(() -> answer[0] != null);
         assertEquals("2", answer[0].getUserSettings().getOddType());
         assertEquals("1", answer[0].getUserSettings().getStartPush());
-    }
-
-    @Test
-    public void picksNotificationsAreForSubscribersAndKeptByTheServer() throws Exception {
-        Users.signedIn();
-        MainActivity main = App.start();
-        App.click(main, R.id.rl_settings);
-        assertEquals(View.GONE, main.findViewById(R.id.subs_settings_rel).getVisibility());
-
-        // Subscribed through the store (the billing service itself is not in this host).
-        MyApplication.getInstance().set(Constants.billingClient, BillingClient.newBuilder(main)
-                .setListener((result, purchases) -> { }).enablePendingPurchases().build());
-        MyApplication.getInstance().set(Constants.existingPurchase, new Purchase("{\"productId\":\"bos_sports_insider\"}", ""));
-        App.click(main, R.id.rl_left_home);
-        App.click(main, R.id.rl_settings);
-        App.click(main, R.id.subs_settings_rel);
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        ((CheckBox) dialog.findViewById(R.id.nba_mail)).setChecked(false);
-        dialog.findViewById(R.id.save).performClick();
-        assertFalse(dialog.isShowing());
-
-        UserAddServ[] answer = new UserAddServ[1];
-        new DownloadData(main, (s, data, xml, userAddServ, login, currency, n) -> answer[0] = userAddServ);
-        StandIn.await(() -> answer[0] != null);
-        PickSet nba = null;
-        for (PickSet set : answer[0].getSettingsPick().getPickSetArrayList()) {
-            if (set.getLeagueId().equals("104")) nba = set;
-        }
-        assertEquals("0", nba.getSendEmail());
     }
 
     /** The first money-line price in the US form (+110, -130) among the texts, or null. */

@@ -1,0 +1,134 @@
+package com.fenvenor.notifications.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvenor.R;
+import com.fenvenor.singletones.MainObjSingletone;
+import com.fenvenor.singletones.SignInDialogHolder;
+import com.fenvenor.ui.activites.MainActivity;
+import com.mivovel.main.AsyncResponse;
+import com.mivovel.main.EventDownloadData;
+import com.mivovel.main.UserBet;
+import com.mivovel.services.Game;
+import com.mivovel.services.League;
+import com.mivovel.services.Odd;
+import com.mivovel.services.Sport;
+import com.mivovel.services.Wager;
+import com.mivovel.settings.SbSettings;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import testsupport.App;
+import testsupport.Dialogs;
+import testsupport.StandIn;
+import testsupport.Users;
+
+/**
+ * The account menu's notifications: the server's notices for the user, listed, dismissed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NotificationsTest {
+
+    /** A game no other test looks at, far ahead: its end is brought forward here. */
+    private static final String GAME = "50602";
+
+    @Before
+    public void setUp() {
+        SignInDialogHolder.getInstance().releaseResources();
+    }
+
+    @Test
+    public void aSettledBetIsListedUntilDismissed() throws Exception {
+        Users.signedIn();
+        bet(App.start(), GAME);
+        StandIn.finishGame(GAME);
+
+        // The next start: the result comes as a banner and is counted in the account menu.
+        MainActivity main = App.start();
+        TextView badge = main.findViewById(R.id.tvNumberNotificationsMenu);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
+        String notice = "Straight Bet: 10.00 / ";
+        assertTrue(App.texts(main.getRlNotification()).toString().contains(notice));
+
+        App.click(main, R.id.tv_notifications);
+        RecyclerView list = main.findViewById(R.id.rvNotifications);
+        App.draw(main);
+        assertTrue(App.texts(list).toString(), App.texts(list).get(1).startsWith(notice));
+        assertEquals(View.INVISIBLE, badge.getVisibility());
+        App.shot(main, "notifications");
+
+        list.getChildAt(0).findViewById(R.id.ivDismissNotification).performClick();
+        StandIn.await(() -> {
+            Dialogs.wait(500);
+            App.draw(main);
+            return App.texts(list).equals(List.of("No records found"));
+        });
+        // Seen and dismissed: neither counted nor shown again after the next download.
+        Dialogs.wait(11000);
+        Object before = MainObjSingletone.getInstance().getMainData();
+        EventBus.getDefault().post(new EventDownloadData());
+        StandIn.await(() -> MainObjSingletone.getInstance().getMainData() != before);
+        Dialogs.wait(100);
+        assertEquals(View.INVISIBLE, badge.getVisibility());
+        assertTrue(App.texts(main.getRlNotification()).toString(), App.texts(main.getRlNotification()).isEmpty());
+    }
+
+    @Test
+    public void anOperatorsMessagePopsUp() {
+        Users.signedIn();
+        MainActivity main = App.start();
+        StandIn.sendNotice(SbSettings.getUserR(main), "Double coins", "All weekend long");
+        // It comes with the next download.
+        EventBus.getDefault().post(new EventDownloadData());
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sub_title) != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        assertEquals("Double coins", ((TextView) popup.findViewById(R.id.title)).getText().toString());
+        assertEquals("All weekend long", ((TextView) popup.findViewById(R.id.sub_title)).getText().toString());
+        popup.findViewById(R.id.exit).performClick();
+        assertEquals(false, popup.isShowing());
+    }
+
+    private static void bet(MainActivity main, String eventId) {
+        Wager wager = new Wager();
+        wager.setMoneyBet("10");
+        for (Sport sport : MainObjSingletone.getInstance().getMainData().getSportBooks()) {
+            for (League league : sport.getLeagues()) {
+                for (Game game : league.getAllActiveGames()) {
+                    if (game.getEventId().equals(eventId)) {
+                        Odd odd = game.getOdds().getOdds().get(0);
+                        game.setSelectedBetTypeId(odd.getBetTypeId());
+                        game.setSelectedBetValue(odd.getBetValue());
+                        game.setSelectedBetOdd(odd.getBetOdd());
+                        game.setSelectedBetLine(odd.getBetLine());
+                        game.setSelectedClubId(odd.getTeamId());
+                        wager.getAllBets().add(game);
+                    }
+                }
+            }
+        }
+        String[] result = new String[1];
+        new UserBet(main, wager, "1", (AsyncResponse) output -> result[0] = output, "error");
+        StandIn.await(() -> result[0] != null);
+        assertEquals("OK", result[0]);
+    }
+}
