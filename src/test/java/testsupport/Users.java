@@ -1,14 +1,25 @@
 package testsupport;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.fenvenor.singletones.MainObjSingletone;
+import com.mivovel.main.AsyncResponse;
 import com.mivovel.main.LoginUser;
 import com.mivovel.main.RegisterUser;
+import com.mivovel.main.UserBet;
+import com.mivovel.services.Game;
+import com.mivovel.services.League;
+import com.mivovel.services.Odd;
+import com.mivovel.services.Sport;
+import com.mivovel.services.Wager;
 
 /**
- * Accounts on the stand-in, made through the app's own requests (RegisterUser, LoginUser).
+ * Accounts and their bets on the stand-in, made through the app's own requests (RegisterUser,
+ * LoginUser, UserBet).
  */
 public final class Users {
 
@@ -38,5 +49,30 @@ public final class Users {
 
     private static Context context() {
         return ApplicationProvider.getApplicationContext();
+    }
+
+    /** A straight bet of 10 on the game's first odd, as the bet dialog places it. */
+    public static void bet(Context context, String eventId) {
+        Wager wager = new Wager();
+        wager.setMoneyBet("10");
+        for (Sport sport : MainObjSingletone.getInstance().getMainData().getSportBooks()) {
+            for (League league : sport.getLeagues()) {
+                for (Game game : league.getAllActiveGames()) {
+                    if (game.getEventId().equals(eventId)) {
+                        Odd odd = game.getOdds().getOdds().get(0);
+                        game.setSelectedBetTypeId(odd.getBetTypeId());
+                        game.setSelectedBetValue(odd.getBetValue());
+                        game.setSelectedBetOdd(odd.getBetOdd());
+                        game.setSelectedBetLine(odd.getBetLine());
+                        game.setSelectedClubId(odd.getTeamId());
+                        wager.getAllBets().add(game);
+                    }
+                }
+            }
+        }
+        String[] result = new String[1];
+        new UserBet(context, wager, "1", (AsyncResponse) output -> result[0] = output, "error");
+        StandIn.await(() -> result[0] != null);
+        assertEquals("OK", result[0]);
     }
 }

@@ -13,14 +13,7 @@ import com.fenvenor.R;
 import com.fenvenor.singletones.MainObjSingletone;
 import com.fenvenor.singletones.SignInDialogHolder;
 import com.fenvenor.ui.activites.MainActivity;
-import com.mivovel.main.AsyncResponse;
 import com.mivovel.main.EventDownloadData;
-import com.mivovel.main.UserBet;
-import com.mivovel.services.Game;
-import com.mivovel.services.League;
-import com.mivovel.services.Odd;
-import com.mivovel.services.Sport;
-import com.mivovel.services.Wager;
 import com.mivovel.settings.SbSettings;
 
 import org.greenrobot.eventbus.EventBus;
@@ -58,7 +51,7 @@ public class NotificationsTest {
     @Test
     public void aSettledBetIsListedUntilDismissed() throws Exception {
         Users.signedIn();
-        bet(App.start(), GAME);
+        Users.bet(App.start(), GAME);
         StandIn.finishGame(GAME);
 
         // The next start: the result comes as a banner and is counted in the account menu.
@@ -106,29 +99,5 @@ public class NotificationsTest {
         assertEquals("All weekend long", ((TextView) popup.findViewById(R.id.sub_title)).getText().toString());
         popup.findViewById(R.id.exit).performClick();
         assertEquals(false, popup.isShowing());
-    }
-
-    private static void bet(MainActivity main, String eventId) {
-        Wager wager = new Wager();
-        wager.setMoneyBet("10");
-        for (Sport sport : MainObjSingletone.getInstance().getMainData().getSportBooks()) {
-            for (League league : sport.getLeagues()) {
-                for (Game game : league.getAllActiveGames()) {
-                    if (game.getEventId().equals(eventId)) {
-                        Odd odd = game.getOdds().getOdds().get(0);
-                        game.setSelectedBetTypeId(odd.getBetTypeId());
-                        game.setSelectedBetValue(odd.getBetValue());
-                        game.setSelectedBetOdd(odd.getBetOdd());
-                        game.setSelectedBetLine(odd.getBetLine());
-                        game.setSelectedClubId(odd.getTeamId());
-                        wager.getAllBets().add(game);
-                    }
-                }
-            }
-        }
-        String[] result = new String[1];
-        new UserBet(main, wager, "1", (AsyncResponse) output -> result[0] = output, "error");
-        StandIn.await(() -> result[0] != null);
-        assertEquals("OK", result[0]);
     }
 }

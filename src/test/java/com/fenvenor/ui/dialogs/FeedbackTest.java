@@ -1,0 +1,93 @@
+package com.fenvenor.ui.dialogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenvenor.R;
+import com.fenvenor.singletones.SignInDialogHolder;
+import com.fenvenor.ui.activites.MainActivity;
+import com.mivovel.main.DownloadData;
+import com.mivovel.services.UserAddServ;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import testsupport.App;
+import testsupport.Dialogs;
+import testsupport.StandIn;
+import testsupport.Users;
+
+/**
+ * The rating: after the wagers the server names, LoveThisAppDialog asks; a yes leads to the store's
+ * review (PostReviewDialog), a no to the feedback form (SendFeedBackDialog).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+public class FeedbackTest {
+
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        SignInDialogHolder.getInstance().releaseResources();
+        Users.signedIn();
+        main = App.start();
+        for (int i = 0; i < 5; i++) {
+            Users.bet(main, "50404");
+        }
+        // The next start asks.
+        main = App.start();
+    }
+
+    @Test
+    public void yesAndYesOpenTheStoreReview() {
+        Dialog love = ShadowDialog.getLatestDialog();
+        assertEquals("Enjoying the app?", text(love, R.id.love_txt));
+        click(love, R.id.yes);
+        Dialog post = ShadowDialog.getLatestDialog();
+        assertEquals("Would you post a review?", text(post, R.id.post_txt));
+        click(post, R.id.yes);
+        assertFalse(post.isShowing());
+        // The store's in-app review (Play Core) is asked for; the server asks no more.
+        StandIn.await(() -> shadowOf(main.getApplication()).getBoundServiceConnections().toString().contains("com.google.android.play.core"));
+        assertEquals("0", serverAnswer().getUserInfo().getShowRateUs());
+    }
+
+    @Test
+    public void noLeadsToTheFeedbackForm() {
+        click(ShadowDialog.getLatestDialog(), R.id.no);
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        click(feedback, R.id.send);
+        assertEquals("Please write your feedback first.", Dialogs.banner(feedback.findViewById(R.id.rlNotification)));
+        ((EditText) feedback.findViewById(R.id.editext)).setText("More leagues, please");
+        click(feedback, R.id.send);
+        StandIn.await(() -> !feedback.isShowing());
+        assertEquals("Thank you for your feedback!", Dialogs.banner(main.getRlNotification()));
+    }
+
+    private UserAddServ serverAnswer() {
+        UserAddServ[] answer = new UserAddServ[1];
+        new DownloadData(main, (s, data, xml, userAddServ, login, currency, n) -> answer[0] = userAddServ);
+        StandIn.await(() -> answer[0] != null);
+        return answer[0];
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
