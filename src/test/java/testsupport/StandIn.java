@@ -51,6 +51,13 @@ public final class StandIn {
     }
 
     /**
+     * The server down (every call refused) or up again; a test that takes it down brings it back.
+     */
+    public static void setDown(boolean down) {
+        call("setDown", new Class<?>[]{boolean.class}, down);
+    }
+
+    /**
      * Lets the game's time pass on the stand-in: it is over now.
      */
     public static void finishGame(String eventId) {

@@ -11,7 +11,8 @@ import com.mivovel.R;
 
 /**
  * Full-screen notice that the data could not be loaded. Retry shows the progress bar and asks the
- * delegate to download again; the host calls removeProgressBar when that fails too.
+ * delegate to download again; the host calls removeProgressBar when that fails too, removeDialog
+ * once the data has come.
  */
 public class NoDataDialog {
 
@@ -59,6 +60,13 @@ public class NoDataDialog {
         dialog.show();
         if (screenWidth > 0)
             dialog.getWindow().setLayout(screenWidth, WindowManager.LayoutParams.MATCH_PARENT);
+    }
+
+    /**
+     * The data came after all: the dialog goes.
+     */
+    public void removeDialog() {
+        if (dialog != null) dialog.dismiss();
     }
 
     /**

@@ -313,11 +313,12 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
     }
 
     /**
-     * Called once a download succeeded: the no-data dialog of an earlier failure is done with, and
-     * a later failure makes a new one. (NoDataDialog itself offers no way to close it.)
+     * Called once a download succeeded: the no-data dialog of an earlier failure closes, and a
+     * later failure makes a new one.
      */
     public void removeDataDialog(boolean dataDownloaded) {
-        if (dataDownloaded) {
+        if (dataDownloaded && ndd != null) {
+            ndd.removeDialog();
             ndd = null;
         }
     }

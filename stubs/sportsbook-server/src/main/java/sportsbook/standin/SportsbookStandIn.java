@@ -51,6 +51,7 @@ public final class SportsbookStandIn {
     private final MessageProducer producer;
     private final ExecutorService workers;
     private ScheduledExecutorService ticker;
+    private volatile boolean down;
 
     private SportsbookStandIn(int httpPort, int stompPort) throws Exception {
         catalog = new Catalog(System.currentTimeMillis());
@@ -106,6 +107,11 @@ public final class SportsbookStandIn {
         } catch (Exception e) {
             throw new IllegalStateException("publish failed", e);
         }
+    }
+
+    /** For tests only: the server is down (every call is answered 503) or up again. */
+    public void setDown(boolean down) {
+        this.down = down;
     }
 
     /** For tests only: lets the game's time pass, so that it is over now. */
@@ -172,7 +178,9 @@ public final class SportsbookStandIn {
             Map<String, String> form = form(exchange);
             long now = System.currentTimeMillis();
             Matcher m;
-            if (path.startsWith("services/")) {
+            if (down) {
+                send(exchange, 503, "text/plain", utf8("Service unavailable"));
+            } else if (path.startsWith("services/")) {
                 send(exchange, 200, "application/xml", service(path.substring(9), form, now).getBytes(StandardCharsets.UTF_8));
             } else if ((m = MAIN_DATA.matcher(path)).matches()) {
                 send(exchange, 200, "application/xml", gzip(mainData(now)));

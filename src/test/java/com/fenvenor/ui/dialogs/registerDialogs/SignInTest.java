@@ -8,6 +8,7 @@ import static testsupport.Dialogs.click;
 import static testsupport.Dialogs.dialog;
 import static testsupport.Dialogs.type;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -25,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.App;
 import testsupport.Dialogs;
 import testsupport.StandIn;
+import testsupport.Users;
 
 /**
  * Sign-in from the account menu (LoginDialog, then SignInDialog), and sign-out.
@@ -96,6 +99,25 @@ public class SignInTest {
         assertEquals("0", SbSettings.getUserR(main));
         assertEquals("Sign in", menuItem.getText().toString());
         StandIn.await(() -> "Logout successful.".equals(banner(main.getRlNotification())));
+    }
+
+    /** The download after signing out fails; its retry, once the server is back, closes the notice. */
+    @Test
+    public void aFailedDownloadIsRetriedFromItsNotice() {
+        Users.signedIn();
+        MainActivity main = App.start();
+        StandIn.setDown(true);
+        Dialog noData;
+        try {
+            App.click(main, R.id.tv_sign_in);
+            StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.no_data) != null);
+            noData = ShadowDialog.getLatestDialog();
+            assertEquals("0", SbSettings.getUserR(main));
+        } finally {
+            StandIn.setDown(false);
+        }
+        noData.findViewById(R.id.retry).performClick();
+        StandIn.await(() -> !noData.isShowing());
     }
 
     private MainActivity startRegistered() {
