@@ -72,6 +72,22 @@ public class RegisterTest {
         StandIn.await(() -> "An account with this email already exists.".equals(banner(again.getView())));
     }
 
+    /** Nothing is sent until the form holds the mandatory fields, an email and a long password. */
+    @Test
+    public void registerChecksTheFormFirst() {
+        DialogFragment register = openRegister();
+        click(register, R.id.register_btn);
+        assertEquals("Error! Please fill all mandatory fields.", banner(register.getView()));
+        fill(register);
+        type(register, R.id.email_text, "ann.example.com");
+        click(register, R.id.register_btn);
+        assertEquals("Wrong email or password!", banner(register.getView()));
+        type(register, R.id.email_text, email);
+        type(register, R.id.text_password, "seven");
+        click(register, R.id.register_btn);
+        assertEquals("Your password is too short, it must contain at least 6 characters.", banner(register.getView()));
+    }
+
     @Test
     public void recoveryAnswersForKnownAndUnknownEmails() {
         DialogFragment register = openRegister();

@@ -3,12 +3,16 @@ package com.fenvenor.ui.dialogs.registerDialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Dialogs.banner;
 import static testsupport.Dialogs.click;
 import static testsupport.Dialogs.dialog;
 import static testsupport.Dialogs.type;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fenvenor.R;
 import com.fenvenor.singletones.SignInDialogHolder;
 import com.fenvenor.ui.activites.MainActivity;
+import com.fenvenor.ui.activites.WebActivity;
 import com.mivovel.main.RegisterUser;
 import com.mivovel.settings.SbSettings;
 
@@ -27,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import testsupport.App;
 import testsupport.Dialogs;
@@ -57,6 +65,17 @@ public class SignInTest {
         App.click(main, R.id.tv_sign_in);
         DialogFragment login = dialog(main, "login_dialog");
         Dialogs.shot(main, login, "sign-in-options");
+        // The terms and privacy links of its footer open the server's pages.
+        TextView footer = login.getView().findViewById(R.id.tv_footer_note);
+        ClickableSpan[] links = ((Spanned) footer.getText()).getSpans(0, footer.length(), ClickableSpan.class);
+        Set<String> pages = new HashSet<>();
+        for (ClickableSpan link : links) {
+            link.onClick(footer);
+            Intent page = shadowOf(main).getNextStartedActivity();
+            assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+            pages.add(page.getStringExtra("web_link"));
+        }
+        assertEquals(Set.of(StandIn.start() + "pages/terms?lang=EN", StandIn.start() + "pages/privacy?lang=EN"), pages);
         click(login, R.id.btn_sign_in);
         DialogFragment signIn = dialog(main, "sign_dialog");
 

@@ -1,15 +1,19 @@
 package com.fenvenor.ui.fragments.settingsFrag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.fenvenor.R;
+import com.fenvenor.singletones.MainObjSingletone;
 import com.fenvenor.singletones.SignInDialogHolder;
 import com.fenvenor.ui.activites.MainActivity;
 import com.mivovel.main.DownloadData;
 import com.mivovel.services.UserAddServ;
+import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
 
 import org.junit.Before;
@@ -61,6 +65,25 @@ public class SettingsTest {
         StandIn.await(() -> answer[0] != null);
         assertEquals("2", answer[0].getUserSettings().getOddType());
         assertEquals("1", answer[0].getUserSettings().getStartPush());
+    }
+
+    /**
+     * A guest has no account row; showing empty schedules downloads the data again without asking
+     * the guest to sign in.
+     */
+    @Test
+    public void aGuestsSettings() {
+        MainActivity main = App.start();
+        App.click(main, R.id.rl_settings);
+        assertEquals(View.GONE, main.findViewById(R.id.account_settings_holder).getVisibility());
+
+        Object before = MainObjSingletone.getInstance().getMainData();
+        App.click(main, R.id.switch_show_empty);
+        StandIn.await(() -> MainObjSingletone.getInstance().getMainData() != before);
+        App.draw(main);
+        assertTrue(SbSettings.getShowEmpty(main));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("login_dialog"));
+        assertEquals(SettingsFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.fragment_holder).getClass());
     }
 
     /** The first money-line price in the US form (+110, -130) among the texts, or null. */
