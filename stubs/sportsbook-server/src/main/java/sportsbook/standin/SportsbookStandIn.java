@@ -52,6 +52,8 @@ public final class SportsbookStandIn {
     private final ExecutorService workers;
     private ScheduledExecutorService ticker;
     private volatile boolean down;
+    /** Switches of the main data's header that the operator has changed from their defaults. */
+    private final Map<String, String> switches = new java.util.concurrent.ConcurrentHashMap<>();
 
     private SportsbookStandIn(int httpPort, int stompPort) throws Exception {
         catalog = new Catalog(System.currentTimeMillis());
@@ -114,14 +116,6 @@ public final class SportsbookStandIn {
         this.down = down;
     }
 
-    /** For tests only: lets the game's time pass, so that it is over now. */
-    public void finishGame(String eventId) {
-        Catalog.Game g = catalog.games.get(eventId);
-        long now = System.currentTimeMillis();
-        g.start -= g.end - now;
-        g.end = now;
-    }
-
     /** For tests only, as the server's operator would: a message that pops up in the user's app. */
     public void sendNotice(String userId, String title, String text) {
         accounts.sendNotice(userId, title, text);
@@ -130,6 +124,16 @@ public final class SportsbookStandIn {
     /** For tests only: gives the user a web subscription (subType 3), or takes it away. */
     public void setWebSubscription(String userId, boolean subscribed) {
         accounts.setWebSubscription(userId, subscribed);
+    }
+
+    /** For tests only: lets the game's time pass, so that it is finished now with its final score. */
+    public void finishGame(String eventId) {
+        catalog.games.get(eventId).playOut(System.currentTimeMillis());
+    }
+
+    /** For tests only: the operator turns a switch of the main data's header on ("1") or off. */
+    public void setSwitch(String name, String value) {
+        switches.put(name, value);
     }
 
     public void stop() {
@@ -373,12 +377,16 @@ public final class SportsbookStandIn {
                 .text("streaming_banner", "0")
                 .text("advert_streak_menu", "0")
                 .text("advert_streak_top", "0")
-                .text("advert_streak_banner", "0")
+                .text("advert_streak_banner", switches.getOrDefault("advert_streak_banner", "0"))
                 .text("advert_subs_menu", "1")
                 .text("advert_subs_home", "1")
                 .text("advert_subs_popup", "0")
                 .text("advert_subs_leagues", "1")
                 .text("parlay_design", "1")
+                .open("additionalBanners")
+                .leaf("streakBanner", "streak_banner_url", img("streak_banner"), "streak_banner_ts", "1",
+                        "streak_banner_width", "600", "streak_banner_height", "150")
+                .close()
                 .close();
         xml.open("AllSports");
         for (Catalog.Sport s : catalog.sports.values()) {
@@ -435,7 +443,7 @@ public final class SportsbookStandIn {
         }
         xml.close().open("betTypes");
         for (Catalog.Sport s : catalog.sports.values()) {
-            String spread = s.id.equals("6") ? "Handicap" : s.id.equals("3") ? "Run Line" : s.id.equals("4") ? "Puck Line" : "Spread";
+            String spread = s.id.equals("6") ? "Handicap" : s.id.equals("5") ? "Run Line" : s.id.equals("4") ? "Puck Line" : "Spread";
             xml.open("BetTypeSport", "SportID", s.id)
                     .leaf("BetType", "TypeID", Catalog.ML, "TypeName", "Money Line")
                     .leaf("BetType", "TypeID", Catalog.SPREAD, "TypeName", spread)
