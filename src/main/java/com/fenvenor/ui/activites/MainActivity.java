@@ -206,7 +206,6 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
         refreshHeaderTxt();
         prepareBetSlipBets();
         setNotificationNumbers();
-        showUserNotifications();
 
         startStream();
         homeClick();
@@ -217,6 +216,15 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
     protected void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+    }
+
+    /**
+     * After the first onStart, so that a pop-up's event finds this screen registered.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        showUserNotifications();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvenor.R;
 import com.fenvenor.singletones.MainObjSingletone;
@@ -88,10 +89,8 @@ public class NotificationsTest {
     @Test
     public void anOperatorsMessagePopsUp() {
         Users.signedIn();
+        StandIn.sendNotice(SbSettings.getUserR(ApplicationProvider.getApplicationContext()), "Double coins", "All weekend long");
         MainActivity main = App.start();
-        StandIn.sendNotice(SbSettings.getUserR(main), "Double coins", "All weekend long");
-        // It comes with the next download.
-        EventBus.getDefault().post(new EventDownloadData());
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sub_title) != null);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
