@@ -58,6 +58,33 @@ public final class StandIn {
     }
 
     /**
+     * Lets the time until the game pass on the stand-in: it starts now.
+     */
+    public static void startGame(String eventId) {
+        call("startGame", new Class<?>[]{String.class}, eventId);
+    }
+
+    /**
+     * The server operator's switches; a test that turns one sets it back when it ends, as the
+     * stand-in serves the whole test JVM.
+     */
+    public static void setMaintenance(boolean on) {
+        call("setMaintenance", new Class<?>[]{boolean.class}, on);
+    }
+
+    public static void setRegionAllowed(boolean allowed) {
+        call("setRegionAllowed", new Class<?>[]{boolean.class}, allowed);
+    }
+
+    public static void setProtectedVersion(String version) {
+        call("setProtectedVersion", new Class<?>[]{String.class}, version);
+    }
+
+    public static void setSponsorsEnabled(boolean on) {
+        call("setSponsorsEnabled", new Class<?>[]{boolean.class}, on);
+    }
+
+    /**
      * Lets the game's time pass on the stand-in: it is finished now, and bets on it can be settled.
      */
     public static void finishGame(String eventId) {
