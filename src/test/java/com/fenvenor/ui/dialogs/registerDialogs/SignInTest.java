@@ -40,6 +40,7 @@ import testsupport.App;
 import testsupport.Dialogs;
 import testsupport.StandIn;
 import testsupport.Users;
+import testsupport.Windows;
 
 /**
  * Sign-in from the account menu (LoginDialog, then SignInDialog), and sign-out.
@@ -64,7 +65,7 @@ public class SignInTest {
         assertEquals("Sign in", menuItem.getText().toString());
         App.click(main, R.id.tv_sign_in);
         DialogFragment login = dialog(main, "login_dialog");
-        Dialogs.shot(main, login, "sign-in-options");
+        Windows.shot(main, login.getDialog(), "sign-in-options");
         // The terms and privacy links of its footer open the server's pages.
         TextView footer = login.getView().findViewById(R.id.tv_footer_note);
         ClickableSpan[] links = ((Spanned) footer.getText()).getSpans(0, footer.length(), ClickableSpan.class);
@@ -90,7 +91,7 @@ public class SignInTest {
         StandIn.await(() -> "Wrong email or password!".equals(banner(signIn.getView())));
         assertEquals("0", SbSettings.getUserR(main));
         Dialogs.wait(3000);
-        Dialogs.shot(main, signIn, "sign-in");
+        Windows.shot(main, signIn.getDialog(), "sign-in");
 
         type(signIn, R.id.text_password, "secret7");
         click(signIn, R.id.login_btn);
