@@ -51,6 +51,13 @@ public final class StandIn {
     }
 
     /**
+     * The server down (every call refused) or up again; a test that takes it down brings it back.
+     */
+    public static void setDown(boolean down) {
+        call("setDown", new Class<?>[]{boolean.class}, down);
+    }
+
+    /**
      * Lets the time until the game pass on the stand-in: it starts now.
      */
     public static void startGame(String eventId) {
@@ -82,6 +89,13 @@ public final class StandIn {
      */
     public static void finishGame(String eventId) {
         call("finishGame", new Class<?>[]{String.class}, eventId);
+    }
+
+    /**
+     * A message from the server's operator that pops up in the user's app.
+     */
+    public static void sendNotice(String userId, String title, String text) {
+        call("sendNotice", new Class<?>[]{String.class, String.class, String.class}, userId, title, text);
     }
 
     /**

@@ -52,6 +52,7 @@ public final class SportsbookStandIn {
     private final ExecutorService workers;
     private ScheduledExecutorService ticker;
     private volatile long clockShift;
+    private volatile boolean down;
     /** Switches of the main data's header that the operator has changed from their defaults. */
     private final Map<String, String> switches = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -109,6 +110,16 @@ public final class SportsbookStandIn {
         } catch (Exception e) {
             throw new IllegalStateException("publish failed", e);
         }
+    }
+
+    /** For tests only: the server is down (every call is answered 503) or up again. */
+    public void setDown(boolean down) {
+        this.down = down;
+    }
+
+    /** For tests only, as the server's operator would: a message that pops up in the user's app. */
+    public void sendNotice(String userId, String title, String text) {
+        accounts.sendNotice(userId, title, text);
     }
 
     /** For tests only, as the server's operator would: the server is down for maintenance. */
@@ -206,7 +217,9 @@ public final class SportsbookStandIn {
             Map<String, String> form = form(exchange);
             long now = now();
             Matcher m;
-            if (path.startsWith("services/")) {
+            if (down) {
+                send(exchange, 503, "text/plain", utf8("Service unavailable"));
+            } else if (path.startsWith("services/")) {
                 send(exchange, 200, "application/xml", service(path.substring(9), form, now).getBytes(StandardCharsets.UTF_8));
             } else if ((m = MAIN_DATA.matcher(path)).matches()) {
                 send(exchange, 200, "application/xml", gzip(mainData(now)));
