@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import sportsbook.standin.SportsbookStandIn;
@@ -65,7 +67,7 @@ public final class StandIn {
     }
 
     /**
-     * The server operator's switches; a test that turns one sets it back when it ends, as the
+     * The server operator's switches; after each test they are set back (serveAsUsual), as the
      * stand-in serves the whole test JVM.
      */
     public static void setMaintenance(boolean on) {
@@ -103,6 +105,45 @@ public final class StandIn {
      */
     public static void setSwitch(String name, String value) {
         call("setSwitch", new Class<?>[]{String.class, String.class}, name, value);
+        switchesTurned().add(name);
+    }
+
+    /**
+     * Moves the stand-in's clock on (or back), so that games start and finish as time passes.
+     */
+    public static void advanceClock(long millis) {
+        call("advanceClock", new Class<?>[]{long.class}, millis);
+        System.getProperties().put(KEY + ".clock", clockShift() + millis);
+    }
+
+    /**
+     * The stand-in as it serves when it starts: up, no maintenance, the region allowed, the app's
+     * version let in, no sponsors' offers, the main data's switches off and its clock put back.
+     * TestMyApplication calls it after every test; it starts no stand-in.
+     */
+    public static void serveAsUsual() {
+        if (System.getProperties().get(KEY) == null) {
+            return;
+        }
+        setDown(false);
+        setMaintenance(false);
+        setRegionAllowed(true);
+        setProtectedVersion("1");
+        setSponsorsEnabled(false);
+        for (String name : switchesTurned()) {
+            setSwitch(name, "0");
+        }
+        advanceClock(-clockShift());
+    }
+
+    /** The switches of the main data the tests in this JVM turned (kept JVM-wide, as the stand-in). */
+    @SuppressWarnings("unchecked")
+    private static Set<String> switchesTurned() {
+        return (Set<String>) System.getProperties().computeIfAbsent(KEY + ".switches", key -> ConcurrentHashMap.newKeySet());
+    }
+
+    private static long clockShift() {
+        return (Long) System.getProperties().getOrDefault(KEY + ".clock", 0L);
     }
 
     /**

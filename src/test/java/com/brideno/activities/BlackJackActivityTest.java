@@ -6,17 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.brideno.R;
 import com.brideno.pojo.Card;
@@ -25,7 +21,6 @@ import com.brideno.util.Util;
 import com.mivovel.retrofit.api.ApiUtil;
 import com.mivovel.settings.SbSettings;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,7 +165,6 @@ public class BlackJackActivityTest {
 
     @Test
     public void statsAreSentWhenTheAppGoesToTheBackground() throws Exception {
-        startProviders();
         launch();
         arrange("Ten", "Ten", "Nine", "Seven");
         tap(activity.binding.coinTen);
@@ -204,25 +198,6 @@ public class BlackJackActivityTest {
         assertTrue(dialog.isShowing());
         callback.onAvailable(ShadowNetwork.newInstance(1));
         assertFalse(dialog.isShowing());
-    }
-
-    /**
-     * What Android does at a process start and Robolectric leaves out: it names the process after
-     * the package and creates the content providers the manifest declares (the start-up of
-     * WorkManager and of the process lifecycle).
-     */
-    private void startProviders() throws Exception {
-        context.getApplicationInfo().processName = context.getPackageName();
-        for (ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(),
-                PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-        }
-    }
-
-    /** Ends the process's WorkManager with the test, as the process would end. */
-    @After
-    public void endWorkManager() {
-        WorkManagerImpl.setDelegate(null);
     }
 
     /** Starts the table as the host does and waits for its config and wallet. */

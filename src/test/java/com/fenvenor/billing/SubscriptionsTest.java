@@ -20,7 +20,6 @@ import com.fenvenor.R;
 import com.fenvenor.pojo.EventRedownloadData;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.MyApplication;
-import com.fenvenor.singletones.SignInDialogHolder;
 import com.fenvenor.ui.activites.MainActivity;
 import com.mivovel.main.EventDownloadData;
 import com.mivovel.settings.SbSettings;
@@ -28,7 +27,6 @@ import com.mivovel.settings.SbSettings;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,12 +51,6 @@ import testsupport.Windows;
 @Config(qualifiers = "w400dp-h780dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubscriptionsTest {
-
-    /** The sign-in dialog a guest met stays in its holder; the next test's app starts without it. */
-    @After
-    public void forgetTheSignInDialog() {
-        SignInDialogHolder.getInstance().releaseResources();
-    }
 
     @Test
     @Config(shadows = ShadowPlayStore.class)

@@ -54,17 +54,13 @@ public class EsportsTest {
     @Test
     public void homeIsTheEsportsHomeWhileTheServerPutsEsportsOnTheMainScreen() throws Exception {
         StandIn.setSwitch("eSportsMain", "1");
-        try {
-            MainActivity main = App.start();
+        MainActivity main = App.start();
 
-            assertEquals(HomeEsportsFragment.class, shown(main).getClass());
-            List<String> rows = App.texts(main.findViewById(R.id.rv_items));
-            assertEquals("Live Games", rows.get(0));
-            assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Team Nebula", "Quantum Five", "Virtual sports", "Red Vortex")));
-            App.shot(main, "esports-home");
-        } finally {
-            StandIn.setSwitch("eSportsMain", "0");
-        }
+        assertEquals(HomeEsportsFragment.class, shown(main).getClass());
+        List<String> rows = App.texts(main.findViewById(R.id.rv_items));
+        assertEquals("Live Games", rows.get(0));
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Team Nebula", "Quantum Five", "Virtual sports", "Red Vortex")));
+        App.shot(main, "esports-home");
     }
 
     @Test
@@ -95,11 +91,8 @@ public class EsportsTest {
                 + "<bet EventID='50103' bet_type_id='1' bet_value='2' isLiveBet='0'/></parlayBet></meritum>");
         StandIn.startGame("51102");
         StandIn.setSwitch("eSportsMain", "1");
-        try {
-            main = App.start();
-        } finally {
-            StandIn.setSwitch("eSportsMain", "0");
-        }
+        main = App.start();
+        StandIn.setSwitch("eSportsMain", "0");
 
         // On the esports home the game in play opens its video, with the pick and the parlay.
         RecyclerView home = main.findViewById(R.id.rv_items);

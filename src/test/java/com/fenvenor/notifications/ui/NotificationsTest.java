@@ -12,13 +12,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvenor.R;
 import com.fenvenor.singletones.MainObjSingletone;
-import com.fenvenor.singletones.SignInDialogHolder;
 import com.fenvenor.ui.activites.MainActivity;
 import com.mivovel.main.EventDownloadData;
 import com.mivovel.settings.SbSettings;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,11 +41,6 @@ public class NotificationsTest {
 
     /** A game no other test looks at, far ahead: its end is brought forward here. */
     private static final String GAME = "50602";
-
-    @Before
-    public void setUp() {
-        SignInDialogHolder.getInstance().releaseResources();
-    }
 
     @Test
     public void aSettledBetIsListedUntilDismissed() throws Exception {

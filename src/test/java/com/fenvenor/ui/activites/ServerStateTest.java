@@ -11,7 +11,6 @@ import android.content.Intent;
 
 import com.fenvenor.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +28,6 @@ import testsupport.StandIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class ServerStateTest {
-
-    @After
-    public void serveAsUsual() {
-        StandIn.setMaintenance(false);
-        StandIn.setRegionAllowed(true);
-        StandIn.setProtectedVersion("1");
-    }
 
     @Test
     public void maintenanceKeepsTheAppOnItsNotice() {

@@ -12,9 +12,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.DialogFragment;
 
 import com.fenvenor.R;
-import com.fenvenor.singletones.SignInDialogHolder;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,12 +32,6 @@ import testsupport.StandIn;
 @Config(qualifiers = "w400dp-h780dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebLinksTest {
-
-    /** The sign-in dialog a guest met stays in its holder; the next test's app starts without it. */
-    @After
-    public void forgetTheSignInDialog() {
-        SignInDialogHolder.getInstance().releaseResources();
-    }
 
     @Test
     public void bracketAndHorseRacingOpenTheirPagesInTheApp() {

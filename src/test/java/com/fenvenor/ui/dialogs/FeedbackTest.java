@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenvenor.R;
-import com.fenvenor.singletones.SignInDialogHolder;
 import com.fenvenor.ui.activites.MainActivity;
 import com.mivovel.main.DownloadData;
 import com.mivovel.services.UserAddServ;
@@ -39,7 +38,6 @@ public class FeedbackTest {
 
     @Before
     public void setUp() {
-        SignInDialogHolder.getInstance().releaseResources();
         Users.signedIn();
         main = App.start();
         for (int i = 0; i < 5; i++) {

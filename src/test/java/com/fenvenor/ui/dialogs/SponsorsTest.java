@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvenor.R;
 import com.fenvenor.ui.activites.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +41,6 @@ public class SponsorsTest {
     @Before
     public void runTheOffers() {
         StandIn.setSponsorsEnabled(true);
-    }
-
-    @After
-    public void stopTheOffers() {
-        StandIn.setSponsorsEnabled(false);
     }
 
     @Test

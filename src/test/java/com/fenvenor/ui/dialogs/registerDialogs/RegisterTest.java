@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.fenvenor.R;
-import com.fenvenor.singletones.SignInDialogHolder;
 import com.fenvenor.ui.activites.MainActivity;
 
 import org.junit.Before;
@@ -38,7 +37,6 @@ public class RegisterTest {
 
     @Before
     public void setUp() {
-        SignInDialogHolder.getInstance().releaseResources();
         main = App.start();
     }
 

@@ -19,13 +19,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvenor.R;
-import com.fenvenor.singletones.SignInDialogHolder;
 import com.fenvenor.ui.activites.MainActivity;
 import com.fenvenor.ui.activites.WebActivity;
 import com.mivovel.main.RegisterUser;
 import com.mivovel.settings.SbSettings;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,12 +49,6 @@ import testsupport.Windows;
 public class SignInTest {
 
     private final String email = "signin" + System.nanoTime() + "@example.com";
-
-    @Before
-    public void setUp() {
-        // A new process: no sign-in dialog kept from an earlier test's screen.
-        SignInDialogHolder.getInstance().releaseResources();
-    }
 
     @Test
     public void registeredUserSignsInAndTheMenuShowsTheAccount() throws Exception {
@@ -127,15 +119,11 @@ public class SignInTest {
         Users.signedIn();
         MainActivity main = App.start();
         StandIn.setDown(true);
-        Dialog noData;
-        try {
-            App.click(main, R.id.tv_sign_in);
-            StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.no_data) != null);
-            noData = ShadowDialog.getLatestDialog();
-            assertEquals("0", SbSettings.getUserR(main));
-        } finally {
-            StandIn.setDown(false);
-        }
+        App.click(main, R.id.tv_sign_in);
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.no_data) != null);
+        Dialog noData = ShadowDialog.getLatestDialog();
+        assertEquals("0", SbSettings.getUserR(main));
+        StandIn.setDown(false);
         noData.findViewById(R.id.retry).performClick();
         StandIn.await(() -> !noData.isShowing());
     }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvenor.R;
 import com.fenvenor.settings.utils.GeneralUtil;
-import com.fenvenor.singletones.BetSlipSingletone;
 import com.fenvenor.ui.activites.MainActivity;
 import com.fenvenor.ui.base.BaseViewHolder;
 import com.mivovel.main.RegisterUser;
@@ -26,8 +25,6 @@ import com.mivovel.services.Game;
 import com.mivovel.services.Wager;
 import com.mivovel.settings.SbUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,14 +52,6 @@ import testsupport.StandIn;
 public class BetSlipTest {
 
     private static final Predicate<Game> UPCOMING = game -> game.getStatus().equals("0");
-
-    @Before
-    @After
-    public void newProcess() {
-        // The slip lives in a process-wide singleton, as in the app: each test starts, and leaves,
-        // with none.
-        BetSlipSingletone.getInstance().setBetSlipList(null);
-    }
 
     @Test
     public void picksFromHomeAndALeagueFillTheSlip() throws Exception {

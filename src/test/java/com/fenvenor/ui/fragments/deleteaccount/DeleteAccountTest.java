@@ -14,12 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvenor.R;
-import com.fenvenor.singletones.SignInDialogHolder;
 import com.fenvenor.ui.activites.MainActivity;
 import com.mivovel.main.LoginUser;
 import com.mivovel.settings.SbSettings;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,11 +36,6 @@ import testsupport.Users;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class DeleteAccountTest {
-
-    @Before
-    public void setUp() {
-        SignInDialogHolder.getInstance().releaseResources();
-    }
 
     @Test
     public void surveyThenConfirmationDeletesTheAccount() {

@@ -19,7 +19,6 @@ import com.android.billingclient.api.BillingClient;
 import com.fenvenor.R;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.MyApplication;
-import com.fenvenor.singletones.SignInDialogHolder;
 import com.fenvenor.ui.activites.MainActivity;
 import com.fenvenor.ui.activites.favorites.FavoriteLeaguesActivity;
 import com.fenvenor.ui.fragments.moreWagers.MoreWagersFragment;
@@ -29,9 +28,6 @@ import com.mivovel.services.Odd;
 import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +36,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -59,22 +54,6 @@ import testsupport.StandIn;
 @Config(qualifiers = "w400dp-h780dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
-
-    /**
-     * Each test is a new process: no sign-in dialog is still marked as shown by an earlier test, and
-     * ButterKnife's clicks are not left waiting for a re-enable that went with its main looper.
-     */
-    @Before
-    public void newProcess() throws Exception {
-        newProcessState();
-    }
-
-    static void newProcessState() throws Exception {
-        SignInDialogHolder.getInstance().releaseResources();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void homeListsTheFeaturedGamesWithTheirOdds() throws Exception {
@@ -148,22 +127,18 @@ public class HomeTest {
     @Test
     public void marchMadnessRowAsksAGuestToSignInAndOpensTheBracketForAUser() throws Exception {
         StandIn.setSwitch("marchMadness_home", "1");
-        try {
-            MainActivity main = App.start();
-            RecyclerView list = main.findViewById(R.id.rv_items);
-            assertEquals("March Madness", App.texts(list).get(0));
-            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.march_madness_image).performClick();
-            idle(main);
-            assertTrue(main.getSupportFragmentManager().findFragmentByTag("login_dialog").isAdded());
+        MainActivity main = App.start();
+        RecyclerView list = main.findViewById(R.id.rv_items);
+        assertEquals("March Madness", App.texts(list).get(0));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.march_madness_image).performClick();
+        idle(main);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("login_dialog").isAdded());
 
-            String user = signIn(main);
-            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.march_madness_image).performClick();
-            Intent bracket = shadowOf(main).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, bracket.getAction());
-            assertTrue(bracket.getDataString(), bracket.getDataString().startsWith(StandIn.start() + "pages/bracket?tpmcode=" + user));
-        } finally {
-            StandIn.setSwitch("marchMadness_home", "0");
-        }
+        String user = signIn(main);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.march_madness_image).performClick();
+        Intent bracket = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, bracket.getAction());
+        assertTrue(bracket.getDataString(), bracket.getDataString().startsWith(StandIn.start() + "pages/bracket?tpmcode=" + user));
     }
 
     /** The store (not reachable here) offers the product and the user has not bought it. */

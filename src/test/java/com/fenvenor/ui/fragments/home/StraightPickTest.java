@@ -20,7 +20,6 @@ import com.fenvenor.R;
 import com.fenvenor.ui.activites.MainActivity;
 import com.mivovel.settings.SbSettings;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,12 +42,6 @@ import testsupport.StandIn;
 public class StraightPickTest {
 
     private static final String PLACED = "Bet is placed! Check your wagers for details.";
-
-    /** Each test is a new process (HomeTest.newProcessState). */
-    @Before
-    public void newProcess() throws Exception {
-        HomeTest.newProcessState();
-    }
 
     @Test
     public void aSignedInUserConfirmsAStakeAndTheBetIsPlaced() throws Exception {

@@ -20,7 +20,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvenor.R;
 import com.fenvenor.settings.utils.GeneralUtil;
-import com.fenvenor.singletones.BetSlipSingletone;
 import com.fenvenor.ui.activites.MainActivity;
 import com.mivovel.main.LoginUser;
 import com.mivovel.main.RegisterUser;
@@ -30,7 +29,6 @@ import com.mivovel.services.LiveEvent;
 import com.mivovel.services.ScoreEntryLive;
 import com.mivovel.settings.SbConstants;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,12 +50,6 @@ import testsupport.StandIn;
 @Config(qualifiers = "w400dp-h780dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveFragmentTest {
-
-    /** Each test is a fresh start of the app: no bet slip kept from another test in this JVM. */
-    @Before
-    public void freshProcess() {
-        BetSlipSingletone.getInstance().setBetSlipList(null);
-    }
 
     @Test
     public void liveTabListsTheLiveGamesWithPricesAndPlacesALivePick() throws Exception {
@@ -159,43 +151,35 @@ public class LiveFragmentTest {
 
     /** Hours on, between the day's games: no game is in play, and Live scores says so. */
     @Test
-    public void liveScoresShowTheEmptyStateWithNoGameInPlay() throws Exception {
-        advanceStandInClock(Duration.ofHours(10).toMillis());
-        try {
-            MainActivity main = App.start();
-            App.click(main, R.id.rl_live);
-            App.click(main, R.id.tv_live_scores);
-            View page = main.findViewById(R.id.recyclerView);
-            StandIn.await(() -> App.texts(page).contains("There are no live events available"));
-        } finally {
-            advanceStandInClock(-Duration.ofHours(10).toMillis());
-        }
+    public void liveScoresShowTheEmptyStateWithNoGameInPlay() {
+        StandIn.advanceClock(Duration.ofHours(10).toMillis());
+        MainActivity main = App.start();
+        App.click(main, R.id.rl_live);
+        App.click(main, R.id.tv_live_scores);
+        View page = main.findViewById(R.id.recyclerView);
+        StandIn.await(() -> App.texts(page).contains("There are no live events available"));
     }
 
     /** The streak banner the operator switches on: a guest is asked to sign in, a signed-in user gets the streak app's prompt. */
     @Test
     public void streakBannerOpensTheRedirectDialogOrAsksAGuestToSignIn() {
         StandIn.setSwitch("advert_streak_banner", "1");
-        try {
-            MainActivity main = App.start();
-            App.click(main, R.id.rl_live);
-            App.click(main, R.id.streak_img);
-            DialogFragment login = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("login_dialog");
-            assertNotNull(login);
-            login.dismiss();
+        MainActivity main = App.start();
+        App.click(main, R.id.rl_live);
+        App.click(main, R.id.streak_img);
+        DialogFragment login = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("login_dialog");
+        assertNotNull(login);
+        login.dismiss();
 
-            signIn();
-            App.click(main, R.id.rl_home);
-            App.click(main, R.id.rl_live);
-            App.click(main, R.id.streak_img);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(dialog.isShowing());
-            assertEquals("Streak", ((TextView) dialog.findViewById(R.id.app_name)).getText().toString());
-            dialog.findViewById(R.id.not_now).performClick();
-            assertFalse(dialog.isShowing());
-        } finally {
-            StandIn.setSwitch("advert_streak_banner", "0");
-        }
+        signIn();
+        App.click(main, R.id.rl_home);
+        App.click(main, R.id.rl_live);
+        App.click(main, R.id.streak_img);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Streak", ((TextView) dialog.findViewById(R.id.app_name)).getText().toString());
+        dialog.findViewById(R.id.not_now).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     private static void signIn() {
@@ -269,11 +253,5 @@ public class LiveFragmentTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    private static void advanceStandInClock(long millis) throws ReflectiveOperationException {
-        StandIn.start();
-        Object standIn = System.getProperties().get(StandIn.class.getName());
-        standIn.getClass().getMethod("advanceClock", long.class).invoke(standIn, millis);
     }
 }

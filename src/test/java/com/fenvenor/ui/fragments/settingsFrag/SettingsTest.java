@@ -9,14 +9,12 @@ import android.widget.SeekBar;
 
 import com.fenvenor.R;
 import com.fenvenor.singletones.MainObjSingletone;
-import com.fenvenor.singletones.SignInDialogHolder;
 import com.fenvenor.ui.activites.MainActivity;
 import com.mivovel.main.DownloadData;
 import com.mivovel.services.UserAddServ;
 import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,11 +34,6 @@ import testsupport.Users;
 @Config(qualifiers = "w400dp-h780dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
-
-    @Before
-    public void setUp() {
-        SignInDialogHolder.getInstance().releaseResources();
-    }
 
     @Test
     public void oddsFormatAndSwitchesShowAndAreKeptByTheServer() throws Exception {

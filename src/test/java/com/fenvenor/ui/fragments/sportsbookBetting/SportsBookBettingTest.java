@@ -36,24 +36,20 @@ public class SportsBookBettingTest {
     @Test
     public void theStreakRowShowsForASignedInUserAndOpensTheStreakDialog() throws Exception {
         StandIn.setSwitch("advert_streak_banner", "1");
-        try {
-            MainActivity guest = App.start();
-            assertEquals(0, streakRows(football(guest)));
+        MainActivity guest = App.start();
+        assertEquals(0, streakRows(football(guest)));
 
-            signIn(guest);
-            MainActivity main = App.start();
-            RecyclerView games = football(main);
-            assertEquals(1, streakRows(games));
-            Rows.tap(main, games.findContainingItemView(games.findViewById(R.id.streak_image)));
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(dialog.isShowing());
-            assertTrue(App.texts(dialog.getWindow().getDecorView()).contains("Pick a winner in a row and climb the streak."));
-            Rows.shot(dialog, "streak_dialog");
-            Rows.tap(main, dialog.findViewById(R.id.not_now));
-            assertFalse(dialog.isShowing());
-        } finally {
-            StandIn.setSwitch("advert_streak_banner", "0");
-        }
+        signIn(guest);
+        MainActivity main = App.start();
+        RecyclerView games = football(main);
+        assertEquals(1, streakRows(games));
+        Rows.tap(main, games.findContainingItemView(games.findViewById(R.id.streak_image)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(App.texts(dialog.getWindow().getDecorView()).contains("Pick a winner in a row and climb the streak."));
+        Rows.shot(dialog, "streak_dialog");
+        Rows.tap(main, dialog.findViewById(R.id.not_now));
+        assertFalse(dialog.isShowing());
     }
 
     private static int streakRows(RecyclerView games) {
