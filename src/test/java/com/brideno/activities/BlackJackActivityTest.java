@@ -19,7 +19,6 @@ import com.brideno.pojo.Card;
 import com.brideno.pojo.Deck;
 import com.brideno.util.Util;
 import com.mivovel.retrofit.api.ApiUtil;
-import com.mivovel.settings.SbSettings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +37,7 @@ import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import testsupport.App;
-import testsupport.StandIn;
+import testsupport.Users;
 
 /**
  * The blackjack table started as its callers start it, for a signed-in user of the stand-in, with
@@ -53,17 +52,10 @@ public class BlackJackActivityTest {
     private BlackJackActivity activity;
 
     @Before
-    public void signIn() throws IOException {
-        StandIn.start();
+    public void signIn() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         context = ApplicationProvider.getApplicationContext();
-        HashMap<String, String> account = new HashMap<>();
-        account.put("action", "1");
-        account.put("email", "bj" + System.nanoTime() + "@example.com");
-        account.put("pass", "secret1");
-        ApiUtil.getuserAccountService().getPost(account, "1").execute();
-        userId = ApiUtil.getUserLoginService().getPost(account, "1").execute().body().string().split("\n")[1];
-        SbSettings.setUserR(context, userId);
+        userId = Users.signedIn();
     }
 
     @Test

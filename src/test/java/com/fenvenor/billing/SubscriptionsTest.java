@@ -38,8 +38,8 @@ import java.util.List;
 
 import testsupport.App;
 import testsupport.ShadowPlayStore;
-import testsupport.SignedIn;
 import testsupport.StandIn;
+import testsupport.Users;
 import testsupport.Windows;
 
 /**
@@ -55,7 +55,7 @@ public class SubscriptionsTest {
     @Test
     @Config(shadows = ShadowPlayStore.class)
     public void pickerListsTheStorePlansAndTheStoreTakesNoPayment() throws Exception {
-        SignedIn.user();
+        Users.signedIn();
         MainActivity main = App.start();
 
         DialogFragment picker = openPicker(main);
@@ -85,7 +85,7 @@ public class SubscriptionsTest {
     @Test
     @Config(shadows = ShadowPlayStore.class)
     public void anUnsubscribedUserSeesThePicksLockedAndWhatUnlocksThem() {
-        SignedIn.user();
+        Users.signedIn();
         MainActivity main = App.start();
 
         SubsAvailableGamesFragment picks = openLeaguePicks(main);
@@ -116,7 +116,7 @@ public class SubscriptionsTest {
     @Test
     @Config(shadows = ShadowPlayStore.class)
     public void aWebSubscriberSeesTheStandInsPicks() {
-        StandIn.setWebSubscription(SignedIn.user(), true);
+        StandIn.setWebSubscription(Users.signedIn(), true);
         MainActivity main = App.start();
 
         Windows.tap(banner(main));
@@ -131,7 +131,7 @@ public class SubscriptionsTest {
     @Test
     @Config(shadows = ShadowPlayStore.class)
     public void aWebSubscribersPickSettingsAreKeptByTheServer() {
-        StandIn.setWebSubscription(SignedIn.user(), true);
+        StandIn.setWebSubscription(Users.signedIn(), true);
         MainActivity main = App.start();
 
         App.click(main, R.id.rl_settings);

@@ -30,17 +30,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
 import testsupport.App;
-import testsupport.SignedIn;
 import testsupport.StandIn;
+import testsupport.Users;
 
 /**
  * Esports: their home, their leagues and games from the sports list, a pick on a game, and the
@@ -65,7 +62,7 @@ public class EsportsTest {
 
     @Test
     public void aPickOnAnEsportsGameShowsOnItsVideoWithTheParlaysItIsIn() throws Exception {
-        String user = SignedIn.user();
+        String user = Users.signedIn();
         MainActivity main = App.start();
 
         // Sportsbook, Esports, a league: its games, and a pick on the home team's money line.
@@ -86,7 +83,7 @@ public class EsportsTest {
         idle();
 
         // The same game in a parlay placed earlier; the game starts and the app downloads again.
-        post("services/place_bet.php", "<meritum><parlayInfo><amount>10</amount><user_id>" + user + "</user_id></parlayInfo><parlayBet>"
+        post("<meritum><parlayInfo><amount>10</amount><user_id>" + user + "</user_id></parlayInfo><parlayBet>"
                 + "<bet EventID='51102' bet_type_id='7' bet_value='1' isLiveBet='0'/>"
                 + "<bet EventID='50103' bet_type_id='1' bet_value='2' isLiveBet='0'/></parlayBet></meritum>");
         StandIn.startGame("51102");
@@ -137,14 +134,9 @@ public class EsportsTest {
         App.draw(main);
     }
 
-    /** A form post to the stand-in, as another of the user's devices would make it. */
-    private static void post(String path, String xml) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(StandIn.start() + path).openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("xml=" + URLEncoder.encode(xml, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals("OK", new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    /** A bet placed on the stand-in by another of the user's devices. */
+    private static void post(String xml) throws IOException {
+        assertEquals("OK", StandIn.post("services/place_bet.php", "xml=" + URLEncoder.encode(xml, StandardCharsets.UTF_8)));
     }
 
     private static void idle() {

@@ -6,14 +6,11 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.mivovel.services.Game;
-import com.mivovel.services.Odd;
 import com.mivovel.services.SortedData;
 import com.mivovel.services.Wager;
 import com.mivovel.settings.SbSettings;
-import com.mivovel.settings.SbUtil;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.StandIn;
+import testsupport.Users;
 
 /**
  * Placing bets as the bet dialogs do (UserBet), checked against the open bets the server gives the
@@ -48,26 +46,9 @@ public class UserBetTest {
         Wager wager = new Wager();
         wager.setMoneyBet(amount);
         for (int i = 0; i < games; i++) {
-            Game game = data.getHomeListData().getUpcomingGames().get(i);
-            Odd odd = game.getOdds().getOdds().get(0);
-            game.setSelectedBetTypeId(odd.getBetTypeId());
-            game.setSelectedBetValue(odd.getBetValue());
-            game.setSelectedBetOdd(odd.getBetOdd());
-            game.setSelectedBetLine(odd.getBetLine());
-            game.setSelectedClubId(odd.getTeamId());
-            wager.getAllBets().add(game);
+            wager.getAllBets().add(Users.pickFirstOdd(data.getHomeListData().getUpcomingGames().get(i)));
         }
         return wager;
-    }
-
-    /**
-     * The open bets of the device, as UserAdd stores them.
-     */
-    private ArrayList<Wager> openBets() {
-        String[] done = {null};
-        new UserAdd(context, (output, parlayNotifs, userAddServ, oneMilionCoins) -> done[0] = output, "0");
-        StandIn.await(() -> done[0] != null);
-        return SbUtil.getWagers(context);
     }
 
     @Test
@@ -76,7 +57,7 @@ public class UserBetTest {
         StandIn.await(() -> result != null);
         assertEquals("OK", result);
 
-        ArrayList<Wager> open = openBets();
+        List<Wager> open = Users.openBets(context);
         assertEquals(1, open.size());
         assertEquals(1, open.get(0).getAllBets().size());
     }
@@ -87,7 +68,7 @@ public class UserBetTest {
         StandIn.await(() -> result != null);
         assertEquals("OK", result);
 
-        ArrayList<Wager> open = openBets();
+        List<Wager> open = Users.openBets(context);
         assertEquals(1, open.size());
         assertEquals(2, open.get(0).getAllBets().size());
     }

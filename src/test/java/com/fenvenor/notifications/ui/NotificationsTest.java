@@ -8,13 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvenor.R;
 import com.fenvenor.singletones.MainObjSingletone;
 import com.fenvenor.ui.activites.MainActivity;
 import com.mivovel.main.EventDownloadData;
-import com.mivovel.settings.SbSettings;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -81,8 +79,7 @@ public class NotificationsTest {
 
     @Test
     public void anOperatorsMessagePopsUp() {
-        Users.signedIn();
-        StandIn.sendNotice(SbSettings.getUserR(ApplicationProvider.getApplicationContext()), "Double coins", "All weekend long");
+        StandIn.sendNotice(Users.signedIn(), "Double coins", "All weekend long");
         MainActivity main = App.start();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sub_title) != null);
         Dialog popup = ShadowDialog.getLatestDialog();

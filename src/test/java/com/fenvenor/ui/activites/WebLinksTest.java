@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import testsupport.App;
-import testsupport.SignedIn;
 import testsupport.StandIn;
+import testsupport.Users;
 
 /**
  * The links the account menu offers while the data names them: the bracket and the race book,
@@ -35,7 +35,7 @@ public class WebLinksTest {
 
     @Test
     public void bracketAndHorseRacingOpenTheirPagesInTheApp() {
-        String user = SignedIn.user();
+        String user = Users.signedIn();
         MainActivity main = App.start();
 
         App.click(main, R.id.tv_wallet);

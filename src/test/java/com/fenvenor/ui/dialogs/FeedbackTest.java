@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.fenvenor.R;
 import com.fenvenor.ui.activites.MainActivity;
-import com.mivovel.main.DownloadData;
-import com.mivovel.services.UserAddServ;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,7 +56,7 @@ public class FeedbackTest {
         assertFalse(post.isShowing());
         // The store's in-app review (Play Core) is asked for; the server asks no more.
         StandIn.await(() -> shadowOf(main.getApplication()).getBoundServiceConnections().toString().contains("com.google.android.play.core"));
-        assertEquals("0", serverAnswer().getUserInfo().getShowRateUs());
+        assertEquals("0", Users.serverAnswer(main).getUserInfo().getShowRateUs());
     }
 
     @Test
@@ -71,13 +69,6 @@ public class FeedbackTest {
         click(feedback, R.id.send);
         StandIn.await(() -> !feedback.isShowing());
         assertEquals("Thank you for your feedback!", Dialogs.banner(main.getRlNotification()));
-    }
-
-    private UserAddServ serverAnswer() {
-        UserAddServ[] answer = new UserAddServ[1];
-        new DownloadData(main, (s, data, xml, userAddServ, login, currency, n) -> answer[0] = userAddServ);
-        StandIn.await(() -> answer[0] != null);
-        return answer[0];
     }
 
     private static String text(Dialog dialog, int id) {

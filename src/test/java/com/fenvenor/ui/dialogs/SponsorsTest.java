@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import testsupport.App;
-import testsupport.SignedIn;
 import testsupport.StandIn;
+import testsupport.Users;
 import testsupport.Windows;
 
 /**
@@ -45,7 +45,7 @@ public class SponsorsTest {
 
     @Test
     public void theSponsorMenuListsTheOffersAndEachOpensItsPage() throws Exception {
-        String user = SignedIn.user();
+        String user = Users.signedIn();
         MainActivity main = App.start();
 
         App.click(main, R.id.rl_left_sponsor);

@@ -16,12 +16,10 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvenor.R;
 import com.fenvenor.ui.activites.MainActivity;
 import com.fenvenor.ui.activites.WebActivity;
-import com.mivovel.main.RegisterUser;
 import com.mivovel.settings.SbSettings;
 
 import org.junit.Test;
@@ -48,7 +46,7 @@ import testsupport.Windows;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInTest {
 
-    private final String email = "signin" + System.nanoTime() + "@example.com";
+    private String email;
 
     @Test
     public void registeredUserSignsInAndTheMenuShowsTheAccount() throws Exception {
@@ -129,10 +127,7 @@ public class SignInTest {
     }
 
     private MainActivity startRegistered() {
-        String[] status = new String[1];
-        StandIn.start();
-        new RegisterUser(ApplicationProvider.getApplicationContext(), email, "secret7", "Ann", "Lee", "", "", (s, m) -> status[0] = s);
-        StandIn.await(() -> status[0] != null);
+        email = Users.register();
         return App.start();
     }
 }

@@ -19,8 +19,6 @@ import com.fenvenor.R;
 import com.fenvenor.settings.utils.GeneralUtil;
 import com.fenvenor.ui.activites.MainActivity;
 import com.fenvenor.ui.base.BaseViewHolder;
-import com.mivovel.main.RegisterUser;
-import com.mivovel.main.UserAdd;
 import com.mivovel.services.Game;
 import com.mivovel.services.Wager;
 import com.mivovel.settings.SbUtil;
@@ -41,6 +39,7 @@ import java.util.function.Predicate;
 
 import testsupport.App;
 import testsupport.StandIn;
+import testsupport.Users;
 
 /**
  * The bet slip from the start: picks from Home, a league and Live, the parlay and teaser pages and
@@ -111,7 +110,7 @@ public class BetSlipTest {
         close(slip);
         assertEquals(View.GONE, main.findViewById(R.id.cart_badge).getVisibility());
 
-        List<Wager> open = openBets(main);
+        List<Wager> open = Users.openBets(main);
         assertEquals(1, open.size());
         assertEquals(2, open.get(0).getAllBets().size());
         assertEquals("$990", text(main.findViewById(R.id.tv_wallet)).trim());
@@ -138,7 +137,7 @@ public class BetSlipTest {
         assertEquals("Amount is bigger than your wallet.", text(slip.getView().findViewById(R.id.tv_to_win_2)));
         slip.getView().findViewById(R.id.rl_place_bet).performClick();
         idle();
-        assertEquals(0, openBets(main).size());
+        assertEquals(0, Users.openBets(main).size());
         assertEquals("2", text(slip.getView().findViewById(R.id.pick_number)));
     }
 
@@ -171,7 +170,7 @@ public class BetSlipTest {
             idle();
             return notice(slip).contains("Bet is placed! Check your wagers for details.");
         });
-        List<Wager> open = openBets(main);
+        List<Wager> open = Users.openBets(main);
         assertEquals(1, open.size());
         assertEquals("7", open.get(0).getTeaserPoints());
     }
@@ -264,11 +263,7 @@ public class BetSlipTest {
      * and the app's sign-in dialogs.
      */
     private static void signIn(MainActivity main, BetSlipFragment slip) {
-        String email = "slip" + System.nanoTime() + "@example.com";
-        String[] status = {null};
-        new RegisterUser(main, email, "secret7", "Ann", "Lee", "+15550100", "", (s, m) -> status[0] = s);
-        StandIn.await(() -> status[0] != null);
-
+        String email = Users.register();
         assertEquals(View.GONE, slip.getView().findViewById(R.id.tv_submit).getVisibility());
         slip.getView().findViewById(R.id.tv_login).performClick();
         idle();
@@ -277,7 +272,7 @@ public class BetSlipTest {
         idle();
         View signIn = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("sign_dialog")).getView();
         ((EditText) signIn.findViewById(R.id.email_text)).setText(email);
-        ((EditText) signIn.findViewById(R.id.text_password)).setText("secret7");
+        ((EditText) signIn.findViewById(R.id.text_password)).setText(Users.PASSWORD);
         signIn.findViewById(R.id.login_btn).performClick();
         StandIn.await(() -> {
             idle();
@@ -341,14 +336,6 @@ public class BetSlipTest {
     /** The spread line a teaser row shows, less the pick's own line: the points it moved by. */
     private static float moved(View row, Game game) {
         return Float.parseFloat(text(row.findViewById(R.id.tv_bet_value))) - Float.parseFloat(game.getSelectedBetLine());
-    }
-
-    /** The open bets the stand-in gives the user on the next start. */
-    private static List<Wager> openBets(MainActivity main) {
-        boolean[] done = {false};
-        new UserAdd(main, (output, parlayNotifs, userAddServ, oneMilionCoins) -> done[0] = true, "0");
-        StandIn.await(() -> done[0]);
-        return SbUtil.getWagers(main);
     }
 
     private static String text(View view) {

@@ -39,7 +39,8 @@ public class DeleteAccountTest {
 
     @Test
     public void surveyThenConfirmationDeletesTheAccount() {
-        String email = Users.signedIn();
+        String email = Users.register();
+        Users.signIn(email);
         MainActivity main = App.start();
         App.click(main, R.id.rl_settings);
         App.click(main, R.id.account_settings_holder);

@@ -35,16 +35,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import testsupport.App;
 import testsupport.StandIn;
+import testsupport.Users;
 
 /**
  * Home as a person uses it: the featured games with their odds, the league strip, more wagers,
@@ -183,8 +180,7 @@ public class HomeTest {
 
     /** Signs in through the account menu with an account the stand-in already holds. */
     static String signIn(MainActivity main) throws Exception {
-        String email = "home" + System.nanoTime() + "@example.com";
-        assertTrue(post("services/user_account.php", "action=1&pass=secret1&firstname=Home&email=" + email).startsWith("OK"));
+        String email = Users.register();
         if (main.getSupportFragmentManager().findFragmentByTag("login_dialog") == null) {
             App.click(main, R.id.tv_sign_in);
         }
@@ -192,7 +188,7 @@ public class HomeTest {
         idle(main);
         View dialog = main.getSupportFragmentManager().findFragmentByTag("sign_dialog").getView();
         ((EditText) dialog.findViewById(R.id.email_text)).setText(email);
-        ((EditText) dialog.findViewById(R.id.text_password)).setText("secret1");
+        ((EditText) dialog.findViewById(R.id.text_password)).setText(Users.PASSWORD);
         // Signed in, the app downloads the user's data and Home shows it anew.
         HomeMainRVAdapter home = (HomeMainRVAdapter) ((RecyclerView) main.findViewById(R.id.rv_items)).getAdapter();
         List<Game> shown = home.getCurrentList();
@@ -201,16 +197,6 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         App.draw(main);
         return SbSettings.getUserR(main);
-    }
-
-    /** A POST to the stand-in, as the app makes them; returns its answer. */
-    static String post(String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(StandIn.start() + path).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     static void idle(MainActivity main) {

@@ -63,7 +63,7 @@ public class StraightPickTest {
         confirm.getView().findViewById(R.id.btn_place_bet).performClick();
         StandIn.await(() -> !confirm.isAdded());
         assertTrue(App.texts(main.getRlNotification()).contains(PLACED));
-        String account = HomeTest.post("services/add_user.php", "user_d=" + SbSettings.getUserD(main) + "&user_r=" + user);
+        String account = StandIn.post("services/add_user.php", "user_d=" + SbSettings.getUserD(main) + "&user_r=" + user);
         assertTrue(account, account.contains("<wallet_amount>960.00</wallet_amount>") && account.contains("amount=\"40.00\""));
     }
 
@@ -97,7 +97,7 @@ public class StraightPickTest {
 
         amounts.findViewHolderForAdapterPosition(2).itemView.performClick();
         StandIn.await(() -> App.texts(main.getRlNotification()).contains(PLACED));
-        String device = HomeTest.post("services/add_user.php", "user_d=" + SbSettings.getUserD(main) + "&user_r=0");
+        String device = StandIn.post("services/add_user.php", "user_d=" + SbSettings.getUserD(main) + "&user_r=0");
         assertTrue(device, device.contains("<wallet_amount>980.00</wallet_amount>") && device.contains("amount=\"20.00\""));
     }
 

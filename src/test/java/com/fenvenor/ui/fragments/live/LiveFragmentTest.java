@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,13 +15,10 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.fenvenor.R;
 import com.fenvenor.settings.utils.GeneralUtil;
 import com.fenvenor.ui.activites.MainActivity;
-import com.mivovel.main.LoginUser;
-import com.mivovel.main.RegisterUser;
 import com.mivovel.retrofit.api.ApiUtil;
 import com.mivovel.services.Game;
 import com.mivovel.services.LiveEvent;
@@ -41,6 +37,7 @@ import java.util.List;
 
 import testsupport.App;
 import testsupport.StandIn;
+import testsupport.Users;
 
 /**
  * The Live tab from the app's start: live betting (getLive.php prices, a live pick), the live
@@ -53,7 +50,7 @@ public class LiveFragmentTest {
 
     @Test
     public void liveTabListsTheLiveGamesWithPricesAndPlacesALivePick() throws Exception {
-        signIn();
+        Users.signedIn();
         MainActivity main = App.start();
         RecyclerView games = openLiveBetting(main);
         App.shot(main, "live");
@@ -171,7 +168,7 @@ public class LiveFragmentTest {
         assertNotNull(login);
         login.dismiss();
 
-        signIn();
+        Users.signedIn();
         App.click(main, R.id.rl_home);
         App.click(main, R.id.rl_live);
         App.click(main, R.id.streak_img);
@@ -180,18 +177,6 @@ public class LiveFragmentTest {
         assertEquals("Streak", ((TextView) dialog.findViewById(R.id.app_name)).getText().toString());
         dialog.findViewById(R.id.not_now).performClick();
         assertFalse(dialog.isShowing());
-    }
-
-    private static void signIn() {
-        Context context = ApplicationProvider.getApplicationContext();
-        String email = "live" + System.nanoTime() + "@example.com";
-        String[] status = new String[2];
-        StandIn.start();
-        new RegisterUser(context, email, "secret7", "Ann", "Lee", "", "", (s, m) -> status[0] = s);
-        StandIn.await(() -> status[0] != null);
-        new LoginUser(context, email, "secret7", s -> status[1] = s);
-        StandIn.await(() -> status[1] != null);
-        assertEquals("OK", status[1]);
     }
 
     /** Opens Live and waits for the first game's prices from getLive.php. */

@@ -10,7 +10,6 @@ import android.widget.SeekBar;
 import com.fenvenor.R;
 import com.fenvenor.singletones.MainObjSingletone;
 import com.fenvenor.ui.activites.MainActivity;
-import com.mivovel.main.DownloadData;
 import com.mivovel.services.UserAddServ;
 import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
@@ -53,11 +52,9 @@ public class SettingsTest {
         assertTrue(home.contains(String.valueOf(SbUtil.convertUSOddsToDecimalOdds(Double.parseDouble(usPrice)))));
 
         // The server answers the account's settings back.
-        UserAddServ[] answer = new UserAddServ[1];
-        new DownloadData(main, (s, data, xml, userAddServ, login, currency, n) -> answer[0] = userAddServ);
-        StandIn.await(() -> answer[0] != null);
-        assertEquals("2", answer[0].getUserSettings().getOddType());
-        assertEquals("1", answer[0].getUserSettings().getStartPush());
+        UserAddServ answer = Users.serverAnswer(main);
+        assertEquals("2", answer.getUserSettings().getOddType());
+        assertEquals("1", answer.getUserSettings().getStartPush());
     }
 
     /**

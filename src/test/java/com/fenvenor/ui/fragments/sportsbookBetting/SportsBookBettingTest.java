@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvenor.R;
 import com.fenvenor.ui.activites.MainActivity;
-import com.mivovel.main.LoginUser;
-import com.mivovel.main.RegisterUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.App;
 import testsupport.Rows;
 import testsupport.StandIn;
+import testsupport.Users;
 
 /**
  * A league's games, with the streak banner the operator switches on for signed-in users.
@@ -39,7 +37,7 @@ public class SportsBookBettingTest {
         MainActivity guest = App.start();
         assertEquals(0, streakRows(football(guest)));
 
-        signIn(guest);
+        Users.signedIn();
         MainActivity main = App.start();
         RecyclerView games = football(main);
         assertEquals(1, streakRows(games));
@@ -58,16 +56,6 @@ public class SportsBookBettingTest {
             n += games.getAdapter().getItemViewType(i) == 170 ? 1 : 0;
         }
         return n;
-    }
-
-    private static void signIn(Context context) {
-        String email = "streak" + System.nanoTime() + "@example.com";
-        String[] status = new String[1];
-        new RegisterUser(context, email, "secret7", "Ann", "Lee", "+15550100", "", (s, m) -> status[0] = s);
-        StandIn.await(() -> status[0] != null);
-        status[0] = null;
-        new LoginUser(context, email, "secret7", output -> status[0] = output);
-        StandIn.await(() -> "OK".equals(status[0]));
     }
 
     private static RecyclerView football(MainActivity main) {

@@ -5,13 +5,12 @@ import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.mivovel.main.AsyncResponse;
-import com.mivovel.main.LoginUser;
-import com.mivovel.main.RegisterUser;
 import com.mivovel.main.UserBet;
 import com.mivovel.services.Game;
 import com.mivovel.services.Wager;
 
 import testsupport.StandIn;
+import testsupport.Users;
 
 /**
  * A user who signs in and places bets on the stand-in before the app is started, as the sign-in
@@ -20,7 +19,6 @@ import testsupport.StandIn;
 public final class Bettor {
 
     private static final String SETTLED = Bettor.class.getName() + ".";
-    private static final String PASSWORD = "secret7";
     private final Context context = ApplicationProvider.getApplicationContext();
 
     /**
@@ -34,10 +32,12 @@ public final class Bettor {
     public static Bettor settled(String account) {
         synchronized (System.getProperties()) {
             if (System.getProperty(SETTLED + "bettor") == null) {
-                String counter = register();
-                new Bettor().logIn(counter).bet("10", "50404", "1").bet("15", "50404", "2").bet("5", "56004", "1");
-                String bettor = register();
-                new Bettor().logIn(bettor)
+                String counter = Users.register();
+                Users.signIn(counter);
+                new Bettor().bet("10", "50404", "1").bet("15", "50404", "2").bet("5", "56004", "1");
+                String bettor = Users.register();
+                Users.signIn(bettor);
+                new Bettor()
                         .bet("10", "50104", "1")
                         .bet("20", "50104", "2", "56004", "1")
                         .bet("10", "50603", "1")
@@ -46,25 +46,9 @@ public final class Bettor {
                 System.setProperty(SETTLED + "counter", counter);
                 System.setProperty(SETTLED + "bettor", bettor);
             }
-            return new Bettor().logIn(System.getProperty(SETTLED + account));
+            Users.signIn(System.getProperty(SETTLED + account));
+            return new Bettor();
         }
-    }
-
-    private static String register() {
-        StandIn.start();
-        String email = "bettor" + System.nanoTime() + "@example.com";
-        String[] status = {null};
-        new RegisterUser(ApplicationProvider.getApplicationContext(), email, PASSWORD, "Ann", "Lee", "+15550100", "",
-                (s, m) -> status[0] = s);
-        StandIn.await(() -> status[0] != null);
-        return email;
-    }
-
-    private Bettor logIn(String email) {
-        String[] status = {null};
-        new LoginUser(context, email, PASSWORD, output -> status[0] = output);
-        StandIn.await(() -> status[0] != null);
-        return this;
     }
 
     /**
