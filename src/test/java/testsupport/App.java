@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,17 +25,17 @@ import com.fenvenor.ui.activites.MainActivity;
 import com.fenvenor.ui.activites.SplashActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The app as a person uses it in the tests: started from its launcher against the stand-in, its
- * views clicked, its window drawn (and saved as a picture).
+ * views clicked and touched, its windows drawn (and saved as pictures).
  */
 public final class App {
 
@@ -41,30 +47,85 @@ public final class App {
      */
     public static MainActivity start() {
         StandIn.start();
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent[] next = new Intent[1];
-        StandIn.await(() -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        StandIn.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return openMain(splash);
+    }
+
+    /**
+     * The main screen the given screen started, once Home shows its list.
+     */
+    public static MainActivity openMain(Activity from) {
+        MainActivity main = started(from, MainActivity.class);
         RecyclerView list = main.findViewById(R.id.rv_items);
         StandIn.await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() > 0);
         draw(main);
         return main;
     }
 
+    /**
+     * The screen the given screen started last, of the given class, created from its intent and
+     * shown as Android shows it.
+     */
+    public static <T extends Activity> T started(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
     public static void click(Activity main, int id) {
-        main.findViewById(id).performClick();
+        Rows.tap(main, main.findViewById(id));
+    }
+
+    /** Clicks the view, then lets the main looper run what the click set off. */
+    public static void click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        draw(main);
     }
 
     /**
-     * Lays the window out at the screen's size and draws it, as the screen would show it.
+     * A touch down and up at the view's centre, sent into its window, so whatever view lies on
+     * top there gets it.
      */
-    public static Bitmap draw(Activity main) {
-        View root = main.getWindow().getDecorView();
-        int width = main.getResources().getDisplayMetrics().widthPixels;
-        int height = main.getResources().getDisplayMetrics().heightPixels;
+    public static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        long time = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(down);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the given time pass on the main looper (the app's delayed dismissals and banners). */
+    public static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Lays the screen's window out at the screen's size and draws it, as the screen would show it.
+     */
+    public static Bitmap draw(Activity screen) {
+        return draw(screen.getWindow());
+    }
+
+    /**
+     * Lays a dialog's window out at the screen's size and draws it (a dialog that fills the screen).
+     */
+    public static Bitmap draw(Dialog dialog) {
+        return draw(dialog.getWindow());
+    }
+
+    private static Bitmap draw(Window window) {
+        View root = window.getDecorView();
+        int width = root.getResources().getDisplayMetrics().widthPixels;
+        int height = root.getResources().getDisplayMetrics().heightPixels;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, width, height);
@@ -89,20 +150,47 @@ public final class App {
      * Saves the window as drawn into a PNG file.
      */
     public static void screenshot(Activity activity, String file) throws IOException {
-        Bitmap bitmap = draw(activity);
-        try (FileOutputStream out = new FileOutputStream(new File(file))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        save(draw(activity), new File(file));
     }
 
     /**
-     * Saves the window as "name".png in the folder the system property "screenshots" names, if set.
+     * Saves the screen, with the given dialogs' windows over it as the screen shows them (each at
+     * the size its attributes give, centred, the screen dimmed behind it where it asks), as
+     * "name".png in the folder the system property "screenshots" names, if set.
      */
-    public static void shot(Activity activity, String name) throws IOException {
+    public static void shot(Activity activity, String name, Dialog... dialogs) throws IOException {
         String folder = System.getProperty("screenshots");
-        if (folder != null) {
-            new File(folder).mkdirs();
-            screenshot(activity, new File(folder, name + ".png").getPath());
+        if (folder == null) {
+            return;
+        }
+        Bitmap screen = draw(activity);
+        int width = screen.getWidth();
+        int height = screen.getHeight();
+        Canvas canvas = new Canvas(screen);
+        for (Dialog dialog : dialogs) {
+            WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+            View decor = dialog.getWindow().getDecorView();
+            int w = lp.width > 0 ? lp.width : lp.width == WindowManager.LayoutParams.MATCH_PARENT ? width : width * 9 / 10;
+            decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    lp.height > 0 ? View.MeasureSpec.makeMeasureSpec(lp.height, View.MeasureSpec.EXACTLY)
+                            : View.MeasureSpec.makeMeasureSpec(height, lp.height == WindowManager.LayoutParams.MATCH_PARENT
+                            ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+            decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            }
+            canvas.save();
+            canvas.translate((width - decor.getMeasuredWidth()) / 2f, (height - decor.getMeasuredHeight()) / 2f);
+            decor.draw(canvas);
+            canvas.restore();
+        }
+        new File(folder).mkdirs();
+        save(screen, new File(folder, name + ".png"));
+    }
+
+    private static void save(Bitmap bitmap, File file) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }

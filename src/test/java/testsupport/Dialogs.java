@@ -1,16 +1,15 @@
 package testsupport;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.time.Duration;
+import com.fenvenor.R;
+
 import java.util.List;
 
 /**
@@ -30,17 +29,23 @@ public final class Dialogs {
     }
 
     public static void click(DialogFragment dialog, int id) {
-        dialog.getView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        App.click(dialog.getView().findViewById(id));
     }
 
     public static void type(DialogFragment dialog, int id, String text) {
         ((EditText) dialog.getView().findViewById(id)).setText(text);
     }
 
-    /** Lets the given time pass on the main looper (the app's delayed dismissals and banners). */
-    public static void wait(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    /**
+     * From the sign-in options (LoginDialog), signs in through SignInDialog with the account's
+     * email and password, as a person types them.
+     */
+    public static void signIn(FragmentActivity main, String email) {
+        click(dialog(main, "login_dialog"), R.id.btn_sign_in);
+        DialogFragment signIn = dialog(main, "sign_dialog");
+        type(signIn, R.id.email_text, email);
+        type(signIn, R.id.text_password, Users.PASSWORD);
+        click(signIn, R.id.login_btn);
     }
 
     /** The title of the latest message banner (title and subtitle) shown in the view, or null. */

@@ -1,13 +1,8 @@
 package testsupport;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,12 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvenor.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
 /**
- * The rows of a screen's list as a person finds them: by the text they show.
+ * The rows of a screen's lists as a person finds them, by the text they show, and taps them.
  */
 public final class Rows {
 
@@ -37,31 +28,25 @@ public final class Rows {
         throw new AssertionError(text + " is not in " + App.texts(list));
     }
 
-    /** Taps a view, then lets the screen settle and draws it. */
-    public static void tap(Activity activity, View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        App.draw(activity);
+    /**
+     * The row of any list in the view (a RecyclerView's item, the innermost) that shows a text
+     * holding the given one, or null.
+     */
+    public static View rowContaining(View view, String text) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowContaining(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        boolean shows = App.texts(view).stream().anyMatch(t -> t.contains(text));
+        return view.getParent() instanceof RecyclerView && shows ? view : null;
     }
 
-    /** Saves a dialog's window as drawn, as App.shot does for a screen. */
-    public static void shot(Dialog dialog, String name) throws IOException {
-        String folder = System.getProperty("screenshots");
-        if (folder == null) {
-            return;
-        }
-        View root = dialog.getWindow().getDecorView();
-        int width = root.getResources().getDisplayMetrics().widthPixels;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        root.layout(0, 0, width, root.getMeasuredHeight());
-        Bitmap bitmap = Bitmap.createBitmap(width, root.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF808080);
-        root.draw(new Canvas(bitmap));
-        new File(folder).mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(folder, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+    /** Taps a view, then lets the screen settle and draws it. */
+    public static void tap(Activity activity, View view) {
+        App.click(view);
+        App.draw(activity);
     }
 
     /** The screen shown in the activity's fragment holder. */

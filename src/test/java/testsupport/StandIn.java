@@ -53,6 +53,19 @@ public final class StandIn {
         call("publish", new Class<?>[]{String.class}, body);
     }
 
+    /**
+     * Publishes the message, and lets the main looper run 200 ms after it, until the condition
+     * holds: a topic keeps nothing for a subscription not yet in place, and a later snapshot of
+     * the app's may overwrite what a message changed.
+     */
+    public static void publishUntil(String body, BooleanSupplier shown) {
+        await(() -> {
+            publish(body);
+            runMainLooperFor(200);
+            return shown.getAsBoolean();
+        });
+    }
+
     public static void setWebSubscription(String userId, boolean subscribed) {
         call("setWebSubscription", new Class<?>[]{String.class, boolean.class}, userId, subscribed);
     }
@@ -178,6 +191,17 @@ public final class StandIn {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * Runs the main looper for the given real time, as answers and messages arrive from other
+     * threads (the main looper's clock stands still).
+     */
+    public static void runMainLooperFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -37,10 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import testsupport.App;
+import testsupport.Rows;
 import testsupport.ShadowPlayStore;
 import testsupport.StandIn;
 import testsupport.Users;
-import testsupport.Windows;
 
 /**
  * The Sports Insider subscription: the store's plans, the picks it unlocks and their settings. The
@@ -63,22 +63,20 @@ public class SubscriptionsTest {
         assertTrue(shown.toString(), shown.contains("Subscribe for $9.99/month"));
         assertTrue(shown.toString(), shown.contains("Subscribe for $59.99/year"));
         assertTrue(shown.toString(), shown.contains("SAVE   49%"));
-        Windows.shot(main, picker.getDialog(), "subscription-dialog");
+        App.shot(main, "subscription-dialog", picker.getDialog());
 
         // The terms of use open in the picker's web view.
-        picker.getView().findViewById(R.id.terms).performClick();
-        idle();
+        App.click(picker.getView().findViewById(R.id.terms));
         Fragment terms = picker.getChildFragmentManager().findFragmentByTag("tutorial_web");
         WebView page = terms.getView().findViewById(R.id.wvWeb);
         assertEquals(StandIn.start() + "pages/terms?lang=" + SbSettings.getLanguage(main), shadowOf(page).getLastLoadedUrl());
 
         // The store's sheet is closed without paying: no purchase, the banner still sells the picks.
-        ((RecyclerView) picker.getView().findViewById(R.id.recycler)).getChildAt(0).performClick();
-        idle();
+        App.click(((RecyclerView) picker.getView().findViewById(R.id.recycler)).getChildAt(0));
         assertNull(MyApplication.getInstance().get(Constants.existingPurchase));
         picker.dismiss();
-        idle();
-        Windows.tap(banner(main));
+        shadowOf(Looper.getMainLooper()).idle();
+        App.touch(banner(main));
         assertTrue(App.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Get picks"));
     }
 
@@ -92,13 +90,11 @@ public class SubscriptionsTest {
         assertEquals(View.VISIBLE, picks.getView().findViewById(R.id.blur_holder).getVisibility());
         assertNull(((RecyclerView) picks.getView().findViewById(R.id.recyler)).getAdapter());
 
-        picks.getView().findViewById(R.id.info).performClick();
-        idle();
+        App.click(picks.getView().findViewById(R.id.info));
         assertTrue(App.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("Daily expert picks for the major leagues, with the record of every past pick."));
         ShadowDialog.getLatestDialog().findViewById(R.id.info_subs_close).performClick();
-        picks.getView().findViewById(R.id.buy_sub).performClick();
-        idle();
+        App.click(picks.getView().findViewById(R.id.buy_sub));
         assertTrue(App.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Get picks"));
     }
 
@@ -107,7 +103,7 @@ public class SubscriptionsTest {
     public void aGuestIsAskedToSignInFirst() {
         MainActivity main = App.start();
 
-        Windows.tap(banner(main));
+        App.touch(banner(main));
         assertFalse(App.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Get picks"));
         DialogFragment signIn = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("login_dialog");
         assertTrue(signIn.getDialog().isShowing());
@@ -119,8 +115,8 @@ public class SubscriptionsTest {
         StandIn.setWebSubscription(Users.signedIn(), true);
         MainActivity main = App.start();
 
-        Windows.tap(banner(main));
-        SubsAvailableGamesFragment picks = (SubsAvailableGamesFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+        App.touch(banner(main));
+        SubsAvailableGamesFragment picks = (SubsAvailableGamesFragment) Rows.shown(main);
         RecyclerView list = picks.getView().findViewById(R.id.recyler);
         StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         App.draw(main);
@@ -140,8 +136,7 @@ public class SubscriptionsTest {
         settings.findViewById(R.id.nba_push).performClick();
         boolean push = ((CheckBox) settings.findViewById(R.id.nba_push)).isChecked();
         boolean mail = ((CheckBox) settings.findViewById(R.id.nba_mail)).isChecked();
-        settings.findViewById(R.id.save).performClick();
-        idle();
+        App.click(settings.findViewById(R.id.save));
 
         // What the server keeps comes back with a download, in place of the choices kept here.
         Downloads downloads = new Downloads();
@@ -166,8 +161,7 @@ public class SubscriptionsTest {
         assertNull(MyApplication.getInstance().get(Constants.billingClient));
 
         App.click(main, R.id.rl_subs);
-        ShadowDialog.getLatestDialog().findViewById(R.id.get_picks_btn).performClick();
-        idle();
+        App.click(ShadowDialog.getLatestDialog().findViewById(R.id.get_picks_btn));
         DialogFragment picker = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("subs_fragment");
         assertEquals(0, ((RecyclerView) picker.getView().findViewById(R.id.recycler)).getChildCount());
     }
@@ -182,10 +176,8 @@ public class SubscriptionsTest {
     }
 
     private static DialogFragment openPicker(MainActivity main) {
-        Windows.tap(banner(main));
-        ShadowDialog.getLatestDialog().findViewById(R.id.get_picks_btn).performClick();
-        idle();
-        App.draw(main);
+        App.touch(banner(main));
+        Rows.tap(main, ShadowDialog.getLatestDialog().findViewById(R.id.get_picks_btn));
         return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("subs_fragment");
     }
 
@@ -203,24 +195,8 @@ public class SubscriptionsTest {
     /** Sportsbook, Basketball, then the picks row of its league. */
     private static SubsAvailableGamesFragment openLeaguePicks(MainActivity main) {
         App.click(main, R.id.rl_sportsbook);
-        clickRow(main, main.findViewById(R.id.recycler), "Basketball");
-        clickRow(main, main.findViewById(R.id.recyclerView), "Pro Basketball League Picks for this league");
-        return (SubsAvailableGamesFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
-    }
-
-    private static void clickRow(MainActivity main, RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (App.texts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
-                idle();
-                App.draw(main);
-                return;
-            }
-        }
-        throw new AssertionError(text + " not in " + App.texts(list));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Rows.tap(main, Rows.row(main.findViewById(R.id.recycler), "Basketball"));
+        Rows.tap(main, Rows.row(main.findViewById(R.id.recyclerView), "Pro Basketball League Picks for this league"));
+        return (SubsAvailableGamesFragment) Rows.shown(main);
     }
 }

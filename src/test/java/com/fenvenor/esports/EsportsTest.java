@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvenor.R;
@@ -36,6 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import testsupport.App;
+import testsupport.Rows;
 import testsupport.StandIn;
 import testsupport.Users;
 
@@ -53,7 +52,7 @@ public class EsportsTest {
         StandIn.setSwitch("eSportsMain", "1");
         MainActivity main = App.start();
 
-        assertEquals(HomeEsportsFragment.class, shown(main).getClass());
+        assertEquals(HomeEsportsFragment.class, Rows.shown(main).getClass());
         List<String> rows = App.texts(main.findViewById(R.id.rv_items));
         assertEquals("Live Games", rows.get(0));
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Team Nebula", "Quantum Five", "Virtual sports", "Red Vortex")));
@@ -67,20 +66,17 @@ public class EsportsTest {
 
         // Sportsbook, Esports, a league: its games, and a pick on the home team's money line.
         App.click(main, R.id.rl_sportsbook);
-        clickRow(main, main.findViewById(R.id.recycler), "Esports");
-        assertEquals(LeaguesGamesEsportsFragment.class, shown(main).getClass());
-        clickRow(main, main.findViewById(R.id.recyler_leagues), "Cyber Strike Open");
-        assertEquals(SportsBookBettingEsportsFragment.class, shown(main).getClass());
-        RecyclerView games = shown(main).getView().findViewById(R.id.rv_items);
+        Rows.tap(main, Rows.row(main.findViewById(R.id.recycler), "Esports"));
+        assertEquals(LeaguesGamesEsportsFragment.class, Rows.shown(main).getClass());
+        Rows.tap(main, Rows.row(main.findViewById(R.id.recyler_leagues), "Cyber Strike Open"));
+        assertEquals(SportsBookBettingEsportsFragment.class, Rows.shown(main).getClass());
+        RecyclerView games = Rows.shown(main).getView().findViewById(R.id.rv_items);
         assertTrue(App.texts(games).containsAll(Arrays.asList("Red Vortex", "Silent Blades")));
         App.shot(main, "esports-games");
-        View row = row(games, "Red Vortex");
-        row.findViewById(R.id.rl_money_home).performClick();
-        idle();
+        App.click(Rows.row(games, "Red Vortex").findViewById(R.id.rl_money_home));
         View sheet = main.findViewById(R.id.bottom_sheet);
         ((EditText) sheet.findViewById(R.id.et_wager)).setText("25");
-        sheet.findViewById(R.id.rl_place_bet).performClick();
-        idle();
+        App.click(sheet.findViewById(R.id.rl_place_bet));
 
         // The same game in a parlay placed earlier; the game starts and the app downloads again.
         post("<meritum><parlayInfo><amount>10</amount><user_id>" + user + "</user_id></parlayInfo><parlayBet>"
@@ -93,7 +89,7 @@ public class EsportsTest {
 
         // On the esports home the game in play opens its video, with the pick and the parlay.
         RecyclerView home = main.findViewById(R.id.rv_items);
-        row(home, "Red Vortex").findViewById(R.id.tv_more).performClick();
+        Rows.row(home, "Red Vortex").findViewById(R.id.tv_more).performClick();
         Intent video = shadowOf(main).getNextStartedActivity();
         assertEquals("51102", video.getStringExtra("gameId"));
         // The screen asks for landscape; the device turns.
@@ -106,8 +102,7 @@ public class EsportsTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Red Vortex", "Silent Blades", "Parlay")));
         App.shot(controller.get(), "esports-video");
 
-        row(wagers, "Parlay").performClick();
-        idle();
+        App.click(Rows.row(wagers, "Parlay"));
         Dialog parlay = ShadowDialog.getLatestDialog();
         App.draw(controller.get());
         List<String> legs = App.texts(parlay.getWindow().getDecorView());
@@ -115,31 +110,8 @@ public class EsportsTest {
         controller.pause().stop().destroy();
     }
 
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (App.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text + " not in " + App.texts(list));
-    }
-
-    private static void clickRow(MainActivity main, RecyclerView list, String text) {
-        row(list, text).performClick();
-        idle();
-        App.draw(main);
-    }
-
     /** A bet placed on the stand-in by another of the user's devices. */
     private static void post(String xml) throws IOException {
         assertEquals("OK", StandIn.post("services/place_bet.php", "xml=" + URLEncoder.encode(xml, StandardCharsets.UTF_8)));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import testsupport.App;
-import testsupport.Dialogs;
 import testsupport.StandIn;
 import testsupport.Users;
 
@@ -63,16 +62,16 @@ public class NotificationsTest {
 
         list.getChildAt(0).findViewById(R.id.ivDismissNotification).performClick();
         StandIn.await(() -> {
-            Dialogs.wait(500);
+            App.wait(500);
             App.draw(main);
             return App.texts(list).equals(List.of("No records found"));
         });
         // Seen and dismissed: neither counted nor shown again after the next download.
-        Dialogs.wait(11000);
+        App.wait(11000);
         Object before = MainObjSingletone.getInstance().getMainData();
         EventBus.getDefault().post(new EventDownloadData());
         StandIn.await(() -> MainObjSingletone.getInstance().getMainData() != before);
-        Dialogs.wait(100);
+        App.wait(100);
         assertEquals(View.INVISIBLE, badge.getVisibility());
         assertTrue(App.texts(main.getRlNotification()).toString(), App.texts(main.getRlNotification()).isEmpty());
     }

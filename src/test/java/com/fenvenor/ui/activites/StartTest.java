@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import testsupport.App;
+import testsupport.Rows;
 import testsupport.StandIn;
 
 /**
@@ -120,11 +121,8 @@ public class StartTest {
         LiveScreen screen = new LiveScreen();
         List<EventParseStreamData> received = screen.received;
         EventBus.getDefault().register(screen);
-        // Published again until the subscription is in place: a topic keeps nothing for later.
-        StandIn.await(() -> {
-            StandIn.publish("<?xml version=\"1.0\" encoding=\"UTF-8\"?><matchup_score event_id=\"77\" home_score=\"3\" away_score=\"1\" />");
-            return !received.isEmpty();
-        });
+        StandIn.publishUntil("<?xml version=\"1.0\" encoding=\"UTF-8\"?><matchup_score event_id=\"77\" home_score=\"3\" away_score=\"1\" />",
+                () -> !received.isEmpty());
         EventBus.getDefault().unregister(screen);
 
         assertEquals("matchup_score", received.get(0).getKey());
@@ -142,7 +140,7 @@ public class StartTest {
     }
 
     private static void assertScreen(MainActivity main, Class<? extends Fragment> screen) {
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+        Fragment shown = Rows.shown(main);
         assertEquals(screen, shown.getClass());
         assertNotNull(shown.getView());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -15,7 +14,6 @@ import com.fenvenor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -61,9 +59,7 @@ public class WebLinksTest {
 
     /** The page of the web screen the main screen started. */
     private static String shownPage(MainActivity main) {
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, next).setup().get();
+        WebActivity web = App.started(main, WebActivity.class);
         return shadowOf((WebView) web.findViewById(R.id.wvWeb)).getLastLoadedUrl();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,10 +48,10 @@ public class FeedbackTest {
     public void yesAndYesOpenTheStoreReview() {
         Dialog love = ShadowDialog.getLatestDialog();
         assertEquals("Enjoying the app?", text(love, R.id.love_txt));
-        click(love, R.id.yes);
+        App.click(love.findViewById(R.id.yes));
         Dialog post = ShadowDialog.getLatestDialog();
         assertEquals("Would you post a review?", text(post, R.id.post_txt));
-        click(post, R.id.yes);
+        App.click(post.findViewById(R.id.yes));
         assertFalse(post.isShowing());
         // The store's in-app review (Play Core) is asked for; the server asks no more.
         StandIn.await(() -> shadowOf(main.getApplication()).getBoundServiceConnections().toString().contains("com.google.android.play.core"));
@@ -61,22 +60,17 @@ public class FeedbackTest {
 
     @Test
     public void noLeadsToTheFeedbackForm() {
-        click(ShadowDialog.getLatestDialog(), R.id.no);
+        App.click(ShadowDialog.getLatestDialog().findViewById(R.id.no));
         Dialog feedback = ShadowDialog.getLatestDialog();
-        click(feedback, R.id.send);
+        App.click(feedback.findViewById(R.id.send));
         assertEquals("Please write your feedback first.", Dialogs.banner(feedback.findViewById(R.id.rlNotification)));
         ((EditText) feedback.findViewById(R.id.editext)).setText("More leagues, please");
-        click(feedback, R.id.send);
+        App.click(feedback.findViewById(R.id.send));
         StandIn.await(() -> !feedback.isShowing());
         assertEquals("Thank you for your feedback!", Dialogs.banner(main.getRlNotification()));
     }
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +26,6 @@ import java.util.Arrays;
 import testsupport.App;
 import testsupport.StandIn;
 import testsupport.Users;
-import testsupport.Windows;
 
 /**
  * The sponsors' offers, while the server runs them: the sponsor row of the menu lists them, the
@@ -54,7 +52,7 @@ public class SponsorsTest {
         App.draw(main);
         assertEquals(Arrays.asList("Betting Options", "Lucky Line Sportsbook", "Select between options!", "Harbor Bets", "OR", "Game Mode"),
                 App.texts(offers.getWindow().getDecorView()));
-        Windows.shot(main, offers, "sponsor-dialog");
+        App.shot(main, "sponsor-dialog", offers);
 
         // The main sponsor's service (the stand-in's sp_click) answers its page for this user.
         rows.getChildAt(0).performClick();
@@ -63,8 +61,7 @@ public class SponsorsTest {
 
         ((WebViewSponsorDialog) main.getSupportFragmentManager().findFragmentByTag("real_money_web")).dismiss();
         App.click(main, R.id.rl_left_sponsor);
-        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.real_recycler)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        App.click(((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.real_recycler)).getChildAt(1));
         assertEquals(StandIn.start() + "pages/sponsor_72", loaded(main, WebViewIntegrationSponsorDialog.class));
     }
 

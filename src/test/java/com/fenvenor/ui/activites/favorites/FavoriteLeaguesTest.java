@@ -16,7 +16,6 @@ import com.fenvenor.ui.activites.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -26,7 +25,6 @@ import java.util.Collections;
 
 import testsupport.App;
 import testsupport.Rows;
-import testsupport.StandIn;
 
 /**
  * Favourites as a person picks them: sports, then their leagues, then back on Home.
@@ -86,8 +84,7 @@ public class FavoriteLeaguesTest {
 
     private static FavoriteLeaguesActivity open(MainActivity main, View entry) {
         Rows.tap(main, entry);
-        FavoriteLeaguesActivity favorites = Robolectric.buildActivity(FavoriteLeaguesActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        FavoriteLeaguesActivity favorites = App.started(main, FavoriteLeaguesActivity.class);
         App.draw(favorites);
         return favorites;
     }
@@ -99,10 +96,6 @@ public class FavoriteLeaguesTest {
     /** The main screen the pickers start when they are done, with Home listed. */
     private static MainActivity back(FavoriteLeaguesActivity favorites) {
         assertTrue(favorites.isFinishing());
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(favorites).getNextStartedActivity()).setup().get();
-        RecyclerView list = home.findViewById(R.id.rv_items);
-        StandIn.await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() > 0);
-        App.draw(home);
-        return home;
+        return App.openMain(favorites);
     }
 }

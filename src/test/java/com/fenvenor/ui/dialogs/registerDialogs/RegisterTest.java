@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import testsupport.App;
-import testsupport.Dialogs;
 import testsupport.StandIn;
 
 /**
@@ -53,17 +52,17 @@ public class RegisterTest {
         DialogFragment signIn = dialog(main, "sign_dialog");
         assertEquals(email, ((EditText) signIn.getView().findViewById(R.id.email_text)).getText().toString());
         assertEquals("Your account has been created. Please sign in.", banner(signIn.getView()));
-        Dialogs.wait(1500);
+        App.wait(1500);
         click(signIn, R.id.login_btn);
         TextView menuItem = main.findViewById(R.id.tv_sign_in);
         StandIn.await(() -> "Sign Out".equals(menuItem.getText().toString()));
 
         // Signed out, the same email again: the server's refusal.
-        Dialogs.wait(2000);
+        App.wait(2000);
         App.click(main, R.id.tv_sign_in);
         StandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("login_dialog") != null);
         click(dialog(main, "login_dialog"), R.id.x_icon);
-        Dialogs.wait(500);
+        App.wait(500);
         DialogFragment again = openRegister();
         fill(again);
         click(again, R.id.register_btn);
@@ -92,7 +91,7 @@ public class RegisterTest {
         fill(register);
         click(register, R.id.register_btn);
         StandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("sign_dialog") != null);
-        Dialogs.wait(1500);
+        App.wait(1500);
 
         DialogFragment signIn = dialog(main, "sign_dialog");
         type(signIn, R.id.email_text, "nobody" + email);
@@ -105,7 +104,7 @@ public class RegisterTest {
         click(recovery, R.id.recover_pass_btn);
         StandIn.await(() -> "Password reset instructions were sent to your email.".equals(banner(recovery.getView())));
         // Then the sign-in dialog again, with the email.
-        Dialogs.wait(3500);
+        App.wait(3500);
         DialogFragment next = dialog(main, "sign_dialog");
         assertEquals(email, ((EditText) next.getView().findViewById(R.id.email_text)).getText().toString());
     }

@@ -36,7 +36,6 @@ import testsupport.App;
 import testsupport.Dialogs;
 import testsupport.StandIn;
 import testsupport.Users;
-import testsupport.Windows;
 
 /**
  * Sign-in from the account menu (LoginDialog, then SignInDialog), and sign-out.
@@ -55,7 +54,7 @@ public class SignInTest {
         assertEquals("Sign in", menuItem.getText().toString());
         App.click(main, R.id.tv_sign_in);
         DialogFragment login = dialog(main, "login_dialog");
-        Windows.shot(main, login.getDialog(), "sign-in-options");
+        App.shot(main, "sign-in-options", login.getDialog());
         // The terms and privacy links of its footer open the server's pages.
         TextView footer = login.getView().findViewById(R.id.tv_footer_note);
         ClickableSpan[] links = ((Spanned) footer.getText()).getSpans(0, footer.length(), ClickableSpan.class);
@@ -80,14 +79,14 @@ public class SignInTest {
         click(signIn, R.id.login_btn);
         StandIn.await(() -> "Wrong email or password!".equals(banner(signIn.getView())));
         assertEquals("0", SbSettings.getUserR(main));
-        Dialogs.wait(3000);
-        Windows.shot(main, signIn.getDialog(), "sign-in");
+        App.wait(3000);
+        App.shot(main, "sign-in", signIn.getDialog());
 
-        type(signIn, R.id.text_password, "secret7");
+        type(signIn, R.id.text_password, Users.PASSWORD);
         click(signIn, R.id.login_btn);
         StandIn.await(() -> "Sign Out".equals(menuItem.getText().toString()));
         assertNotEquals("0", SbSettings.getUserR(main));
-        Dialogs.wait(2000);
+        App.wait(2000);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("sign_dialog"));
         assertNull(main.getSupportFragmentManager().findFragmentByTag("login_dialog"));
     }
@@ -96,14 +95,10 @@ public class SignInTest {
     public void signOutReturnsToTheGuest() {
         MainActivity main = startRegistered();
         App.click(main, R.id.tv_sign_in);
-        click(dialog(main, "login_dialog"), R.id.btn_sign_in);
-        DialogFragment signIn = dialog(main, "sign_dialog");
-        type(signIn, R.id.email_text, email);
-        type(signIn, R.id.text_password, "secret7");
-        click(signIn, R.id.login_btn);
+        Dialogs.signIn(main, email);
         TextView menuItem = main.findViewById(R.id.tv_sign_in);
         StandIn.await(() -> "Sign Out".equals(menuItem.getText().toString()));
-        Dialogs.wait(2000);
+        App.wait(2000);
 
         App.click(main, R.id.tv_sign_in);
         assertEquals("0", SbSettings.getUserR(main));

@@ -2,17 +2,12 @@ package com.fenvenor.ui.fragments.betSlip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvenor.R;
@@ -29,15 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import testsupport.App;
+import testsupport.Dialogs;
 import testsupport.StandIn;
 import testsupport.Users;
 
@@ -63,7 +55,7 @@ public class BetSlipTest {
         BetSlipFragment slip = openSlip(main);
         assertEquals("2", text(slip.getView().findViewById(R.id.pick_number)));
         assertEquals(2, rows(slip).getAdapter().getItemCount());
-        shot(slip, "bet_slip_two_picks");
+        App.shot(main, "bet_slip_two_picks", slip.getDialog());
 
         // Remove one with its x.
         rows(slip).getChildAt(0).findViewById(R.id.x_icon).performClick();
@@ -78,7 +70,7 @@ public class BetSlipTest {
         idle();
         slip.getView().findViewById(R.id.tv_submit).performClick();
         idle();
-        draw(slip);
+        App.draw(slip.getDialog());
         assertEquals(0, rows(slip).getAdapter().getItemCount());
         close(slip);
         assertEquals(View.GONE, main.findViewById(R.id.cart_badge).getVisibility());
@@ -188,9 +180,9 @@ public class BetSlipTest {
         String takeDown = "<take_down event_id=\"" + live.getLiveEventId() + "\" rot=\"1\" sportsbook=\"1\" period_id=\"1\" />";
 
         // Taken down, the pick shows no price; a new line gives it the new price.
-        publish(takeDown, () -> row(slip, 0, 0).findViewById(R.id.iv_spread_home).getVisibility() == View.VISIBLE);
+        StandIn.publishUntil(takeDown, () -> row(slip, 0, 0).findViewById(R.id.iv_spread_home).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(slip, 0, 0).findViewById(R.id.tv_bet_value_odd).getVisibility());
-        publish("<line event_id=\"" + live.getLiveEventId() + "\" period_id=\"1\" period=\"FG\" description=\"CURRENT\">"
+        StandIn.publishUntil("<line event_id=\"" + live.getLiveEventId() + "\" period_id=\"1\" period=\"FG\" description=\"CURRENT\">"
                 + "<ps away_spread=\"+4.0\" away_price=\"-105\" home_spread=\"-4.0\" home_price=\"-115\"/></line>",
                 () -> row(slip, 0, 0).findViewById(R.id.tv_bet_value_odd).getVisibility() == View.VISIBLE);
         assertEquals("-115", text(row(slip, 0, 0).findViewById(R.id.tv_bet_value_odd)));
@@ -198,7 +190,7 @@ public class BetSlipTest {
         // On the teaser page (its two teasers first) the pick is taken down too.
         slip.getView().findViewById(R.id.teaser).performClick();
         idle();
-        publish(takeDown, () -> row(slip, 1, 2).findViewById(R.id.iv_spread_home).getVisibility() == View.VISIBLE);
+        StandIn.publishUntil(takeDown, () -> row(slip, 1, 2).findViewById(R.id.iv_spread_home).getVisibility() == View.VISIBLE);
     }
 
     // ---- what a person does ----
@@ -247,7 +239,7 @@ public class BetSlipTest {
     private static BetSlipFragment openSlip(MainActivity main) {
         App.click(main, R.id.fab_bet_slip);
         BetSlipFragment slip = (BetSlipFragment) main.getSupportFragmentManager().findFragmentByTag("betSlipFragment");
-        draw(slip);
+        App.draw(slip.getDialog());
         return slip;
     }
 
@@ -267,13 +259,7 @@ public class BetSlipTest {
         assertEquals(View.GONE, slip.getView().findViewById(R.id.tv_submit).getVisibility());
         slip.getView().findViewById(R.id.tv_login).performClick();
         idle();
-        DialogFragment login = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("login_dialog");
-        login.getView().findViewById(R.id.btn_sign_in).performClick();
-        idle();
-        View signIn = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("sign_dialog")).getView();
-        ((EditText) signIn.findViewById(R.id.email_text)).setText(email);
-        ((EditText) signIn.findViewById(R.id.text_password)).setText(Users.PASSWORD);
-        signIn.findViewById(R.id.login_btn).performClick();
+        Dialogs.signIn(main, email);
         StandIn.await(() -> {
             idle();
             return slip.getView().findViewById(R.id.tv_submit).getVisibility() == View.VISIBLE
@@ -285,21 +271,12 @@ public class BetSlipTest {
     private static void submit(BetSlipFragment slip) {
         slip.getView().findViewById(R.id.tv_submit).performClick();
         idle();
-        draw(slip);
+        App.draw(slip.getDialog());
     }
 
     private static void stake(BetSlipFragment slip, String amount) {
         ((EditText) slip.getView().findViewById(R.id.et_wager)).setText(amount);
         idle();
-    }
-
-    /** Publishes a live-feed message until the slip shows it (a topic keeps nothing for later). */
-    private static void publish(String message, BooleanSupplier shown) {
-        StandIn.await(() -> {
-            StandIn.publish(message);
-            idle();
-            return shown.getAsBoolean();
-        });
     }
 
     // ---- what a person sees ----
@@ -318,7 +295,7 @@ public class BetSlipTest {
     }
 
     private static View row(BetSlipFragment slip, int page, int row) {
-        draw(slip);
+        App.draw(slip.getDialog());
         return page(slip, page).findViewHolderForAdapterPosition(row).itemView;
     }
 
@@ -343,7 +320,7 @@ public class BetSlipTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        App.wait(300);
     }
 
     private static void find(View view, int id, List<View> found) {
@@ -353,29 +330,6 @@ public class BetSlipTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 find(((ViewGroup) view).getChildAt(i), id, found);
-            }
-        }
-    }
-
-    /** Lays the slip's window out at the screen's size and draws it. */
-    private static Bitmap draw(DialogFragment slip) {
-        View root = slip.getDialog().getWindow().getDecorView();
-        int width = root.getResources().getDisplayMetrics().widthPixels;
-        int height = root.getResources().getDisplayMetrics().heightPixels;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
-    private static void shot(DialogFragment slip, String name) throws Exception {
-        String folder = System.getProperty("screenshots");
-        if (folder != null) {
-            new File(folder).mkdirs();
-            try (FileOutputStream out = new FileOutputStream(new File(folder, name + ".png"))) {
-                draw(slip).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
     }

@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.App;
-import testsupport.Dialogs;
 import testsupport.StandIn;
 import testsupport.Users;
 
@@ -53,7 +52,7 @@ public class DeleteAccountTest {
         click(account, R.id.continue_btn);
         assertEquals("Choose an option", banner(account.getView()));
         RecyclerView reasons = account.getView().findViewById(R.id.recycler);
-        Dialogs.wait(100);
+        App.wait(100);
         assertEquals(3, reasons.getChildCount());
         reasons.getChildAt(1).findViewById(R.id.radio_btn).performClick();
         // The note under the reasons (the "other" reason's row has a field of the same id).
@@ -68,7 +67,7 @@ public class DeleteAccountTest {
         confirm.findViewById(R.id.continue_btn).performClick();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != confirm);
         ShadowDialog.getLatestDialog().findViewById(R.id.close_btn).performClick();
-        Dialogs.wait(100);
+        App.wait(100);
 
         // A guest again, and the account is gone from the server.
         assertEquals("0", SbSettings.getUserR(main));
@@ -82,6 +81,6 @@ public class DeleteAccountTest {
     /** A step of the survey: the click, then the slide to the next screen. */
     private static void next(DialogFragment account, int id) {
         click(account, id);
-        Dialogs.wait(1000);
+        App.wait(1000);
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -40,6 +39,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import testsupport.App;
+import testsupport.Dialogs;
+import testsupport.Rows;
 import testsupport.StandIn;
 import testsupport.Users;
 
@@ -74,8 +75,8 @@ public class HomeTest {
         HomeHorizontalAdapter tiles = (HomeHorizontalAdapter) strip.getAdapter();
         assertEquals("Add to Favorite", App.texts(strip).get(0));
 
-        tap(strip, 1);
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+        App.click(strip.findViewHolderForAdapterPosition(1).itemView);
+        Fragment shown = Rows.shown(main);
         assertEquals(HomeHorizontalGamesFragment.class, shown.getClass());
         Game first = tiles.getCurrentList().get(1).getAllActiveGames().get(0);
         assertTrue(App.texts(shown.getView()).contains(first.getParticipiants().getParticipiants().get(0).getTeamName()));
@@ -85,7 +86,7 @@ public class HomeTest {
         strip = main.findViewById(R.id.rv_header);
         strip.scrollToPosition(0);
         App.draw(main);
-        tap(strip, 0);
+        App.click(strip.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(FavoriteLeaguesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -94,9 +95,8 @@ public class HomeTest {
         MainActivity main = App.start();
         RecyclerView list = main.findViewById(R.id.rv_items);
         Game game = ((HomeMainRVAdapter) list.getAdapter()).getCurrentList().get(1);
-        ((BetsViewHolder) list.findViewHolderForAdapterPosition(1)).tvMoreWagers.performClick();
-        idle(main);
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+        Rows.tap(main, ((BetsViewHolder) list.findViewHolderForAdapterPosition(1)).tvMoreWagers);
+        Fragment shown = Rows.shown(main);
         assertEquals(MoreWagersSecondFragment.class, shown.getClass());
         List<String> texts = App.texts(shown.getView());
         assertEquals(game.getLeagueName(), texts.get(0));
@@ -104,7 +104,7 @@ public class HomeTest {
 
         // From a search result: the game's odds file adds the first-half markets.
         App.click(main, R.id.iv_search);
-        View search = main.getSupportFragmentManager().findFragmentById(R.id.fragment_holder).getView();
+        View search = Rows.shown(main).getView();
         ((SearchView) search.findViewById(R.id.search_view)).setQuery(game.getParticipiants().getParticipiants().get(0).getTeamName(), true);
         RecyclerView results = search.findViewById(R.id.search_recycler);
         StandIn.await(() -> App.draw(main) != null && App.texts(results).contains("More Wagers"));
@@ -116,7 +116,7 @@ public class HomeTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Fragment wagers = main.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+        Fragment wagers = Rows.shown(main);
         assertEquals(MoreWagersFragment.class, wagers.getClass());
         StandIn.await(() -> App.texts(wagers.getView()).contains("1st Half Spread"));
     }
@@ -127,8 +127,7 @@ public class HomeTest {
         MainActivity main = App.start();
         RecyclerView list = main.findViewById(R.id.rv_items);
         assertEquals("March Madness", App.texts(list).get(0));
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.march_madness_image).performClick();
-        idle(main);
+        Rows.tap(main, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.march_madness_image));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("login_dialog").isAdded());
 
         String user = signIn(main);
@@ -149,13 +148,11 @@ public class HomeTest {
         RecyclerView list = main.findViewById(R.id.rv_items);
         assertEquals("Expert picks", App.texts(list).get(0));
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idle(main);
+        Rows.tap(main, list.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("login_dialog").isAdded());
 
         signIn(main);
-        ((RecyclerView) main.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        idle(main);
+        Rows.tap(main, ((RecyclerView) main.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(1).itemView);
         assertTrue(App.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Get picks"));
     }
 
@@ -184,28 +181,13 @@ public class HomeTest {
         if (main.getSupportFragmentManager().findFragmentByTag("login_dialog") == null) {
             App.click(main, R.id.tv_sign_in);
         }
-        main.getSupportFragmentManager().findFragmentByTag("login_dialog").getView().findViewById(R.id.btn_sign_in).performClick();
-        idle(main);
-        View dialog = main.getSupportFragmentManager().findFragmentByTag("sign_dialog").getView();
-        ((EditText) dialog.findViewById(R.id.email_text)).setText(email);
-        ((EditText) dialog.findViewById(R.id.text_password)).setText(Users.PASSWORD);
         // Signed in, the app downloads the user's data and Home shows it anew.
         HomeMainRVAdapter home = (HomeMainRVAdapter) ((RecyclerView) main.findViewById(R.id.rv_items)).getAdapter();
         List<Game> shown = home.getCurrentList();
-        dialog.findViewById(R.id.login_btn).performClick();
+        Dialogs.signIn(main, email);
         StandIn.await(() -> !SbSettings.getUserR(main).equals("0") && home.getCurrentList() != shown);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         App.draw(main);
         return SbSettings.getUserR(main);
-    }
-
-    static void idle(MainActivity main) {
-        shadowOf(Looper.getMainLooper()).idle();
-        App.draw(main);
-    }
-
-    private static void tap(RecyclerView strip, int position) {
-        strip.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

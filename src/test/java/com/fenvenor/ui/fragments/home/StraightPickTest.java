@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,10 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import testsupport.App;
+import testsupport.Rows;
 import testsupport.StandIn;
 
 /**
@@ -49,8 +42,7 @@ public class StraightPickTest {
         String user = HomeTest.signIn(main);
         SbSettings.setBetConfirm(main, true);
         BetsViewHolder row = (BetsViewHolder) ((RecyclerView) main.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(3);
-        row.rlSpreadHome.performClick();
-        HomeTest.idle(main);
+        Rows.tap(main, row.rlSpreadHome);
         assertTrue(App.texts(main.findViewById(R.id.bottom_sheet)).contains(row.tvHomeTeam.getText().toString()));
 
         ((EditText) main.findViewById(R.id.et_wager)).setText("40");
@@ -58,7 +50,7 @@ public class StraightPickTest {
         App.click(main, R.id.rl_place_bet);
         DialogFragment confirm = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("place_bet");
         assertTrue(App.texts(confirm.getView()).containsAll(java.util.List.of("Bet Confirmation", "$40.00", row.tvHomeTeam.getText().toString())));
-        shot(confirm.getDialog().getWindow().getDecorView(), "bet_dialog");
+        App.shot(main, "bet_dialog", confirm.getDialog());
 
         confirm.getView().findViewById(R.id.btn_place_bet).performClick();
         StandIn.await(() -> !confirm.isAdded());
@@ -71,8 +63,7 @@ public class StraightPickTest {
     public void anEmptyOrTooLargeStakeGetsTheAppsMessageAndNoBet() {
         MainActivity main = App.start();
         SbSettings.setBetConfirm(main, true);
-        ((BetsViewHolder) ((RecyclerView) main.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(1)).rlMoneyHome.performClick();
-        HomeTest.idle(main);
+        Rows.tap(main, ((BetsViewHolder) ((RecyclerView) main.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(1)).rlMoneyHome);
 
         App.click(main, R.id.rl_place_bet);
         assertTrue(App.texts(main.getRlNotification()).contains("Please enter an amount."));
@@ -89,8 +80,7 @@ public class StraightPickTest {
     public void aPredefinedAmountPlacesAGuestsPickAtOnce() throws Exception {
         MainActivity main = App.start();
         SbSettings.setPredefinedWagerAmount(main, true);
-        ((BetsViewHolder) ((RecyclerView) main.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(1)).rlTotalHome.performClick();
-        HomeTest.idle(main);
+        Rows.tap(main, ((BetsViewHolder) ((RecyclerView) main.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(1)).rlTotalHome);
         RecyclerView amounts = main.findViewById(R.id.rv_horizontal);
         assertFalse(main.findViewById(R.id.rl_place_bet).isShown());
         assertEquals("$20", App.texts(amounts).get(2));
@@ -99,23 +89,5 @@ public class StraightPickTest {
         StandIn.await(() -> App.texts(main.getRlNotification()).contains(PLACED));
         String device = StandIn.post("services/add_user.php", "user_d=" + SbSettings.getUserD(main) + "&user_r=0");
         assertTrue(device, device.contains("<wallet_amount>980.00</wallet_amount>") && device.contains("amount=\"20.00\""));
-    }
-
-    /** Saves a window other than the activity's (a dialog) as "name".png where -Dscreenshots says. */
-    private static void shot(View window, String name) throws Exception {
-        String folder = System.getProperty("screenshots");
-        if (folder == null) return;
-        int width = window.getResources().getDisplayMetrics().widthPixels;
-        int height = window.getResources().getDisplayMetrics().heightPixels;
-        window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(0x99000000);
-        window.draw(canvas);
-        new File(folder).mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(folder, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

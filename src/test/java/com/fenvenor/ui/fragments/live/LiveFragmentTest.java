@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.List;
 
 import testsupport.App;
+import testsupport.Rows;
 import testsupport.StandIn;
 import testsupport.Users;
 
@@ -64,12 +65,11 @@ public class LiveFragmentTest {
         }
         // A later snapshot (20 s on) replaces the prices rather than adding to them.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
-        idle(2000);
+        StandIn.runMainLooperFor(2000);
         assertEquals(7, live.get(0).getOdds().getOdds().size());
 
         awaitPrices(main, games, 0);
-        row(main, games, 0).findViewById(R.id.rl_money_home).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        App.click(row(main, games, 0).findViewById(R.id.rl_money_home));
         ((EditText) main.findViewById(R.id.et_wager)).setText("10");
         App.click(main, R.id.rl_place_bet);
         StandIn.await(() -> text(main.findViewById(android.R.id.content), R.id.tv_wallet).contains("990"));
@@ -85,15 +85,15 @@ public class LiveFragmentTest {
         String line = "<line event_id=\"" + game.getLiveEventId() + "\" league_id=\"" + game.getLeagueId() + "\">"
                 + "<ps home_spread=\"-9.5\" home_price=\"+115\" away_spread=\"+9.5\" away_price=\"-135\"/>"
                 + "<total total=\"250.5\" over_price=\"+125\" under_price=\"-145\"/></line>";
-        publishUntil(line, () -> "-9.5".equals(text(row(main, games, 0), R.id.tv_spread1)));
+        StandIn.publishUntil(line, () -> "-9.5".equals(text(row(main, games, 0), R.id.tv_spread1)));
         assertEquals("+115", text(row(main, games, 0), R.id.tv_spread_1_odd));
         // The over's price goes to the cell that says over.
         assertEquals("O 250.5", text(row(main, games, 0), R.id.tv_total_1));
         assertEquals("+125", text(row(main, games, 0), R.id.tv_total_1_odd));
 
-        publishUntil("<take_down event_id=\"" + game.getLiveEventId() + "\"/>",
+        StandIn.publishUntil("<take_down event_id=\"" + game.getLiveEventId() + "\"/>",
                 () -> row(main, games, 0).findViewById(R.id.iv_spread_home).getVisibility() == View.VISIBLE);
-        publishUntil(line, () -> row(main, games, 0).findViewById(R.id.iv_spread_home).getVisibility() == View.GONE);
+        StandIn.publishUntil(line, () -> row(main, games, 0).findViewById(R.id.iv_spread_home).getVisibility() == View.GONE);
     }
 
     /** The feed reaches Home (a live game's score) and the open bet slip (its pick's price, then its lock). */
@@ -101,19 +101,18 @@ public class LiveFragmentTest {
     public void streamReachesHomeAndTheOpenBetSlip() {
         MainActivity main = App.start();
         Game game = GeneralUtil.getMainData(main).getLiveBettingGames().get(0);
-        publishUntil("<matchup_score event_id=\"" + game.getProviderEventId() + "\" home_score=\"98\" away_score=\"97\"/>",
+        StandIn.publishUntil("<matchup_score event_id=\"" + game.getProviderEventId() + "\" home_score=\"98\" away_score=\"97\"/>",
                 () -> App.texts(main.findViewById(R.id.rv_items)).contains("98"));
 
         RecyclerView games = openLiveBetting(main);
         game = ((LiveBettingAdapter) games.getAdapter()).getItems().get(0);
-        row(main, games, 0).findViewById(R.id.rl_money_home).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        App.click(row(main, games, 0).findViewById(R.id.rl_money_home));
         App.click(main, R.id.btn_place_bet);
         App.click(main, R.id.fab_bet_slip);
         View slip = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("betSlipFragment")).getView();
-        publishUntil("<line event_id=\"" + game.getLiveEventId() + "\"><ml home_price=\"-444\" away_price=\"+333\"/></line>",
+        StandIn.publishUntil("<line event_id=\"" + game.getLiveEventId() + "\"><ml home_price=\"-444\" away_price=\"+333\"/></line>",
                 () -> App.texts(slip).contains("-444"));
-        publishUntil("<take_down event_id=\"" + game.getLiveEventId() + "\"/>",
+        StandIn.publishUntil("<take_down event_id=\"" + game.getLiveEventId() + "\"/>",
                 () -> slip.findViewById(R.id.iv_spread_home).getVisibility() == View.VISIBLE);
     }
 
@@ -135,9 +134,8 @@ public class LiveFragmentTest {
         assertEquals(total.getAwayScore(), text(row(main, scores, 0), R.id.tv_score_2));
         App.shot(main, "live-scores");
 
-        row(main, scores, 0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment details = main.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+        App.click(row(main, scores, 0));
+        Fragment details = Rows.shown(main);
         assertEquals(LiveScoreDetailsFragment.class, details.getClass());
         App.draw(main);
         List<String> shown = App.texts(details.getView().findViewById(R.id.game_recycler));
@@ -222,21 +220,5 @@ public class LiveFragmentTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Publishes through the broker until the screen shows it (a later snapshot may overwrite a price). */
-    private static void publishUntil(String message, java.util.function.BooleanSupplier shown) {
-        StandIn.await(() -> {
-            StandIn.publish(message);
-            idle(200);
-            return shown.getAsBoolean();
-        });
-    }
-
-    private static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

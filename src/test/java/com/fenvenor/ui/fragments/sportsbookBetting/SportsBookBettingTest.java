@@ -45,7 +45,7 @@ public class SportsBookBettingTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(App.texts(dialog.getWindow().getDecorView()).contains("Pick a winner in a row and climb the streak."));
-        Rows.shot(dialog, "streak_dialog");
+        App.shot(main, "streak_dialog", dialog);
         Rows.tap(main, dialog.findViewById(R.id.not_now));
         assertFalse(dialog.isShowing());
     }

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import com.fenvenor.R;
 import com.fenvenor.ui.activites.MainActivity;
 import com.fenvenor.ui.fragments.wager.Bettor;
-import com.fenvenor.ui.fragments.wager.MyBetsTest;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -29,6 +28,7 @@ import java.util.Collections;
 import java.util.List;
 
 import testsupport.App;
+import testsupport.Rows;
 import testsupport.StandIn;
 
 /**
@@ -53,8 +53,7 @@ public class StatisticsTest {
         assertTrue(winnings.toString(), winnings.containsAll(List.of("Best wins", "Won", "Pro Baseball League", "Lost")));
         App.shot(main, "statistics-winnings");
 
-        MyBetsTest.row(screen, "selections").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        App.click(Rows.rowContaining(screen, "selections"));
         Fragment details = main.getSupportFragmentManager().findFragmentById(R.id.fragment_stats);
         assertEquals(WagerHistoryDetailsFragment.class, details.getClass());
         assertTrue(App.texts(details.requireView()).containsAll(List.of("Pro Baseball League", "Pro Basketball League")));
@@ -65,7 +64,7 @@ public class StatisticsTest {
         // The week of the four bets: one won, one lost, two open.
         page(screen, 1);
         StandIn.await(() -> App.texts(screen).contains("Total Bets:"));
-        View week = MyBetsTest.row(screen, "Total Bets:");
+        View week = Rows.rowContaining(screen, "Total Bets:");
         assertEquals("4", ((TextView) week.findViewById(R.id.total_bets_num)).getText().toString());
         assertEquals("1", ((TextView) week.findViewById(R.id.won_num)).getText().toString());
         assertEquals("25.00% ($50.61)", ((TextView) week.findViewById(R.id.won_value)).getText().toString());
