@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -48,8 +47,6 @@ import testsupport.Users;
  * stand-in holds for a user unlocks the picks.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubscriptionsTest {
 
     @Test

@@ -17,8 +17,6 @@ import com.fenvenor.ui.activites.SplashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.List;
@@ -30,8 +28,6 @@ import testsupport.StandIn;
  * The home-screen widget: an update shows the stand-in's featured games, a tap opens the app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WidgetTest {
 
     @Test

@@ -18,8 +18,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -32,8 +30,6 @@ import testsupport.Users;
  * The account menu's notifications: the server's notices for the user, listed, dismissed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationsTest {
 
     /** A game no other test looks at, far ahead: its end is brought forward here. */

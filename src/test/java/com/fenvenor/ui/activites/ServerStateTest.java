@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.App;
@@ -26,7 +25,6 @@ import testsupport.StandIn;
  * app version it no longer lets in. Each keeps the app on a dialog that cannot be closed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
 public class ServerStateTest {
 
     @Test

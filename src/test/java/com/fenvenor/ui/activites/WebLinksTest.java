@@ -15,8 +15,6 @@ import com.fenvenor.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import testsupport.App;
 import testsupport.StandIn;
@@ -27,8 +25,6 @@ import testsupport.Users;
  * shown inside the app (WebActivity).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebLinksTest {
 
     @Test

@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.App;
@@ -28,7 +27,6 @@ import testsupport.Users;
  * review (PostReviewDialog), a no to the feedback form (SendFeedBackDialog).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
 public class FeedbackTest {
 
     private MainActivity main;

@@ -17,8 +17,6 @@ import com.fenvenor.ui.activites.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,8 +28,6 @@ import testsupport.Rows;
  * Favourites as a person picks them: sports, then their leagues, then back on Home.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FavoriteLeaguesTest {
 
     @Test

@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import testsupport.App;
 import testsupport.StandIn;
@@ -28,7 +27,6 @@ import testsupport.StandIn;
  * menu's sign-in dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
 public class RegisterTest {
 
     private final String email = "new" + System.nanoTime() + "@example.com";

@@ -25,8 +25,6 @@ import com.mivovel.settings.SbSettings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
@@ -41,8 +39,6 @@ import testsupport.Users;
  * Sign-in from the account menu (LoginDialog, then SignInDialog), and sign-out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInTest {
 
     private String email;

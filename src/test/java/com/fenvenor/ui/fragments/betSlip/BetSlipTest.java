@@ -21,8 +21,6 @@ import com.mivovel.settings.SbUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +36,6 @@ import testsupport.Users;
  * their bets at the stand-in, and the live feed in the slip.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BetSlipTest {
 
     private static final Predicate<Game> UPCOMING = game -> game.getStatus().equals("0");

@@ -21,7 +21,6 @@ import com.mivovel.settings.SbSettings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.App;
@@ -33,7 +32,6 @@ import testsupport.Users;
  * account on the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
 public class DeleteAccountTest {
 
     @Test

@@ -18,8 +18,6 @@ import com.mivovel.settings.SbSettings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import testsupport.App;
 import testsupport.Rows;
@@ -30,8 +28,6 @@ import testsupport.StandIn;
  * (after StraightBetDialog when confirmation is on) reaches the stand-in and the success shows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StraightPickTest {
 
     private static final String PLACED = "Bet is placed! Check your wagers for details.";

@@ -15,8 +15,6 @@ import com.mivovel.settings.SbSettings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
@@ -28,8 +26,6 @@ import testsupport.StandIn;
  * A sport's leagues, with the subscription's picks rows under the leagues that have picks.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LeaguesTest {
 
     @Test

@@ -28,8 +28,6 @@ import com.mivovel.settings.SbConstants;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -45,8 +43,6 @@ import testsupport.Users;
  * feed from the stand-in's broker, live scores and their details, and the streak banner.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveFragmentTest {
 
     @Test

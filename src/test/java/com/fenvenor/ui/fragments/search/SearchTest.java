@@ -14,8 +14,6 @@ import com.fenvenor.ui.fragments.sportsbookBetting.SportsBookBettingFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,8 +26,6 @@ import testsupport.StandIn;
  * Search as a person types into it: part of a team's or a league's name.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchTest {
 
     @Test

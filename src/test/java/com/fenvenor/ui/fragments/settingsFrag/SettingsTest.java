@@ -17,8 +17,6 @@ import com.mivovel.settings.SbUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -30,8 +28,6 @@ import testsupport.Users;
  * The settings screen of the left menu: its choices show in the app and are kept by the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
 
     @Test

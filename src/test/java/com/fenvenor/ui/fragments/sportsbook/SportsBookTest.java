@@ -16,8 +16,6 @@ import com.fenvenor.ui.fragments.sportsbookBetting.SportsBookBettingFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import testsupport.App;
 import testsupport.Rows;
@@ -27,8 +25,6 @@ import testsupport.StandIn;
  * The sportsbook as a person browses it: sports, a sport's leagues, a league's games, a pick.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SportsBookTest {
 
     @Test

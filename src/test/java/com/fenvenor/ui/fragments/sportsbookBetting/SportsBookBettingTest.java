@@ -14,8 +14,6 @@ import com.fenvenor.ui.activites.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.App;
@@ -27,8 +25,6 @@ import testsupport.Users;
  * A league's games, with the streak banner the operator switches on for signed-in users.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SportsBookBettingTest {
 
     @Test

@@ -21,8 +21,6 @@ import com.mivovel.services.ParlayNotif;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,8 +35,6 @@ import testsupport.StandIn;
  * the open and settled pages, the parlay and score details, the won/lost count of the menu.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h780dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyBetsTest {
 
     @Test
