@@ -191,7 +191,7 @@ public class BetSlipTest {
     public void theLiveFeedChangesOrFreezesAPickInTheSlip() {
         MainActivity main = App.start();
         App.click(main, R.id.rl_live);
-        pick(main, R.id.rl_spread_home, game -> game.getStatus().equals("1") && game.getSportId().equals("1"));
+        pick(main, R.id.rl_spread_home, game -> game.getStatus().equals("1") && game.getSportId().equals("4"));
         Game live = GeneralUtil.getBetSlip(main).get(0);
         App.click(main, R.id.rl_home);
         openLeague(main, "Pro Football League");

@@ -1,6 +1,7 @@
 package com.fenvenor.ui.fragments.leagues;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,23 +39,26 @@ public class LeaguesTest {
         // The store is there (the test's own call), the user has no subscription: leagues only.
         MyApplication.getInstance().set(Constants.billingClient,
                 BillingClient.newBuilder(main).setListener((result, purchases) -> { }).enablePendingPurchases().build());
-        assertEquals(Arrays.asList("Euro Basketball Cup", "1", "Pro Basketball League", "3"), App.texts(basketball(main)));
+        assertEquals(Arrays.asList("Euro Basketball Cup", "1", "Pro Basketball League", "3"), App.texts(leagues(main, "Basketball")));
 
         // A web subscription, and the app opened again.
         StandIn.setWebSubscription(SbSettings.getUserD(main), true);
         main = App.start();
-        RecyclerView leagues = basketball(main);
+        RecyclerView leagues = leagues(main, "Basketball");
         assertEquals(Arrays.asList("Euro Basketball Cup", "1", "Euro Basketball Cup Picks for this league",
                 "Pro Basketball League", "3", "Pro Basketball League Picks for this league"), App.texts(leagues));
         App.shot(main, "leagues");
 
         Rows.tap(main, Rows.row(leagues, "Pro Basketball League Picks for this league"));
         assertEquals(SubsAvailableGamesFragment.class, Rows.shown(main).getClass());
+        // The football and hockey pairs: sport 4 with league 102, sport 1 with league 108.
+        assertTrue(App.texts(leagues(main, "Football")).contains("Pro Football League Picks for this league"));
+        assertTrue(App.texts(leagues(main, "Hockey")).contains("Pro Hockey League Picks for this league"));
     }
 
-    private static RecyclerView basketball(MainActivity main) {
+    private static RecyclerView leagues(MainActivity main, String sport) {
         App.click(main, R.id.rl_sportsbook);
-        Rows.tap(main, Rows.row(Rows.shown(main).getView().findViewById(R.id.recycler), "Basketball"));
+        Rows.tap(main, Rows.row(Rows.shown(main).getView().findViewById(R.id.recycler), sport));
         return Rows.shown(main).getView().findViewById(R.id.recyclerView);
     }
 }
