@@ -116,8 +116,7 @@ public class DownloadLiveBettingHomeFrag extends AsyncTask<Void, Void, ArrayList
                             }
                             if (streamData.get(i) != null) {
                                 // This block and the next share the same condition, so a matching
-                                // game ends this pass with frozen set to false and the new odds
-                                // appended.
+                                // game ends this pass unfrozen, with the snapshot's odds.
                                 if (homeAdapter.getItems().get(j).getLiveEventId().equals(streamData.get(i).getLiveEventId())) {
                                     homeAdapter.getItems().get(j).setFrozen(true);
                                 }
@@ -125,8 +124,9 @@ public class DownloadLiveBettingHomeFrag extends AsyncTask<Void, Void, ArrayList
                             if (streamData.get(i) != null) {
                                 if (homeAdapter.getItems().get(j).getLiveEventId().equals(streamData.get(i).getLiveEventId())) {
                                     homeAdapter.getItems().get(j).setFrozen(false);
-                                    // Odds are added to the game's existing odds list. Earlier
-                                    // entries are not cleared here.
+                                    // The snapshot's odds replace the game's odds, so a pick takes
+                                    // the current price, not one from an earlier snapshot.
+                                    homeAdapter.getItems().get(j).getOdds().setOdds(new ArrayList<>());
                                     setNewOddStart(homeAdapter.getItems().get(j), streamData.get(i));
                                 }
                             }
@@ -333,13 +333,13 @@ public class DownloadLiveBettingHomeFrag extends AsyncTask<Void, Void, ArrayList
             mGame.getOdds().getOdds().add(odd);
         }
 
-        // Totals have no team id. Under uses bet value "1" and over uses "2". Both share the same
+        // Totals have no team id. Over uses bet value "1" and under uses "2". Both share the same
         // over/under line, taken from the grayed fields when frozen.
         if (!streamData.getUnderTotalOdd().equals("") && (!streamData.getUnderTotalGrayedOdd().equals("") || streamData.getUnderTotalGrayedOdd().equals(""))) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getUnderTotalOdd());
-            odd.setBetValue("1");
+            odd.setBetValue("2");
             odd.setOutValue("bettype_under");
             odd.setOutBetLine(streamData.getOverUnder());
             odd.setBetLine(streamData.getTotalBetLine());
@@ -356,7 +356,7 @@ public class DownloadLiveBettingHomeFrag extends AsyncTask<Void, Void, ArrayList
             odd = new Odd();
             odd.setFrozen(true);
             odd.setBetOdd(streamData.getUnderTotalGrayedOdd());
-            odd.setBetValue("1");
+            odd.setBetValue("2");
             odd.setOutValue("bettype_under");
             odd.setOutBetLine(streamData.getOverUnderGrayed());
             odd.setBetLine(streamData.getTotalBetLineGrayed());
@@ -374,7 +374,7 @@ public class DownloadLiveBettingHomeFrag extends AsyncTask<Void, Void, ArrayList
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getOverTotalOdd());
-            odd.setBetValue("2");
+            odd.setBetValue("1");
             odd.setOutValue("bettype_over");
             odd.setOutBetLine(streamData.getOverUnder());
             odd.setBetLine(streamData.getTotalBetLine());
@@ -391,7 +391,7 @@ public class DownloadLiveBettingHomeFrag extends AsyncTask<Void, Void, ArrayList
             odd = new Odd();
             odd.setFrozen(true);
             odd.setBetOdd(streamData.getOverTotalGrayedOdd());
-            odd.setBetValue("2");
+            odd.setBetValue("1");
             odd.setOutValue("bettype_over");
             odd.setOutBetLine(streamData.getOverUnderGrayed());
             odd.setBetLine(streamData.getTotalBetLineGrayed());

@@ -18,6 +18,9 @@ import com.fenvenor.esports.fragments.HomeEsportsFragment;
 import com.fenvenor.esports.fragments.LeaguesGamesEsportsFragment;
 import com.fenvenor.esports.sportsbookBetting.SportsBookBettingEsportsFragment;
 import com.fenvenor.ui.activites.MainActivity;
+import com.fenvenor.ui.fragments.home.HomeMainRVAdapter;
+import com.mivovel.services.Game;
+import com.mivovel.services.Odd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +64,15 @@ public class EsportsTest {
             List<String> rows = App.texts(main.findViewById(R.id.rv_items));
             assertEquals("Live Games", rows.get(0));
             assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Team Nebula", "Quantum Five", "Virtual sports", "Red Vortex")));
+            // The live snapshot replaces the prices of the game in play (money, draw, spread, total),
+            // the total's over as bet value 1 and under 2, as the cells and the bet slip read them.
+            Game live = ((HomeMainRVAdapter) ((RecyclerView) main.findViewById(R.id.rv_items)).getAdapter()).getCurrentList().get(1);
+            assertEquals(7, live.getOdds().getOdds().size());
+            for (Odd odd : live.getOdds().getOdds()) {
+                if (odd.getBetTypeId().equals("7")) {
+                    assertEquals(odd.getOutValue().equals("bettype_over") ? "1" : "2", odd.getBetValue());
+                }
+            }
             App.shot(main, "esports-home");
         } finally {
             StandIn.setSwitch("eSportsMain", "0");
