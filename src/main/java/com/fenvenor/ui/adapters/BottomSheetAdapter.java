@@ -203,8 +203,12 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
     @OnClick(R.id.btn_place_bet)
     public void addToBetSlipBtn(View view){
         Log.i("tu sam","tu sam");
-        // Only one wager per event is allowed in the slip. A duplicate just shows a notification.
-        if (mainActivity.checkIfBetExist(context,tempGameDialog)){
+        // The bet slip's own sheet holds picks already in the slip (a parlay or teaser has no
+        // single game): there the button places the bet. Elsewhere only one wager per event is
+        // allowed in the slip, and a duplicate just shows a notification.
+        if (isFromBetSlip) {
+            placeBet(view);
+        } else if (mainActivity.checkIfBetExist(context,tempGameDialog)){
             SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms!=null
                     ?(appTerms.get("bet_already_exists") !=null)? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip.":"", 160, 14, rlNotification, 2000, 500);
 

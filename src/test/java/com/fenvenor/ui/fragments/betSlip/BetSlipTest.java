@@ -177,7 +177,8 @@ public class BetSlipTest {
 
         submit(slip);
         stake(slip, "20");
-        slip.getView().findViewById(R.id.rl_place_bet).performClick();
+        // The sheet's PLACE BET button places it, as the stake row does.
+        slip.getView().findViewById(R.id.btn_place_bet).performClick();
         StandIn.await(() -> {
             idle();
             return notice(slip).contains("Bet is placed! Check your wagers for details.");
