@@ -972,6 +972,16 @@ public class GeneralUtil {
                                         }
                                     }
                                 }
+                                // The pick's own price (and a total's line) follow its odd, as
+                                // the open slip's StreamDataNotifier sets them, so a reopened slip
+                                // shows them.
+                                if(betSlip.get(j).getOdds().getOdds().get(k).getBetTypeId().equals(betSlip.get(j).getSelectedBetTypeId())
+                                        && betSlip.get(j).getOdds().getOdds().get(k).getBetValue().equals(betSlip.get(j).getSelectedBetValue())){
+                                    betSlip.get(j).setSelectedBetOdd(betSlip.get(j).getOdds().getOdds().get(k).getBetOdd());
+                                    if(betSlip.get(j).getSelectedBetTypeId().equals("7")){
+                                        betSlip.get(j).setSelectedOutBetLine(betSlip.get(j).getOdds().getOdds().get(k).getOutBetLine());
+                                    }
+                                }
                             }
                         }
                     }

@@ -212,6 +212,13 @@ public class BetSlipTest {
         slip.getView().findViewById(R.id.teaser).performClick();
         idle();
         publish(takeDown, () -> row(slip, 1, 2).findViewById(R.id.iv_spread_home).getVisibility() == View.VISIBLE);
+
+        // Closed, the stored slip follows the feed: reopened, the pick shows the new price.
+        close(slip);
+        publish("<line event_id=\"" + live.getLiveEventId() + "\" period_id=\"1\" period=\"FG\" description=\"CURRENT\">"
+                + "<ps away_spread=\"+4.0\" away_price=\"+100\" home_spread=\"-4.0\" home_price=\"-120\"/></line>",
+                () -> GeneralUtil.getBetSlip(main).get(0).getOdds().getOdds().stream().anyMatch(odd -> odd.getBetOdd().equals("-120")));
+        assertEquals("-120", text(row(openSlip(main), 0, 0).findViewById(R.id.tv_bet_value_odd)));
     }
 
     // ---- what a person does ----
