@@ -153,7 +153,8 @@ public class BetSlipTest {
 
         submit(slip);
         stake(slip, "20");
-        slip.getView().findViewById(R.id.rl_place_bet).performClick();
+        // The sheet's PLACE BET button places it, as the stake row does.
+        slip.getView().findViewById(R.id.btn_place_bet).performClick();
         StandIn.await(() -> {
             idle();
             return notice(slip).contains("Bet is placed! Check your wagers for details.");
@@ -167,7 +168,7 @@ public class BetSlipTest {
     public void theLiveFeedChangesOrFreezesAPickInTheSlip() {
         MainActivity main = App.start();
         App.click(main, R.id.rl_live);
-        pick(main, R.id.rl_spread_home, game -> game.getStatus().equals("1") && game.getSportId().equals("1"));
+        pick(main, R.id.rl_spread_home, game -> game.getStatus().equals("1") && game.getSportId().equals("4"));
         Game live = GeneralUtil.getBetSlip(main).get(0);
         App.click(main, R.id.rl_home);
         openLeague(main, "Pro Football League");
@@ -187,6 +188,13 @@ public class BetSlipTest {
         slip.getView().findViewById(R.id.teaser).performClick();
         idle();
         StandIn.publishUntil(takeDown, () -> row(slip, 1, 2).findViewById(R.id.iv_spread_home).getVisibility() == View.VISIBLE);
+
+        // Closed, the stored slip follows the feed: reopened, the pick shows the new price.
+        close(slip);
+        StandIn.publishUntil("<line event_id=\"" + live.getLiveEventId() + "\" period_id=\"1\" period=\"FG\" description=\"CURRENT\">"
+                + "<ps away_spread=\"+4.0\" away_price=\"+100\" home_spread=\"-4.0\" home_price=\"-120\"/></line>",
+                () -> GeneralUtil.getBetSlip(main).get(0).getOdds().getOdds().stream().anyMatch(odd -> odd.getBetOdd().equals("-120")));
+        assertEquals("-120", text(row(openSlip(main), 0, 0).findViewById(R.id.tv_bet_value_odd)));
     }
 
     // ---- what a person does ----
