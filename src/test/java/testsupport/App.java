@@ -73,6 +73,14 @@ public final class App {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
+    /**
+     * Sportsbook in the bar, then the sport's row: the sport's screen (its leagues) is shown.
+     */
+    public static void openSport(MainActivity main, String sport) {
+        click(main, R.id.rl_sportsbook);
+        Rows.tap(main, Rows.row(Rows.shown(main).getView().findViewById(R.id.recycler), sport));
+    }
+
     public static void click(Activity main, int id) {
         Rows.tap(main, main.findViewById(id));
     }

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import testsupport.App;
+import testsupport.Dialogs;
 import testsupport.Rows;
 import testsupport.ShadowPlayStore;
 import testsupport.StandIn;
@@ -102,7 +103,7 @@ public class SubscriptionsTest {
 
         App.touch(banner(main));
         assertFalse(App.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Get picks"));
-        DialogFragment signIn = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("login_dialog");
+        DialogFragment signIn = Dialogs.dialog(main, "login_dialog");
         assertTrue(signIn.getDialog().isShowing());
     }
 
@@ -159,7 +160,7 @@ public class SubscriptionsTest {
 
         App.click(main, R.id.rl_subs);
         App.click(ShadowDialog.getLatestDialog().findViewById(R.id.get_picks_btn));
-        DialogFragment picker = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("subs_fragment");
+        DialogFragment picker = Dialogs.dialog(main, "subs_fragment");
         assertEquals(0, ((RecyclerView) picker.getView().findViewById(R.id.recycler)).getChildCount());
     }
 
@@ -175,7 +176,7 @@ public class SubscriptionsTest {
     private static DialogFragment openPicker(MainActivity main) {
         App.touch(banner(main));
         Rows.tap(main, ShadowDialog.getLatestDialog().findViewById(R.id.get_picks_btn));
-        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("subs_fragment");
+        return Dialogs.dialog(main, "subs_fragment");
     }
 
     /** The subscription banner on Home. */
@@ -191,8 +192,7 @@ public class SubscriptionsTest {
 
     /** Sportsbook, Basketball, then the picks row of its league. */
     private static SubsAvailableGamesFragment openLeaguePicks(MainActivity main) {
-        App.click(main, R.id.rl_sportsbook);
-        Rows.tap(main, Rows.row(main.findViewById(R.id.recycler), "Basketball"));
+        App.openSport(main, "Basketball");
         Rows.tap(main, Rows.row(main.findViewById(R.id.recyclerView), "Pro Basketball League Picks for this league"));
         return (SubsAvailableGamesFragment) Rows.shown(main);
     }

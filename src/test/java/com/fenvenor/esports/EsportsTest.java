@@ -73,8 +73,7 @@ public class EsportsTest {
         MainActivity main = App.start();
 
         // Sportsbook, Esports, a league: its games, and a pick on the home team's money line.
-        App.click(main, R.id.rl_sportsbook);
-        Rows.tap(main, Rows.row(main.findViewById(R.id.recycler), "Esports"));
+        App.openSport(main, "Esports");
         assertEquals(LeaguesGamesEsportsFragment.class, Rows.shown(main).getClass());
         Rows.tap(main, Rows.row(main.findViewById(R.id.recyler_leagues), "Cyber Strike Open"));
         assertEquals(SportsBookBettingEsportsFragment.class, Rows.shown(main).getClass());

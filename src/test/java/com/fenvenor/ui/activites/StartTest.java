@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.fenvenor.R;
@@ -37,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import testsupport.App;
+import testsupport.Dialogs;
 import testsupport.Rows;
 import testsupport.StandIn;
 
@@ -142,10 +144,9 @@ public class StartTest {
     }
 
     private static void dismiss(MainActivity main, String tag, Class<? extends Fragment> screen) {
-        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag(tag);
+        DialogFragment dialog = Dialogs.dialog(main, tag);
         assertEquals(screen, dialog.getClass());
-        assertNotNull(dialog.getView());
-        ((androidx.fragment.app.DialogFragment) dialog).dismiss();
+        dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.App;
+import testsupport.Dialogs;
 import testsupport.StandIn;
 import testsupport.Users;
 
@@ -49,7 +50,7 @@ public class WebLinksTest {
         App.click(main, R.id.tv_wallet);
         App.click(main, R.id.tv_bracket);
         assertNull(shadowOf(main).getNextStartedActivity());
-        DialogFragment signIn = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("login_dialog");
+        DialogFragment signIn = Dialogs.dialog(main, "login_dialog");
         assertTrue(signIn.getDialog().isShowing());
     }
 

@@ -242,7 +242,7 @@ public class BetSlipTest {
 
     private static BetSlipFragment openSlip(MainActivity main) {
         App.click(main, R.id.fab_bet_slip);
-        BetSlipFragment slip = (BetSlipFragment) main.getSupportFragmentManager().findFragmentByTag("betSlipFragment");
+        BetSlipFragment slip = (BetSlipFragment) Dialogs.dialog(main, "betSlipFragment");
         App.draw(slip.getDialog());
         return slip;
     }

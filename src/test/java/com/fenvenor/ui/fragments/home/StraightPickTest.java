@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.App;
+import testsupport.Dialogs;
 import testsupport.Rows;
 import testsupport.StandIn;
 
@@ -44,7 +45,7 @@ public class StraightPickTest {
         ((EditText) main.findViewById(R.id.et_wager)).setText("40");
         App.shot(main, "bet_sheet");
         App.click(main, R.id.rl_place_bet);
-        DialogFragment confirm = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("place_bet");
+        DialogFragment confirm = Dialogs.dialog(main, "place_bet");
         assertTrue(App.texts(confirm.getView()).containsAll(java.util.List.of("Bet Confirmation", "$40.00", row.tvHomeTeam.getText().toString())));
         App.shot(main, "bet_dialog", confirm.getDialog());
 

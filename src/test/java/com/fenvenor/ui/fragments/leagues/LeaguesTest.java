@@ -53,8 +53,7 @@ public class LeaguesTest {
     }
 
     private static RecyclerView leagues(MainActivity main, String sport) {
-        App.click(main, R.id.rl_sportsbook);
-        Rows.tap(main, Rows.row(Rows.shown(main).getView().findViewById(R.id.recycler), sport));
+        App.openSport(main, sport);
         return Rows.shown(main).getView().findViewById(R.id.recyclerView);
     }
 }

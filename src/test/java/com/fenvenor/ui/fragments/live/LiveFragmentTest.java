@@ -2,7 +2,6 @@ package com.fenvenor.ui.fragments.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +32,7 @@ import java.time.Duration;
 import java.util.List;
 
 import testsupport.App;
+import testsupport.Dialogs;
 import testsupport.Rows;
 import testsupport.StandIn;
 import testsupport.Users;
@@ -105,7 +104,7 @@ public class LiveFragmentTest {
         App.click(row(main, games, 0).findViewById(R.id.rl_money_home));
         App.click(main, R.id.btn_place_bet);
         App.click(main, R.id.fab_bet_slip);
-        View slip = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("betSlipFragment")).getView();
+        View slip = Dialogs.dialog(main, "betSlipFragment").getView();
         StandIn.publishUntil("<line event_id=\"" + game.getLiveEventId() + "\"><ml home_price=\"-444\" away_price=\"+333\"/></line>",
                 () -> App.texts(slip).contains("-444"));
         StandIn.publishUntil("<take_down event_id=\"" + game.getLiveEventId() + "\"/>",
@@ -158,9 +157,7 @@ public class LiveFragmentTest {
         MainActivity main = App.start();
         App.click(main, R.id.rl_live);
         App.click(main, R.id.streak_img);
-        DialogFragment login = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("login_dialog");
-        assertNotNull(login);
-        login.dismiss();
+        Dialogs.dialog(main, "login_dialog").dismiss();
 
         Users.signedIn();
         App.click(main, R.id.rl_home);

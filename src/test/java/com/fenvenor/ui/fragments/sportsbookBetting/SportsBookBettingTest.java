@@ -55,8 +55,7 @@ public class SportsBookBettingTest {
     }
 
     private static RecyclerView football(MainActivity main) {
-        App.click(main, R.id.rl_sportsbook);
-        Rows.tap(main, Rows.row(Rows.shown(main).getView().findViewById(R.id.recycler), "Football"));
+        App.openSport(main, "Football");
         Rows.tap(main, Rows.row(Rows.shown(main).getView().findViewById(R.id.recyclerView), "Pro Football League"));
         return Rows.shown(main).getView().findViewById(R.id.rv_items);
     }

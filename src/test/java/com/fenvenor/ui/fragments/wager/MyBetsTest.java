@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import testsupport.App;
+import testsupport.Dialogs;
 import testsupport.Rows;
 import testsupport.StandIn;
 
@@ -47,7 +48,7 @@ public class MyBetsTest {
         assertEquals("2", counter.getText().toString());
 
         App.click(main, R.id.rl_mybets);
-        DialogFragment myBets = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(Constants.wagersFragment);
+        DialogFragment myBets = Dialogs.dialog(main, Constants.wagersFragment);
         View screen = myBets.requireView();
         StandIn.await(() -> App.texts(screen).contains("Fjordvik FK"));
         assertFalse(App.texts(screen).contains("Northgate Giants"));
@@ -68,7 +69,7 @@ public class MyBetsTest {
         Bettor.settled("bettor");
         MainActivity main = App.start();
         App.click(main, R.id.tv_my_bets);
-        DialogFragment myBets = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(Constants.wagersFragment);
+        DialogFragment myBets = Dialogs.dialog(main, Constants.wagersFragment);
         View screen = myBets.requireView();
         StandIn.await(() -> Rows.rowContaining(screen, "2 Selections") != null);
 
@@ -83,7 +84,7 @@ public class MyBetsTest {
         StandIn.await(() -> Rows.rowContaining(screen, "Tap for details") != null);
         App.click(Rows.rowContaining(screen, "Tap for details"));
         StandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag(HistoryDetailsDialog.SCREEN_TAG) != null);
-        DialogFragment score = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(HistoryDetailsDialog.SCREEN_TAG);
+        DialogFragment score = Dialogs.dialog(main, HistoryDetailsDialog.SCREEN_TAG);
         String details = ((TextView) score.requireView().findViewById(R.id.tv_details)).getText().toString();
         assertTrue(details, details.startsWith("Final: 4 : 7, 1st Inning: 0 : 0"));
         App.shot(main, "my-bets-score", myBets.requireDialog(), score.requireDialog());
@@ -100,7 +101,7 @@ public class MyBetsTest {
     public void aUserWithNoBetsSeesNoWagersOnEitherPage() throws IOException {
         MainActivity main = App.start();
         App.click(main, R.id.rl_mybets);
-        DialogFragment myBets = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(Constants.wagersFragment);
+        DialogFragment myBets = Dialogs.dialog(main, Constants.wagersFragment);
         View screen = myBets.requireView();
         assertTrue(App.texts(screen).toString(), App.texts(screen).contains("No wagers placed!"));
         App.shot(main, "my-bets-empty", myBets.requireDialog());
