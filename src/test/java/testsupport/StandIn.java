@@ -55,8 +55,8 @@ public final class StandIn {
 
     /**
      * Publishes the message, and lets the main looper run 200 ms after it, until the condition
-     * holds: a topic keeps nothing for a subscription not yet in place, and a later snapshot of
-     * the app's may overwrite what a message changed.
+     * holds: a topic keeps nothing for a subscription not yet in place, and a snapshot the app
+     * takes later may overwrite what a message changed.
      */
     public static void publishUntil(String body, BooleanSupplier shown) {
         await(() -> {
