@@ -23,6 +23,8 @@ final class Accounts {
     static final int RESULT_PENDING = 0, RESULT_WON = 1, RESULT_LOST = 2, RESULT_PUSH = 3;
     private static final Pattern BET = Pattern.compile("<bet\\s([^>]*?)/*>");
     private static final Pattern ATTRIBUTE = Pattern.compile("(\\w+)\\s*=\\s*['\"]([^'\"]*)['\"]");
+    /** The user's settings, as the userSettings document names them. */
+    private static final String[] SETTINGS = {"start_push", "end_push", "bet_slider", "confirm_bet", "team_order", "odd_type", "show_inactive", "lang", "win_type"};
 
     static final class User {
         String id, deviceId = "0", email = "", pass = "", firstName = "", lastName = "", mobile = "", country = "US";
@@ -446,7 +448,7 @@ final class Accounts {
         }
         xml.close();
         xml.open("userSettings");
-        for (String key : new String[]{"start_push", "end_push", "bet_slider", "confirm_bet", "team_order", "odd_type", "show_inactive", "lang", "win_type"}) {
+        for (String key : SETTINGS) {
             xml.text(key, u.settings.getOrDefault(key, ""));
         }
         xml.close();
@@ -649,7 +651,7 @@ final class Accounts {
 
     /** p=settings: the values of the userSettings document the app sends. */
     synchronized void saveSettings(User u, String xml) {
-        for (String key : new String[]{"start_push", "end_push", "bet_slider", "confirm_bet", "team_order", "odd_type", "show_inactive", "lang", "win_type"}) {
+        for (String key : SETTINGS) {
             if (xml.contains("<" + key + ">")) {
                 u.settings.put(key, tag(xml, key));
             }
