@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fenvenor.R;
 import com.fenvenor.ui.activites.MainActivity;
@@ -65,12 +67,21 @@ public final class App {
 
     /**
      * The screen the given screen started last, of the given class, created from its intent and
-     * shown as Android shows it.
+     * shown as Android shows it; a screen that finished goes (paused, stopped, destroyed) as it would.
      */
     public static <T extends Activity> T started(Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        if (from.isFinishing()) {
+            android.callActivityOnPause(from);
+        }
+        T shown = Robolectric.buildActivity(screen, next).setup().get();
+        if (from.isFinishing()) {
+            android.callActivityOnStop(from);
+            android.callActivityOnDestroy(from);
+        }
+        return shown;
     }
 
     /**

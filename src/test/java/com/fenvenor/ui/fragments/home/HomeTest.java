@@ -159,8 +159,9 @@ public class HomeTest {
         Game shown = ((HomeMainRVAdapter) list.getAdapter()).getCurrentList().get(1);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(main);
-        // What MyApplication's process observer records when the app leaves the screen.
-        MyApplication.wasInBackground = true;
+        // The process observer hears the app leave the screen once its last activity has stopped a while.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(MyApplication.wasInBackground);
         InstrumentationRegistry.getInstrumentation().callActivityOnRestart(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnStart(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
