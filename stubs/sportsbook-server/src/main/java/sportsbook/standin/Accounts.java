@@ -101,6 +101,16 @@ final class Accounts {
         return u;
     }
 
+    /** The device's user by the device id it was given: the push token's call names no user. */
+    synchronized User byDevice(String deviceId) {
+        for (User u : users.values()) {
+            if (!u.registered && u.deviceId.equals(deviceId)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
     /** user_login.php, action 1: "OK\n" and the account id, or the error text. */
     synchronized String login(String email, String pass) {
         for (User u : users.values()) {
@@ -425,7 +435,7 @@ final class Accounts {
                 .text("wallet_amount", money(u.wallet))
                 .text("special_bonus", "0")
                 .text("first_run", Catalog.DATE.format(Instant.ofEpochMilli(u.firstRun)))
-                .text("have_token", u.token.isEmpty() ? "0" : "1")
+                .text("have_token", device.token.isEmpty() ? "0" : "1")
                 .text("last_run", Catalog.DATE.format(Instant.ofEpochMilli(u.lastRun == 0 ? now : u.lastRun)))
                 .text("run_count", Math.max(1, device.runs))
                 .text("register_date", u.registered ? Catalog.DATE.format(Instant.ofEpochMilli(u.registeredAt)) : "")

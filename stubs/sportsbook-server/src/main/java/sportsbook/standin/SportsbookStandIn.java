@@ -321,7 +321,8 @@ public final class SportsbookStandIn {
         if (p.equals("score")) {
             return score(catalog.games.get(f.getOrDefault("event_id", "")), now);
         }
-        Accounts.User u = accounts.user(f.getOrDefault("user_id", ""));
+        Accounts.User u = p.equals("token") ? accounts.byDevice(f.getOrDefault("device_id", ""))
+                : accounts.user(f.getOrDefault("user_id", ""));
         if (u == null) {
             // An unknown user has no bets; the wallet's caller shows the line after the status.
             if (p.equals("history") || p.equals("mystats")) {
