@@ -245,6 +245,7 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
                 if (status.equals("OK")) {
                     sortedData = GeneralUtil.getMainData(this);
                     setApplicationData();
+                    refreshHeaderTxt();
                 }
             });
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import com.android.billingclient.api.BillingClient;
 import com.fenvenor.R;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.MyApplication;
+import com.fenvenor.settings.utils.GeneralUtil;
 import com.fenvenor.ui.activites.MainActivity;
 import com.fenvenor.ui.activites.favorites.FavoriteLeaguesActivity;
 import com.fenvenor.ui.fragments.moreWagers.MoreWagersFragment;
@@ -162,6 +164,8 @@ public class HomeTest {
         // The process observer hears the app leave the screen once its last activity has stopped a while.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(MyApplication.wasInBackground);
+        // Meanwhile the user's wallet changes on the server.
+        Users.bet(main, GeneralUtil.getMainData(main).getHomeListData().getUpcomingGames().get(0).getEventId());
         InstrumentationRegistry.getInstrumentation().callActivityOnRestart(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnStart(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
@@ -170,6 +174,7 @@ public class HomeTest {
         Game fresh = ((HomeMainRVAdapter) list.getAdapter()).getCurrentList().get(1);
         assertEquals(shown.getEventId(), fresh.getEventId());
         assertNotSame(shown, fresh);
+        assertEquals("$990", ((TextView) main.findViewById(R.id.tv_wallet)).getText().toString().trim());
     }
 
     /** Signs in through the account menu with an account the stand-in already holds. */
