@@ -2563,7 +2563,7 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
             binding.coinFifty.setClickable(true);
             binding.coinFifty.setAlpha(1.0f);
         }
-        if (Double.parseDouble(wallet)>=games.getBlackjack().getMax_amount() && games.getBlackjack().getMax_amount()-Double.parseDouble(stakeAmountFirstDeck)>99){
+        if (Double.parseDouble(wallet)>=100 && games.getBlackjack().getMax_amount()-Double.parseDouble(stakeAmountFirstDeck)>99){
             binding.coinOneHundred.setClickable(true);
             binding.coinOneHundred.setAlpha(1.0f);
         }

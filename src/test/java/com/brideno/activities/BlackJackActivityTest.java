@@ -79,15 +79,18 @@ public class BlackJackActivityTest {
 
     @Test
     public void doubleDoublesStakeAndPayout() throws IOException {
+        serverWallet("400");
         launch();
+        // Under the table's maximum (500), every chip the wallet covers is offered.
+        assertTrue(activity.binding.coinOneHundred.isClickable());
         arrange("Five", "Ten", "Six", "Seven", "Nine");
         tap(activity.binding.coinTen);
         tap(activity.binding.deal);
         tap(activity.binding.doubleBtn);
         // 20 staked, paid twice over.
-        assertEquals(1020.0, Double.parseDouble(activity.wallet), 0);
+        assertEquals(420.0, Double.parseDouble(activity.wallet), 0);
         play(6000);
-        assertStored(1020.0);
+        assertStored(420.0);
     }
 
     @Test
