@@ -3022,22 +3022,21 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
      * ms, then scales down, and animateOldGame() runs after that.
      */
     private void animateWonLostPush(int caseResult, float balanceStart, float balanceEnd, float moneyWin) {
-        // The win and loss counters are updated inside this sound check, so they change only when
-        // the stored "sound" value is "1". empty_image plays the win sound.
-        if (dataStoreHelper.getStringValue("sound").equals("1")) {
+        // The win and loss counters are updated whether or not the sound is on; the sounds play
+        // only when the stored "sound" value is "1". empty_image plays the win sound.
+        boolean sound = dataStoreHelper.getStringValue("sound").equals("1");
             if (caseResult == R.drawable.win_message || caseResult == R.drawable.blackjack_message) {
-                mediaPlayerPool.playSound(R.raw.won_sound);
+                if (sound) mediaPlayerPool.playSound(R.raw.won_sound);
                 countWins++;
                 numOfWins++;
             } else if (caseResult == R.drawable.lost_message || caseResult == R.drawable.bust_message) {
-                mediaPlayerPool.playSound(R.raw.lost_sound);
+                if (sound) mediaPlayerPool.playSound(R.raw.lost_sound);
                 numOfLost++;
             } else if (caseResult == R.drawable.push_message) {
-                mediaPlayerPool.playSound(R.raw.push_sound);
+                if (sound) mediaPlayerPool.playSound(R.raw.push_sound);
             } else if (caseResult == R.drawable.empty_image) {
-                mediaPlayerPool.playSound(R.raw.won_sound);
+                if (sound) mediaPlayerPool.playSound(R.raw.won_sound);
             }
-        }
 
         ImageView imageView = new ImageView(getApplicationContext());
         // The result image is a square one third of the screen width, centred horizontally at
@@ -3195,33 +3194,31 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
 
     private void animateWonLostPushSplit(final int messageSuccess, final int messageSuccessTwo,
                                          final float wallet, float finalValue, final float winMoneyAmout) {
-           // Win and loss counters are only incremented inside this sound check, so with sound off
-           // countWins, numOfWins and numOfLost stay unchanged.
-           if (dataStoreHelper.getStringValue("sound").equals("1")) {
+           // Win and loss counters are incremented whether or not the sound is on.
+           boolean sound = dataStoreHelper.getStringValue("sound").equals("1");
 
                if (messageSuccess == R.drawable.win_message || messageSuccess == R.drawable.blackjack_message) {
-                   mediaPlayerPool.playSound(R.raw.won_sound);
+                   if (sound) mediaPlayerPool.playSound(R.raw.won_sound);
                    countWins++;
                    numOfWins++;
                } else if (messageSuccess == R.drawable.lost_message || messageSuccess == R.drawable.bust_message) {
-                   mediaPlayerPool.playSound(R.raw.lost_sound);
+                   if (sound) mediaPlayerPool.playSound(R.raw.lost_sound);
                    numOfLost++;
                } else if (messageSuccess == R.drawable.push_message) {
-                   mediaPlayerPool.playSound(R.raw.push_sound);
+                   if (sound) mediaPlayerPool.playSound(R.raw.push_sound);
                }
                // Each hand is tallied on its own, so a double win adds 2 to countWins and
                // numOfWins, and a push counts as neither a win nor a loss.
                if (messageSuccessTwo == R.drawable.win_message || messageSuccessTwo == R.drawable.blackjack_message) {
-                   mediaPlayerPool.playSound(R.raw.won_sound);
+                   if (sound) mediaPlayerPool.playSound(R.raw.won_sound);
                    countWins++;
                    numOfWins++;
                } else if (messageSuccessTwo == R.drawable.lost_message || messageSuccessTwo == R.drawable.bust_message) {
-                   mediaPlayerPool.playSound(R.raw.lost_sound);
+                   if (sound) mediaPlayerPool.playSound(R.raw.lost_sound);
                    numOfLost++;
                } else if (messageSuccessTwo == R.drawable.push_message) {
-                   mediaPlayerPool.playSound(R.raw.push_sound);
+                   if (sound) mediaPlayerPool.playSound(R.raw.push_sound);
                }
-           }
            final ImageView imageView = new ImageView(getApplicationContext());
            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenwidth / 3,
                    screenwidth / 3);

@@ -161,6 +161,8 @@ public class BlackJackActivityTest {
     @Test
     public void statsAreSentWhenTheAppGoesToTheBackground() throws Exception {
         launch();
+        // Sound off, as the settings dialog stores it: the round still counts.
+        activity.dataStoreHelper.putStringValue("sound", "0");
         arrange("Ten", "Ten", "Nine", "Seven");
         tap(activity.binding.coinTen);
         tap(activity.binding.deal);
