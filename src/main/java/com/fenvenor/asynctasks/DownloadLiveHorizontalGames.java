@@ -276,8 +276,7 @@ public class DownloadLiveHorizontalGames extends AsyncTask<Void, Void, ArrayList
             odd.setFrozen(false);
 
             odd.setBetOdd(streamData.getUnderTotalOdd());
-            // In this method the under odd uses bet value "2" and the over odd uses "1".
-            // setNewOddStart swaps these, so the two paths give totals different bet values.
+            // The under odd uses bet value "2" and the over odd uses "1", as in setNewOddStart.
             odd.setBetValue("2");
             // Totals carry the home participant's team id on both the over and under odds.
             odd.setTeamId(mGame.getParticipiants().getParticipiants().get(0).getTeamId());
@@ -591,8 +590,8 @@ public class DownloadLiveHorizontalGames extends AsyncTask<Void, Void, ArrayList
             odd.setFrozen(false);
 
             odd.setBetOdd(streamData.getUnderTotalOdd());
-            // Under is bet value "1" and over is "2" here, the reverse of setNewOdd.
-            odd.setBetValue("1");
+            // Under is bet value "2" and over is "1", as the stream updates read them.
+            odd.setBetValue("2");
             odd.setOutValue("bettype_under");
             // Live totals take their lines from getOverUnder and getTotalBetLine. The grayed
             // branches use the grayed counterparts of both.
@@ -619,7 +618,7 @@ public class DownloadLiveHorizontalGames extends AsyncTask<Void, Void, ArrayList
             odd.setFrozen(true);
 
             odd.setBetOdd(streamData.getUnderTotalGrayedOdd());
-            odd.setBetValue("1");
+            odd.setBetValue("2");
             odd.setOutValue("bettype_under");
             // The grayed totals carry no team id, whereas the totals built in setNewOdd use the
             // home team id.
@@ -647,7 +646,7 @@ public class DownloadLiveHorizontalGames extends AsyncTask<Void, Void, ArrayList
             odd.setFrozen(false);
 
             odd.setBetOdd(streamData.getOverTotalOdd());
-            odd.setBetValue("2");
+            odd.setBetValue("1");
             odd.setOutValue("bettype_over");
             odd.setOutBetLine(streamData.getOverUnder());
             odd.setBetLine(streamData.getTotalBetLine());
@@ -672,7 +671,7 @@ public class DownloadLiveHorizontalGames extends AsyncTask<Void, Void, ArrayList
             odd.setFrozen(true);
 
             odd.setBetOdd(streamData.getOverTotalGrayedOdd());
-            odd.setBetValue("2");
+            odd.setBetValue("1");
             odd.setOutValue("bettype_over");
             odd.setOutBetLine(streamData.getOverUnderGrayed());
             odd.setBetLine(streamData.getTotalBetLineGrayed());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,7 @@ import com.fenvenor.ui.activites.favorites.FavoriteLeaguesActivity;
 import com.fenvenor.ui.fragments.moreWagers.MoreWagersFragment;
 import com.fenvenor.ui.fragments.morewagerssecond.MoreWagersSecondFragment;
 import com.mivovel.services.Game;
+import com.mivovel.services.League;
 import com.mivovel.services.Odd;
 import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
@@ -84,6 +86,34 @@ public class HomeTest {
         App.draw(main);
         App.click(strip.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(FavoriteLeaguesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A line from the feed reaches a live game of a league's list: the over's price goes to the cell that says over. */
+    @Test
+    public void leaguesLiveGameTakesTheFeedsLine() {
+        MainActivity main = App.start();
+        RecyclerView strip = main.findViewById(R.id.rv_header);
+        List<League> leagues = ((HomeHorizontalAdapter) strip.getAdapter()).getCurrentList();
+        int tile = 1;
+        while (leagues.get(tile).getAllActiveGames().stream().noneMatch(HomeTest::liveBetting)) tile++;
+        strip.scrollToPosition(tile);
+        App.draw(main);
+        App.click(strip.findViewHolderForAdapterPosition(tile).itemView);
+        RecyclerView games = Rows.shown(main).getView().findViewById(R.id.rv_items);
+        List<Game> rows = ((HorizontalGamesAdapter) games.getAdapter()).getItems();
+        int row = 0;
+        while (!liveBetting(rows.get(row))) row++;
+        View[] shown = {null};
+        int at = row;
+        StandIn.publishUntil("<line event_id=\"" + rows.get(row).getLiveEventId() + "\"><total total=\"250.5\" over_price=\"+125\" under_price=\"-145\"/></line>",
+                () -> App.draw(main) != null && (shown[0] = games.getLayoutManager().findViewByPosition(at)) != null
+                        && App.texts(shown[0]).contains("+125"));
+        assertEquals("O 250.5", ((TextView) shown[0].findViewById(R.id.tv_total_1)).getText().toString());
+        assertEquals("+125", ((TextView) shown[0].findViewById(R.id.tv_total_1_odd)).getText().toString());
+    }
+
+    private static boolean liveBetting(Game game) {
+        return game.getStatus().equals("1") && !game.getLiveEventId().equals("0");
     }
 
     @Test
