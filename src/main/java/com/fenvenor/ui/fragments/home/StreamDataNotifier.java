@@ -413,13 +413,13 @@ public class StreamDataNotifier {
             game.getOdds().getOdds().add(odd);
         }
 
-        // Here the under total is built with bet value "1" and the over total with bet value "2".
-        // This is the reverse of the mapping defrozeRow uses when it updates existing total odds.
+        // The over total is built with bet value "1" and the under total with "2", the mapping
+        // defrozeRow uses when it updates existing total odds.
         if (!item.getUnderTotalOdd().equals("")) {
              odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(item.getUnderTotalOdd());
-            odd.setBetValue("1");
+            odd.setBetValue("2");
             odd.setOutValue("bettype_under");
             odd.setOutBetLine(item.getOverUnder());
             odd.setBetLine(item.getTotalBetLine());
@@ -438,7 +438,7 @@ public class StreamDataNotifier {
              odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(item.getOverTotalOdd());
-            odd.setBetValue("2");
+            odd.setBetValue("1");
             odd.setOutValue("bettype_over");
             odd.setOutBetLine(item.getOverUnder());
             odd.setBetLine(item.getTotalBetLine());

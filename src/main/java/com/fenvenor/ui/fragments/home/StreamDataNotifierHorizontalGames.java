@@ -430,13 +430,13 @@ public class StreamDataNotifierHorizontalGames {
              game.getOdds().getOdds().add(odd);
         }
 
-        // In this method, under is given bet value "1" and over is given "2". Both share the
+        // Over is given bet value "1" and under "2", as defrozeRow reads them. Both share the
         // streamed over/under line.
         if(!streamData.getUnderTotalOdd().equals("")){
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getUnderTotalOdd());
-            odd.setBetValue("1");
+            odd.setBetValue("2");
             odd.setOutValue("bettype_under");
             odd.setOutBetLine(streamData.getOverUnder());
             odd.setBetLine(streamData.getTotalBetLine());
@@ -456,7 +456,7 @@ public class StreamDataNotifierHorizontalGames {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getOverTotalOdd());
-            odd.setBetValue("2");
+            odd.setBetValue("1");
             odd.setOutValue("bettype_over");
             odd.setOutBetLine(streamData.getOverUnder());
             odd.setBetLine(streamData.getTotalBetLine());

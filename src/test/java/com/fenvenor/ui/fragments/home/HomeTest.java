@@ -88,32 +88,47 @@ public class HomeTest {
         assertEquals(FavoriteLeaguesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A line from the feed reaches a live game of a league's list: the over's price goes to the cell that says over. */
+    /** Lines from the feed reach a league's games in play, and one that goes live: the over's price goes to the cell that says over. */
     @Test
-    public void leaguesLiveGameTakesTheFeedsLine() {
+    public void leaguesLiveGamesTakeTheFeedsLines() {
         MainActivity main = App.start();
         RecyclerView strip = main.findViewById(R.id.rv_header);
         List<League> leagues = ((HomeHorizontalAdapter) strip.getAdapter()).getCurrentList();
         int tile = 1;
-        while (leagues.get(tile).getAllActiveGames().stream().noneMatch(HomeTest::liveBetting)) tile++;
+        while (leagues.get(tile).getAllActiveGames().stream().noneMatch(g -> liveBetting(g, "1"))) tile++;
         strip.scrollToPosition(tile);
         App.draw(main);
         App.click(strip.findViewHolderForAdapterPosition(tile).itemView);
         RecyclerView games = Rows.shown(main).getView().findViewById(R.id.rv_items);
         List<Game> rows = ((HorizontalGamesAdapter) games.getAdapter()).getItems();
-        int row = 0;
-        while (!liveBetting(rows.get(row))) row++;
-        View[] shown = {null};
-        int at = row;
-        StandIn.publishUntil("<line event_id=\"" + rows.get(row).getLiveEventId() + "\"><total total=\"250.5\" over_price=\"+125\" under_price=\"-145\"/></line>",
-                () -> App.draw(main) != null && (shown[0] = games.getLayoutManager().findViewByPosition(at)) != null
-                        && App.texts(shown[0]).contains("+125"));
-        assertEquals("O 250.5", ((TextView) shown[0].findViewById(R.id.tv_total_1)).getText().toString());
-        assertEquals("+125", ((TextView) shown[0].findViewById(R.id.tv_total_1_odd)).getText().toString());
+        assertEquals("O 250.5 +125", feedTotal(main, games, rows.stream().filter(g -> liveBetting(g, "1")).findFirst().get()));
+
+        Game next = rows.stream().filter(g -> liveBetting(g, "0")).findFirst().get();
+        StandIn.publish("<matchup_score event_id=\"" + next.getProviderEventId() + "\" home_score=\"0\" away_score=\"0\"/>");
+        assertEquals("O 250.5 +125", feedTotal(main, games, next));
     }
 
-    private static boolean liveBetting(Game game) {
-        return game.getStatus().equals("1") && !game.getLiveEventId().equals("0");
+    private static boolean liveBetting(Game game, String status) {
+        return game.getStatus().equals(status) && !game.getLiveEventId().equals("0");
+    }
+
+    /** Publishes a total for the game until its live row shows the over's price; then the row's first total cell. */
+    private static String feedTotal(MainActivity main, RecyclerView games, Game game) {
+        View[] row = {null};
+        List<Game> rows = ((HorizontalGamesAdapter) games.getAdapter()).getItems();
+        StandIn.publishUntil("<line event_id=\"" + game.getLiveEventId() + "\"><total total=\"250.5\" over_price=\"+125\" under_price=\"-145\"/></line>", () -> {
+            App.draw(main);
+            for (int i = 0; i < rows.size(); i++) {
+                if (rows.get(i).getLiveEventId().equals(game.getLiveEventId()) && rows.get(i).getStatus().equals("1")) {
+                    games.scrollToPosition(i);
+                    App.draw(main);
+                    row[0] = games.getLayoutManager().findViewByPosition(i);
+                    return row[0] != null && App.texts(row[0]).contains("+125");
+                }
+            }
+            return false;
+        });
+        return ((TextView) row[0].findViewById(R.id.tv_total_1)).getText() + " " + ((TextView) row[0].findViewById(R.id.tv_total_1_odd)).getText();
     }
 
     @Test
