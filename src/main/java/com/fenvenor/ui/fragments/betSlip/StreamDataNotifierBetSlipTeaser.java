@@ -107,9 +107,7 @@ public class StreamDataNotifierBetSlipTeaser {
 
                                             if (!streamData.getUnderTotalOdd().equals(""))
                                                 if (gameRow.getGame().getSelectedBetValue().equals("2")) {
-                                                    // Uses the over odd even though this branch is gated
-                                                    // on the under odd and selected bet value "2".
-                                                    setOdd(i, gameRow.getGame(), streamData.getOverTotalOdd());
+                                                    setOdd(i, gameRow.getGame(), streamData.getUnderTotalOdd());
                                                     gameRow.getGame().setSelectedOutBetLine(streamData.getOverUnder());
                                                 }
                                         }

@@ -197,6 +197,33 @@ public class BetSlipTest {
         assertEquals("-120", text(row(openSlip(main), 0, 0).findViewById(R.id.tv_bet_value_odd)));
     }
 
+    /** On the teaser page a line gives a live under pick the under's price. */
+    @Test
+    public void aLineGivesAnUnderPickOnTheTeaserPageTheUndersPrice() {
+        MainActivity main = App.start();
+        App.click(main, R.id.rl_live);
+        // The live football game once the live snapshot has given it its total.
+        Predicate<Game> wanted = game -> game.getStatus().equals("1") && game.getSportId().equals("4") && game.getOdds().getGroupOdds().containsKey("7");
+        StandIn.await(() -> {
+            idle();
+            List<View> cells = new ArrayList<>();
+            find(main.findViewById(R.id.fragment_holder), R.id.rl_total_away, cells);
+            return cells.stream().map(BetSlipTest::game).anyMatch(wanted);
+        });
+        pick(main, R.id.rl_total_away, wanted);
+        Game live = GeneralUtil.getBetSlip(main).get(0);
+        String price = live.getSelectedBetOdd();
+        App.click(main, R.id.rl_home);
+        openLeague(main, "Pro Football League");
+        pick(main, R.id.rl_spread_home, UPCOMING);
+        BetSlipFragment slip = openSlip(main);
+        slip.getView().findViewById(R.id.teaser).performClick();
+        idle();
+        StandIn.publishUntil("<line event_id=\"" + live.getLiveEventId() + "\"><total total=\"250.5\" over_price=\"+125\" under_price=\"-145\"/></line>",
+                () -> !GeneralUtil.getBetSlip(main).get(0).getSelectedBetOdd().equals(price));
+        assertEquals("-145", GeneralUtil.getBetSlip(main).get(0).getSelectedBetOdd());
+    }
+
     // ---- what a person does ----
 
     /**
@@ -207,11 +234,7 @@ public class BetSlipTest {
         List<View> cells = new ArrayList<>();
         find(main.findViewById(R.id.fragment_holder), cell, cells);
         for (View view : cells) {
-            View item = view;
-            while (!(item.getParent() instanceof RecyclerView)) {
-                item = (View) item.getParent();
-            }
-            Game game = (Game) ((BaseViewHolder<?>) ((RecyclerView) item.getParent()).getChildViewHolder(item)).getItem();
+            Game game = game(view);
             if (!main.checkIfBetExist(main, game) && wanted.test(game)) {
                 view.performClick();
                 idle();
@@ -221,6 +244,15 @@ public class BetSlipTest {
             }
         }
         throw new AssertionError("no game to pick");
+    }
+
+    /** The game of the list row that holds the view. */
+    private static Game game(View view) {
+        View item = view;
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        return (Game) ((BaseViewHolder<?>) ((RecyclerView) item.getParent()).getChildViewHolder(item)).getItem();
     }
 
     private static void openLeague(MainActivity main, String name) {
