@@ -168,7 +168,8 @@ public class BetSlipTest {
     public void theLiveFeedChangesOrFreezesAPickInTheSlip() {
         MainActivity main = App.start();
         App.click(main, R.id.rl_live);
-        pick(main, R.id.rl_spread_home, game -> game.getStatus().equals("1") && game.getSportId().equals("4"));
+        // The live football game once the live snapshot has given it its spread.
+        pick(main, R.id.rl_spread_home, game -> game.getStatus().equals("1") && game.getSportId().equals("4") && game.getOdds().getGroupOdds().containsKey("3"));
         Game live = GeneralUtil.getBetSlip(main).get(0);
         App.click(main, R.id.rl_home);
         openLeague(main, "Pro Football League");
@@ -203,14 +204,7 @@ public class BetSlipTest {
         MainActivity main = App.start();
         App.click(main, R.id.rl_live);
         // The live football game once the live snapshot has given it its total.
-        Predicate<Game> wanted = game -> game.getStatus().equals("1") && game.getSportId().equals("4") && game.getOdds().getGroupOdds().containsKey("7");
-        StandIn.await(() -> {
-            idle();
-            List<View> cells = new ArrayList<>();
-            find(main.findViewById(R.id.fragment_holder), R.id.rl_total_away, cells);
-            return cells.stream().map(BetSlipTest::game).anyMatch(wanted);
-        });
-        pick(main, R.id.rl_total_away, wanted);
+        pick(main, R.id.rl_total_away, game -> game.getStatus().equals("1") && game.getSportId().equals("4") && game.getOdds().getGroupOdds().containsKey("7"));
         Game live = GeneralUtil.getBetSlip(main).get(0);
         String price = live.getSelectedBetOdd();
         App.click(main, R.id.rl_home);
@@ -232,18 +226,17 @@ public class BetSlipTest {
      */
     private static void pick(MainActivity main, int cell, Predicate<Game> wanted) {
         List<View> cells = new ArrayList<>();
-        find(main.findViewById(R.id.fragment_holder), cell, cells);
-        for (View view : cells) {
-            Game game = game(view);
-            if (!main.checkIfBetExist(main, game) && wanted.test(game)) {
-                view.performClick();
-                idle();
-                main.findViewById(R.id.bottom_sheet).findViewById(R.id.btn_place_bet).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no game to pick");
+        StandIn.await(() -> {
+            idle();
+            cells.clear();
+            find(main.findViewById(R.id.fragment_holder), cell, cells);
+            cells.removeIf(view -> main.checkIfBetExist(main, game(view)) || !wanted.test(game(view)));
+            return !cells.isEmpty();
+        });
+        cells.get(0).performClick();
+        idle();
+        main.findViewById(R.id.bottom_sheet).findViewById(R.id.btn_place_bet).performClick();
+        idle();
     }
 
     /** The game of the list row that holds the view. */
