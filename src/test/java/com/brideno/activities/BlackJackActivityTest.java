@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -149,8 +150,12 @@ public class BlackJackActivityTest {
     public void moneyWheelRefillsAnEmptyWallet() throws IOException {
         serverWallet("0");
         launch();
+        assertEquals("Good luck!", ((TextView) dialogView(R.id.header_txt)).getText().toString());
+        assertEquals("Spin", ((TextView) dialogView(R.id.btn)).getText().toString());
         tap(dialogView(R.id.btn));
         play(5000);
+        assertTrue(((TextView) dialogView(R.id.header_txt)).getText().toString().startsWith("You won $"));
+        assertEquals("Redeem", ((TextView) dialogView(R.id.btn)).getText().toString());
         tap(dialogView(R.id.btn));
         double won = Double.parseDouble(activity.wallet);
         assertTrue(won >= 100);

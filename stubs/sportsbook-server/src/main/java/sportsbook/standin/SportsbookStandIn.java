@@ -487,7 +487,7 @@ public final class SportsbookStandIn {
         }
         xml.close().open("betTypes");
         for (Catalog.Sport s : catalog.sports.values()) {
-            String spread = s.id.equals("6") ? "Handicap" : s.id.equals("5") ? "Run Line" : s.id.equals("4") ? "Puck Line" : "Spread";
+            String spread = s.id.equals("6") ? "Handicap" : s.id.equals("5") ? "Run Line" : s.id.equals("1") ? "Puck Line" : "Spread";
             xml.open("BetTypeSport", "SportID", s.id)
                     .leaf("BetType", "TypeID", Catalog.ML, "TypeName", "Money Line")
                     .leaf("BetType", "TypeID", Catalog.SPREAD, "TypeName", spread)
@@ -650,7 +650,7 @@ public final class SportsbookStandIn {
                 .text("popup_after_win", "5")
                 .open("terms");
         catalog.terms.forEach((key, text) -> {
-            if (key.startsWith("blackj_")) {
+            if (key.startsWith("blackj_") || key.startsWith("wheel_")) {
                 xml.leaf("term", "term_id", key, "term_name", text);
             }
         });

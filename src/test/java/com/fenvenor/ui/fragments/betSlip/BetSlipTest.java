@@ -145,6 +145,8 @@ public class BetSlipTest {
         assertEquals("2 Team, 6 Pts -110", text(teaser.getChildAt(0).findViewById(R.id.tv_teaser_row)));
         assertEquals("2 Team, 7 Pts -120", text(teaser.getChildAt(1).findViewById(R.id.tv_teaser_row)));
         List<Game> picks = GeneralUtil.getBetSlip(main);
+        // Football's spread is called Spread (the puck line is hockey's).
+        assertEquals("Spread", text(teaser.getChildAt(2).findViewById(R.id.tv_bet_name)));
         assertEquals(6, moved(teaser.getChildAt(2), picks.get(0)), 0.01);
         teaser.getChildAt(1).performClick();
         idle();
