@@ -509,6 +509,7 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
         if (SbSettings.getPredefinedWagerAmount(context)){
             setupHorizontalRecycler();
         }else {
+            tempMoney = 0;
             editTextListeners();
         }
     }

@@ -86,5 +86,10 @@ public class StraightPickTest {
         StandIn.await(() -> App.texts(main.getRlNotification()).contains(PLACED));
         String device = StandIn.post("services/add_user.php", "user_d=" + SbSettings.getUserD(main) + "&user_r=0");
         assertTrue(device, device.contains("<wallet_amount>980.00</wallet_amount>") && device.contains("amount=\"20.00\""));
+
+        SbSettings.setPredefinedWagerAmount(main, false);
+        Rows.tap(main, ((BetsViewHolder) ((RecyclerView) main.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(1)).rlTotalAway);
+        App.click(main, R.id.rl_place_bet);
+        assertTrue(App.texts(main.getRlNotification()).contains("Please enter an amount."));
     }
 }
