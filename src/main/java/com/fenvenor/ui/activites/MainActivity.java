@@ -18,7 +18,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -65,11 +67,13 @@ import com.fenvenor.pojo.EventWebLink;
 import com.fenvenor.pojo.EventWebLinkInsideApp;
 import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.MyApplication;
+import com.fenvenor.settings.SharedPref;
 import com.fenvenor.settings.utils.GeneralUtil;
 import com.fenvenor.singletones.BetSlipSingletone;
 import com.fenvenor.singletones.RealMoneyDialogHolder;
 import com.fenvenor.singletones.SignInDialogHolder;
 import com.fenvenor.singletones.SignInEvent;
+import com.fenvenor.singletones.UserAddServSingleton;
 import com.fenvenor.ui.activites.favorites.FavoriteLeaguesActivity;
 import com.fenvenor.ui.activites.main.AutoRedownload;
 import com.fenvenor.ui.activites.main.ChangeScreenEventType;
@@ -112,45 +116,82 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainActivity extends ActivityHiddenKeyboard implements DownloadDataResponse, StompDelegate, DataDialogResponse {
 
     // Bottom bar
+    @BindView(R.id.iv_home)
     ImageView iconHome;
+    @BindView(R.id.iv_sportsbook)
     ImageView iconSportsbook;
+    @BindView(R.id.iv_live)
     ImageView iconLive;
+    @BindView(R.id.iv_my_bets)
     ImageView iconMyBets;
+    @BindView(R.id.tv_home)
     TextView tvHome;
+    @BindView(R.id.tv_sportsbook)
     TextView tvSportsbook;
+    @BindView(R.id.tv_betslip)
     TextView tvBetSlip;
+    @BindView(R.id.tv_live)
     TextView tvLive;
+    @BindView(R.id.tv_mybets)
     TextView tvMyBets;
+    @BindView(R.id.fab_bet_slip)
     RelativeLayout fab_betSlip;
+    @BindView(R.id.iv_fab_icon)
     ImageView ivFabIcon;
+    @BindView(R.id.cart_badge)
     TextView cartBadge;
+    @BindView(R.id.live_badge_test)
     TextView cartBadgeLive;
     // Header
+    @BindView(R.id.tv_wallet)
     TextView headerWallet;
+    @BindView(R.id.tvScreenTitle)
     TextView tvScreenTitle;
+    @BindView(R.id.iv_search)
     ImageView ivSearch;
+    @BindView(R.id.march_madness_image)
     ImageView marchMadnessImage;
     // Content
+    @BindView(R.id.bottom_sheet)
     RelativeLayout bottomSheet;
+    @BindView(R.id.rlNotification)
     RelativeLayout rlNotification;
+    @BindView(R.id.rl_message)
     public RelativeLayout rlMessage;
+    @BindView(R.id.tv_message)
     TextView tvMessage;
     // Left menu
+    @BindView(R.id.tv_home_menu)
     TextView tvHomeMenu;
+    @BindView(R.id.tv_sportsbook_menu)
     TextView tvSportsbookMenu;
+    @BindView(R.id.tv_bet_slip_menu)
     TextView tvBetSlipMenu;
+    @BindView(R.id.tv_live_menu)
     TextView tvLiveMenu;
+    @BindView(R.id.tv_favorites)
     TextView tvFavoritesMenu;
+    @BindView(R.id.tv_tutorial)
     TextView tvTutorialMenu;
+    @BindView(R.id.tv_statistics)
     TextView tvStatisticsMenu;
+    @BindView(R.id.tv_settings)
     TextView tvSettingsMenu;
+    @BindView(R.id.tv_contact_us)
     TextView tvContactsUs;
+    @BindView(R.id.tv_sponsor_menu)
     TextView tvSponsorMenu;
+    @BindView(R.id.iv_sponsor)
     ImageView ivSponsorMenu;
+    @BindView(R.id.rl_left_sponsor)
     RelativeLayout rlSponsorMenuItem;
+    @BindView(R.id.rl_subs)
     RelativeLayout subsRow;
+    @BindView(R.id.tv_subs)
     TextView tvSubs;
+    @BindView(R.id.rl_streak)
     RelativeLayout streakRow;
+    @BindView(R.id.tv_streak)
     TextView tvStreak;
 
     // Codes of dismissBottomSheetContainer: the message that follows the sheet.
@@ -243,6 +284,10 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
             autoRedownload.downloadData(getApplicationContext(), (status, data, mainXml, userAddServ, showLogin, currency, loginNumber) -> {
                 autoRedownload.downloadedData(status, data, mainXml);
                 if (status.equals("OK")) {
+                    if (userAddServ != null) {
+                        UserAddServSingleton.getInstance().setUserAddServ(userAddServ);
+                        SharedPref.setUserAddServ(this, userAddServ);
+                    }
                     sortedData = GeneralUtil.getMainData(this);
                     setApplicationData();
                     refreshHeaderTxt();
@@ -421,6 +466,7 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
     /**
      * While the server puts esports on the main screen (eSportsMain), Home is the esports home.
      */
+    @OnClick(R.id.rl_home)
     void homeClick() {
         MainXml mainXml = GeneralUtil.getMainXml(this);
         Fragment home = mainXml != null && mainXml.getHeader().geteSportsMain().equals("1")
@@ -428,10 +474,12 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
         openScreen(home, getTerm(Constants.menuHome, "Home"), Constants.homeFragment, tvHome);
     }
 
+    @OnClick(R.id.rl_sportsbook)
     void sportsbookClick() {
         openScreen(SportsBookFragment.newInstance(), getTerm(Constants.menuSportsBook, "Sportsbook"), Constants.sportsBookFragment, tvSportsbook);
     }
 
+    @OnClick(R.id.rl_live)
     void liveClick() {
         openScreen(LiveFragment.newInstance(), getTerm(Constants.menuLive, "Live"), Constants.liveBettingFragmentStat, tvLive);
     }
@@ -439,11 +487,13 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
     /**
      * My bets is a full-screen dialog over the current screen.
      */
+    @OnClick(R.id.rl_mybets)
     void myBetsClick() {
         new WagersHolderFragment().show(getSupportFragmentManager(), Constants.wagersFragment);
         GeneralUtil.setCollectStatsWindowId(this, Constants.wagersFragment);
     }
 
+    @OnClick(R.id.fab_bet_slip)
     void fabClick(View view) {
         view.startAnimation(new AlphaAnimation(1F, 0.2F));
         bottomSheetAdapter.dismissBottomSheet();
@@ -451,6 +501,7 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
         BetSlipFragment.newInstance().show(getSupportFragmentManager(), Constants.betSlipFragment);
     }
 
+    @OnClick(R.id.iv_search)
     void searchClick() {
         openScreen(SearchFragment.newInstance(), getTerm(Constants.subMenuSearch, "Search"), Constants.searchFragment, null);
     }
@@ -458,6 +509,7 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
     /**
      * The wallet in the header opens the account menu on the right.
      */
+    @OnClick(R.id.tv_wallet)
     void headerClick() {
         drawerLayout.openDrawer(GravityCompat.END);
     }
@@ -471,30 +523,36 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
         drawerLayout.closeDrawer(GravityCompat.START);
     }
 
+    @OnClick(R.id.x_btn_left)
     void onExitLeftMenuClick(View view) {
         closeLeftMenu(view);
     }
 
+    @OnClick(R.id.rl_left_home)
     void onHomeClick(View view) {
         closeLeftMenu(view);
         homeClick();
     }
 
+    @OnClick(R.id.rl_left_sportsbook)
     void onSportsBookClick(View view) {
         closeLeftMenu(view);
         sportsbookClick();
     }
 
+    @OnClick(R.id.rl_left_bet_slip)
     void onBetSlipClick(View view) {
         closeLeftMenu(view);
         fabClick(view);
     }
 
+    @OnClick(R.id.rl_left_live)
     void onLiveClick(View view) {
         closeLeftMenu(view);
         liveClick();
     }
 
+    @OnClick(R.id.rl_favorites)
     void onFavoritesClick(View view) {
         closeLeftMenu(view);
         startFavoriteGamesChooser();
@@ -503,17 +561,20 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
     /**
      * There is no tutorial screen in the app: the server's tutorial page is shown.
      */
+    @OnClick(R.id.rl_tutorial)
     void onTutorialClick(View view) {
         closeLeftMenu(view);
         openWebLink(GeneralUtil.getMainXml(this).getHeader().getUrlTutorial());
         GeneralUtil.setCollectStatsWindowId(this, Constants.tutorialScreen);
     }
 
+    @OnClick(R.id.rl_statistics)
     void onStatisticsClick(View view) {
         closeLeftMenu(view);
         openScreen(StatsHolderFragment.newInstance(), getTerm(Constants.subMenuStatistics, "Statistics"), Constants.statsWinnigFragment, null);
     }
 
+    @OnClick(R.id.rl_settings)
     void onSettingsClick(View view) {
         closeLeftMenu(view);
         openScreen(SettingsFragment.newInstance(), getTerm(Constants.subMenuSettings, "Settings"), Constants.settingsFragment, null);
@@ -522,6 +583,7 @@ public class MainActivity extends ActivityHiddenKeyboard implements DownloadData
     /**
      * Opens the mail app with the address, subject and text the server gives.
      */
+    @OnClick(R.id.rl_contact_us)
     void onContactUsClick(View view) {
         closeLeftMenu(view);
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getTerm(Constants.contact_email_recipient, "")));

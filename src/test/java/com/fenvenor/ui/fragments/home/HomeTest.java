@@ -208,8 +208,9 @@ public class HomeTest {
         // The process observer hears the app leave the screen once its last activity has stopped a while.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(MyApplication.wasInBackground);
-        // Meanwhile the user's wallet changes on the server.
+        // Meanwhile the user's wallet and subscription change on the server.
         Users.bet(main, GeneralUtil.getMainData(main).getHomeListData().getUpcomingGames().get(0).getEventId());
+        StandIn.setWebSubscription(SbSettings.getUserD(main), true);
         InstrumentationRegistry.getInstrumentation().callActivityOnRestart(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnStart(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
@@ -219,6 +220,7 @@ public class HomeTest {
         assertEquals(shown.getEventId(), fresh.getEventId());
         assertNotSame(shown, fresh);
         assertEquals("$990", ((TextView) main.findViewById(R.id.tv_wallet)).getText().toString().trim());
+        assertTrue(GeneralUtil.checkIfUserHasWebSub(main));
     }
 
     /** Signs in through the account menu with an account the stand-in already holds. */
