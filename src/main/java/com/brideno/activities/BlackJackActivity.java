@@ -150,6 +150,20 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // onStop unregisters the network callback, so it is registered again on return.
+        if (connectivityManager != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+                connectivityManager.registerDefaultNetworkCallback(networkCallback);
+            else {
+                NetworkRequest request = new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
+                connectivityManager.registerNetworkCallback(request, networkCallback);
+            }
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityBlackJackBinding.inflate(getLayoutInflater());
@@ -464,6 +478,7 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
             if (mediaPlayer.isPlaying())
                 mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
         if (mediaPlayerPool != null) {
             mediaPlayerPool.releasePlayers();
@@ -519,6 +534,15 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
             streamPercentVol = 1.0f;
             if (streamRatio != 1) streamPercentVol = 1.0f - streamRatio;
 
+            // Players left from an earlier call are released before new ones are created.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            if (mediaPlayerPool != null) {
+                mediaPlayerPool.releasePlayers();
+                mediaPlayerPool = null;
+            }
             // The pool holds 10 players for sound effects, all at the same volume factor as the
             // ambient sound.
             mediaPlayerPool = new MediaPlayerPool(getApplicationContext(), 10, streamPercentVol);
@@ -3412,10 +3436,10 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
         float y = 0;
         if (popUp == 1) {
             // popUp 1 is the won case. The chip flies up toward the wallet text, and the wallet is
-            // credited twice the insurance stake, e.g. a stake of 5 adds 10.
+            // credited three times the insurance stake (stake back plus 2:1), e.g. a stake of 5 adds 15.
             y = coinInsuranceImage.getTop() - walletTxtTop - walletMiddleHolderY + (coinItemHeight / 2);
-            float wonWallet = Float.parseFloat(wallet) + (Float.parseFloat(stakeAmountInsurance) *2);
-            animateTextView(Float.parseFloat(wallet), wonWallet, Float.parseFloat(stakeAmountInsurance));
+            float wonWallet = Float.parseFloat(wallet) + (Float.parseFloat(stakeAmountInsurance) *3);
+            animateTextView(Float.parseFloat(wallet), wonWallet, Float.parseFloat(stakeAmountInsurance) * 2);
             wallet = String.valueOf(wonWallet);
         } else if (popUp == 2) {
             // popUp 2 is the lost case. The chip flies toward the dealer and the wallet is left
