@@ -29,8 +29,8 @@ public class UserStatsWorker extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
         sendData();
-        // Returns null instead of a Result.
-        return null;
+        // Reports the run as successful.
+        return ListenableWorker.Result.success();
     }
 
 
@@ -59,6 +59,11 @@ public class UserStatsWorker extends Worker {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (response.isSuccessful()) {
+                        // Counters reset only after the server accepted the upload.
+                        dataStoreHelper.putStringValue("num_of_wins", "0");
+                        dataStoreHelper.putStringValue("num_of_losts", "0");
+                        dataStoreHelper.putStringValue("blackjack_time", "0");
+                        dataStoreHelper.putStringValue("sponsor", "0");
                         try {
                             Log.i("server_response", response.body().string());
                         } catch (IOException e) {
@@ -73,13 +78,6 @@ public class UserStatsWorker extends Worker {
 
                 }
             });
-
-            // Counters reset right after enqueueing, not after success, so stats from a failed
-            // upload are lost.
-            dataStoreHelper.putStringValue("num_of_wins", "0");
-            dataStoreHelper.putStringValue("num_of_losts", "0");
-            dataStoreHelper.putStringValue("blackjack_time", "0");
-            dataStoreHelper.putStringValue("sponsor", "0");
 
             // Cancels this same unique work name, including a newer run queued while this one
             // runs.
