@@ -140,11 +140,11 @@ public class RegisterFirstActivity extends GlobalActivity implements RegisterAsy
     private void register(){
         // The "+" is stripped so the number is sent as plain digits. With an empty mobile field no
         // country code is sent at all.
-        countryNumber = countryNumber.replace("+","");
+        String code = countryNumber.replace("+","");
         if(binding.mobile.getText().toString().length()==0){
-            countryNumber = "";
+            code = "";
         }
-        new RegisterUser(getApplicationContext(), binding.email.getText().toString(), binding.password.getText().toString(), binding.firstName.getText().toString(), binding.lastName.getText().toString(), countryNumber+binding.mobile.getText().toString(), "", this);
+        new RegisterUser(getApplicationContext(), binding.email.getText().toString(), binding.password.getText().toString(), binding.firstName.getText().toString(), binding.lastName.getText().toString(), code+binding.mobile.getText().toString(), "", this);
     }
     /**
      * Adding all the translations / terms to xml
