@@ -414,13 +414,12 @@ public class CustomAdapter extends RecyclerView.Adapter<Holder> {
             apiService.getResponse(userAddServ.getUserAddHeader().getSponsorInfo().getSponsorUrl(),headersMap,timeStamp).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    // On an unsuccessful response or a failure, the progress bar is never removed
-                    // here.
+                    // The progress bar is removed whatever the response status.
+                    try{
+                        ((MainActivity)context).removeProgressbar();
+                    }catch (Exception ex){
+                    }
                     if(response.isSuccessful()){
-                        try{
-                            ((MainActivity)context).removeProgressbar();
-                        }catch (Exception ex){
-                        }
 
                         try {
                             // response.body().string() reads the whole body once; the body cannot
@@ -436,6 +435,10 @@ public class CustomAdapter extends RecyclerView.Adapter<Holder> {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
+                    try{
+                        ((MainActivity)context).removeProgressbar();
+                    }catch (Exception ex){
+                    }
                 }
             });
 
@@ -643,12 +646,17 @@ public class CustomAdapter extends RecyclerView.Adapter<Holder> {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    }else if(customProgressDialog!=null){
+                        customProgressDialog.dismiss();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
+                    if(customProgressDialog!=null){
+                        customProgressDialog.dismiss();
+                    }
                 }
             });
 
