@@ -57,7 +57,7 @@ public class BetslipHolderAdapter extends FragmentStateAdapter {
 
     /**
      * Returns the page count, 1 or 2; the teaser page is offered only when every slip game shares
-     * one sport id and has teaser enabled, and the last game checked has bet type "3" or "7".
+     * one sport id and has teaser enabled, and at least one game checked has bet type "3" or "7".
      */
     private int checkIfTeaseIsActive(){
         int count = 1;
@@ -67,9 +67,8 @@ public class BetslipHolderAdapter extends FragmentStateAdapter {
         boolean areThereHcapOuGames = false;
 
         for(int i=0;i<MyApplication.getBetSlipGames().size();i++) {
-            // This is reassigned on every pass, so only the final game that is reached decides it,
-            // not any game in the list.
-            areThereHcapOuGames = MyApplication.getBetSlipGames().get(i).getSelectedBetTypeId().equals("3") || MyApplication.getBetSlipGames().get(i).getSelectedBetTypeId().equals("7");
+            // Once any game that is reached has bet type "3" or "7", this stays true.
+            areThereHcapOuGames = areThereHcapOuGames || MyApplication.getBetSlipGames().get(i).getSelectedBetTypeId().equals("3") || MyApplication.getBetSlipGames().get(i).getSelectedBetTypeId().equals("7");
 
             if (i==0){
                 sportId = MyApplication.getBetSlipGames().get(i).getSportId();
