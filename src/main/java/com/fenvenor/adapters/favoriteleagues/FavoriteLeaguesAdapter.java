@@ -189,9 +189,9 @@ public class FavoriteLeaguesAdapter extends CustomAdapter {
                         binding.checkBtn.setChecked(false);
                         SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, holder.itemView.getContext(), Util.getTerm("four_favorites_message"), rlNotification, 3000);
                     } else {
-                        // Featured leagues cannot be favorites; with an empty featured list every
-                        // league is allowed.
-                        if (homeListData.getFeaturedLeagues().size() > 0) {
+                        // Featured leagues cannot be favorites; with no home data or an empty
+                        // featured list every league is allowed.
+                        if (homeListData != null && homeListData.getFeaturedLeagues().size() > 0) {
                             boolean isFeatured = false;
                             for (League league : homeListData.getFeaturedLeagues()) {
                                 if (item.getLeague().getLeagueId().equals(league.getLeagueId())) {
@@ -244,6 +244,7 @@ public class FavoriteLeaguesAdapter extends CustomAdapter {
         if (selectedView != null) {
             if (selectedPosition == position) {
                 binding.line.setVisibility(View.VISIBLE);
+                selectedView = binding.line;
             } else {
                 binding.line.setVisibility(View.GONE);
             }
