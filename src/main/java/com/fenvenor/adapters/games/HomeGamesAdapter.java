@@ -115,9 +115,8 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
     private int x;
     private RelativeLayout rlNotification;
     /**
-     * Reused across filter runs: performFiltering clears and refills this same list, and
-     * publishResults makes it the adapter's mItems, so the two lists are the same object after a
-     * search.
+     * Replaced with a new list on each filter run, and publishResults makes it the adapter's
+     * mItems, so a later search never refills the list being shown.
      */
     private ArrayList<Item> newFilteredList = new ArrayList<>();
     private ArrayList<Item> tempGames = new ArrayList<>();
@@ -579,6 +578,10 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
         final BetSlipItem betSlipBet = (BetSlipItem) mItems.get(position);
 
         final BetSlipItemLayoutBinding betSlipItemLayoutBinding = holder.betSlipItemLayoutBinding;
+        Object oldWatcher = betSlipItemLayoutBinding.betAmount.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            betSlipItemLayoutBinding.betAmount.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         if (betSlipBet.getGame().isGamePassed()) {
             betSlipItemLayoutBinding.gameHolder.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), com.mivovel.R.color.grayscale7));
         } else if (betSlipBet.getGame().isFrozen()) {
@@ -644,9 +647,10 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
 
         betSlipItemLayoutBinding.wagerTxt.setText(Util.getTerm("wagersRisk"));
         betSlipItemLayoutBinding.toWinTxt.setText(Util.getTerm("to_win_txt"));
-        // This runs after the win calculation above and overwrites its text with a zero amount;
-        // the computed win stays only in the item and the totals.
-        betSlipItemLayoutBinding.toWinAmount.setText((String) MyApplication.getInstance().get("mainCurrency") + "0");
+        // A bet without a stake shows a zero win amount; a staked bet keeps the text set above.
+        if (betSlipBet.getGame().getStraightBetAmount() == 0) {
+            betSlipItemLayoutBinding.toWinAmount.setText((String) MyApplication.getInstance().get("mainCurrency") + "0");
+        }
 
         // These three selections are term keys and are translated; any other value is a team name
         // and is shown as it is.
@@ -730,9 +734,9 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
             }
         });
 
-        // A new watcher is added on every bind and holders are reused, so one field can carry
-        // several watchers, each writing to the item it was bound with.
-        betSlipItemLayoutBinding.betAmount.addTextChangedListener(new TextWatcher() {
+        // The watcher from an earlier bind is removed at the top of this method, so the field
+        // writes only to the item bound now.
+        TextWatcher amountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -782,7 +786,9 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
 
                 countBetAmountAndWinAmount();
             }
-        });
+        };
+        betSlipItemLayoutBinding.betAmount.addTextChangedListener(amountWatcher);
+        betSlipItemLayoutBinding.betAmount.setTag(amountWatcher);
 
         // The fourth tutorial balloon is shown once per install: the in-memory flag and the stored
         // setting are both set before it appears, so later binds skip it.
@@ -1284,12 +1290,10 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
         } else {
             if (position == 0) {
                 mItems.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeRemoved(position, getItemCount());
+                notifyItemRangeRemoved(position, 2);
             } else {
                 mItems.remove(position - 1);
-                notifyItemRemoved(position - 1);
-                notifyItemRangeRemoved(position - 1, getItemCount());
+                notifyItemRangeRemoved(position - 1, 2);
             }
         }
     }
@@ -1314,7 +1318,7 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
                 tempLeagues = new ArrayList<>();
 
                 if (!filterPattern.isEmpty()) {
-                    newFilteredList.clear();
+                    newFilteredList = new ArrayList<>();
 
                     // Stores the league id of the last game added, so a game header is inserted
                     // only when the league changes between consecutive matches.
@@ -1326,6 +1330,10 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
                             // setting "1", team short names match as well as full names.
                             if (league.getLeagueName().toLowerCase().contains(filterPattern.toLowerCase())) {
                                 tempLeagues.add(new LeagueItem(league));
+                            }
+
+                            if (league.getAllActiveGames() == null) {
+                                continue;
                             }
 
                             for (Game game : league.getAllActiveGames()) {
@@ -1377,7 +1385,7 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
                         }
                     }
                 } else {
-                    newFilteredList.clear();
+                    newFilteredList = new ArrayList<>();
                     newFilteredList.add(new HeaderSearchItem(Util.getTerm("no_events")));
                 }
 
@@ -1388,8 +1396,8 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // The result list replaces mItems outright, so the previous items are dropped, and
-                // it is the same object the next filter run clears.
+                // The result list replaces mItems outright, so the previous items are dropped; the
+                // next filter run builds a new list rather than clearing this one.
                 mItems = (ArrayList<Item>) results.values;
                 notifyDataSetChanged();
             }
