@@ -74,6 +74,7 @@ public class HorizontalLeaguesAdapter extends CustomAdapter {
         if (selectedView != null) {
             if (selectedPosition == position) {
                 binding.line.setVisibility(View.VISIBLE);
+                selectedView = binding.line;
             } else {
                 binding.line.setVisibility(View.GONE);
             }
@@ -100,8 +101,8 @@ public class HorizontalLeaguesAdapter extends CustomAdapter {
     }
 
     /**
-     * Binds the top tab; unlike league tabs, it does not hide its underline on rebind when another
-     * tab is selected.
+     * Binds the top tab; like league tabs, it sets its underline from selectedPosition on every
+     * bind.
      */
     private void bindTopTab(Holder holder, int position) {
         TopTabLayoutBinding binding = holder.topTabLayoutBinding;
@@ -114,6 +115,14 @@ public class HorizontalLeaguesAdapter extends CustomAdapter {
             binding.line.setVisibility(View.VISIBLE);
             selectedView = binding.line;
             selectedPosition = position;
+        }
+        if (selectedView != null) {
+            if (selectedPosition == position) {
+                binding.line.setVisibility(View.VISIBLE);
+                selectedView = binding.line;
+            } else {
+                binding.line.setVisibility(View.GONE);
+            }
         }
 
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
