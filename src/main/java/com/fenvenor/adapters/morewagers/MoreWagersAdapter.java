@@ -74,8 +74,8 @@ public class MoreWagersAdapter extends CustomAdapter {
     }
 
     /**
-     * Binds a soccer row with spread and total columns. The header order follows team order type
-     * so the headers match the column swap in handleSoccerGameOtherOdds.
+     * Binds a soccer row with spread and total columns. The headers stay fixed, since team order
+     * type only swaps sides within each column in handleSoccerGameOtherOdds.
      */
     private void bindSoccerOther(@NonNull Holder holder, int position) {
         MoreWagerSoccerOtherRowBinding moreWagerSoccerOtherRowBinding = holder.moreWagerSoccerOtherRowBinding;
@@ -85,14 +85,9 @@ public class MoreWagersAdapter extends CustomAdapter {
         String betName = handleBetName(soccerMoreWagerOtherItem.getOdds());
         moreWagerSoccerOtherRowBinding.leagueName.setText(betName);
         handleSoccerGameOtherOdds(holder.itemView.getContext(),moreWagerSoccerOtherRowBinding,game,soccerMoreWagerOtherItem.getOdds());
-        // Team order type 1 puts spread first; any other value shows total first.
-        if(SbSettings.getTeamOrderType(holder.itemView.getContext()) == 1) {
-            moreWagerSoccerOtherRowBinding.firstHeaderTxt.setText(Util.getTerm("odd_Spread"));
-            moreWagerSoccerOtherRowBinding.secondHeaderTxt.setText(Util.getTerm("odd_Total"));
-        } else {
-            moreWagerSoccerOtherRowBinding.firstHeaderTxt.setText(Util.getTerm("odd_Total"));
-            moreWagerSoccerOtherRowBinding.secondHeaderTxt.setText(Util.getTerm("odd_Spread"));
-        }
+        // Spread is always the first column and total the second, whatever the team order type.
+        moreWagerSoccerOtherRowBinding.firstHeaderTxt.setText(Util.getTerm("odd_Spread"));
+        moreWagerSoccerOtherRowBinding.secondHeaderTxt.setText(Util.getTerm("odd_Total"));
 
     }
 
