@@ -184,6 +184,7 @@ public class InPlayHistoryWagerAdapter extends CustomAdapter {
             // Only screen type 2 shows the score area on detail rows. Every other screen hides it.
             if(screenType == 2) {
                 binding.scoreHolder.setVisibility(View.VISIBLE);
+                binding.scoreDesc.setTag(item);
                 binding.detailsTxt.setText(Util.getTerm("wagersDetails"));
 
                 // Views are recycled, so both visibility states are set on every bind. If one were
@@ -194,17 +195,16 @@ public class InPlayHistoryWagerAdapter extends CustomAdapter {
                     if(!item.getResponse().equals("")){
                         // Rebinding a row that was already expanded uses the stored response
                         // instead of the network. Because handleScoreResponse already removed the
-                        // trailing comma before storing it, this substring drops one more last
-                        // character.
+                        // trailing comma before storing it, the stored text is shown as is.
                         if(item.getWager().getAllBets().get(0).getSportId().equals("5")) {
                             String response  = item.getResponse().trim();
-                            String res = response.substring(0, response.length() - 1);
+                            String res = response;
                             binding.scoreDesc.setText(res);
 
                         }
                         else {
                             String response  = item.getResponse().trim();
-                            String res = response.substring(0, response.length() - 1);
+                            String res = response;
                             binding.scoreDesc.setText(res);
 
                             binding.scoreDesc.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -251,14 +251,20 @@ public class InPlayHistoryWagerAdapter extends CustomAdapter {
                             service.getPost(queries, String.valueOf(System.currentTimeMillis())).enqueue(new Callback<HistoryEvent>() {
                                 @Override
                                 public void onResponse(Call<HistoryEvent> call, Response<HistoryEvent> response) {
-                                    // An unsuccessful reply brings back the details link, but the
-                                    // item stays marked as clicked, so the next tap sends no new
+                                    // If the row now shows another item, its views are left alone.
+                                    if(binding.scoreDesc.getTag() != item){
+                                        item.setClicked(false);
+                                        return;
+                                    }
+                                    // An unsuccessful reply brings back the details link and
+                                    // clears the clicked flag, so the next tap sends a new
                                     // request.
                                     if(response.isSuccessful()){
                                         handleScoreResponse(holder.itemView.getContext(), response.body(), binding.scoreDesc, item);
                                         binding.scoreDesc.setVisibility(View.VISIBLE);
                                         binding.detailsTxt.setVisibility(View.GONE);
                                     }else{
+                                        item.setClicked(false);
                                         binding.scoreDesc.setVisibility(View.GONE);
                                         binding.detailsTxt.setVisibility(View.VISIBLE);
 
@@ -267,6 +273,9 @@ public class InPlayHistoryWagerAdapter extends CustomAdapter {
 
                                 @Override
                                 public void onFailure(Call<HistoryEvent> call, Throwable t) {
+                                    item.setClicked(false);
+                                    if(binding.scoreDesc.getTag() != item)
+                                        return;
                                     binding.scoreDesc.setVisibility(View.GONE);
                                     binding.detailsTxt.setVisibility(View.VISIBLE);
                                 }
@@ -451,8 +460,8 @@ public class InPlayHistoryWagerAdapter extends CustomAdapter {
             binding.oddLine.setText("");
             binding.noOdd.setText("");
 
-        // Only an empty bet list skips the fill. The result code reads further down still call
-        // get(0) on screens other than 1.
+        // Only an empty bet list skips the fill. The result code reads further down check for it
+        // too.
         if(item.getWager().getAllBets().size() > 0) {
 
             if(item.getWager().getAllBets().get(0).getSelectedBetClub().equals("bettype_draw") ||
@@ -527,7 +536,10 @@ public class InPlayHistoryWagerAdapter extends CustomAdapter {
             binding.towinTxt2.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), com.mivovel.R.color.main_color_white));
 
 
-            if (item.getWager().getAllBets().get(0).getBetResultWonLose().equals("1")) {
+            if (item.getWager().getAllBets().isEmpty()) {
+                // With no bets there is no result code to show.
+            }
+            else if (item.getWager().getAllBets().get(0).getBetResultWonLose().equals("1")) {
                 binding.towinTxt.setText(Util.getTerm("wagers_paid"));
                 binding.towinTxt2.setText((String) MyApplication.getInstance().get("mainCurrency") + SbUtil.getMoneyWin(holder.itemView.getContext(), item.getWager().getMoneyWin(), item.getWager().getMoneyBet()));
                 binding.towinTxt2.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), com.mivovel.R.color.green));
@@ -565,9 +577,10 @@ public class InPlayHistoryWagerAdapter extends CustomAdapter {
 
 
 
-            // Straight rows hide the score area on screen type 3 and show it on every other screen
-            // after type 1.
-            if(screenType == 3){
+            binding.scoreDesc.setTag(item);
+            // Straight rows hide the score area on screen type 3, and when there is no bet to ask
+            // the score for, and show it on every other screen after type 1.
+            if(screenType == 3 || item.getWager().getAllBets().isEmpty()){
                 binding.scoreHolder.setVisibility(View.GONE);
             }
             else {
@@ -582,13 +595,13 @@ public class InPlayHistoryWagerAdapter extends CustomAdapter {
                     if(!item.getResponse().equals("")){
                         if(item.getWager().getAllBets().get(0).getSportId().equals("5")) {
                             String response  = item.getResponse().trim();
-                            String res = response.substring(0, response.length() - 1);
+                            String res = response;
                             binding.scoreDesc.setText(res);
 
                         }
                         else {
                             String response  = item.getResponse().trim();
-                            String res = response.substring(0, response.length() - 1);
+                            String res = response;
                             binding.scoreDesc.setText(res);
 
                             binding.scoreDesc.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -630,11 +643,16 @@ public class InPlayHistoryWagerAdapter extends CustomAdapter {
                             service.getPost(queries, String.valueOf(System.currentTimeMillis())).enqueue(new Callback<HistoryEvent>() {
                                 @Override
                                 public void onResponse(Call<HistoryEvent> call, Response<HistoryEvent> response) {
+                                    if(binding.scoreDesc.getTag() != item){
+                                        item.setClicked(false);
+                                        return;
+                                    }
                                     if(response.isSuccessful()){
                                         handleScoreResponse(holder.itemView.getContext(), response.body(), binding.scoreDesc, item);
                                         binding.scoreDesc.setVisibility(View.VISIBLE);
                                         binding.detailsTxt.setVisibility(View.GONE);
                                     }else{
+                                        item.setClicked(false);
                                         binding.scoreDesc.setVisibility(View.GONE);
                                         binding.detailsTxt.setVisibility(View.VISIBLE);
 
@@ -643,6 +661,9 @@ public class InPlayHistoryWagerAdapter extends CustomAdapter {
 
                                 @Override
                                 public void onFailure(Call<HistoryEvent> call, Throwable t) {
+                                    item.setClicked(false);
+                                    if(binding.scoreDesc.getTag() != item)
+                                        return;
                                     binding.scoreDesc.setVisibility(View.GONE);
                                     binding.detailsTxt.setVisibility(View.VISIBLE);
                                 }
