@@ -137,7 +137,7 @@ public class RealMoneyAdapter extends CustomAdapter {
                 if (!SbSettings.getUserR(context).equals("0")) {
                     delegateMainIntegration(item.getSponsorInfo());
                     SbSettings.setCountRegisteredSponsorClicked(context);
-                } else if (userAddServ.getUserAddHeader().getSponsorInfo().getIntegrationType().equals("1")) {
+                } else if (item.getSponsorInfo().getIntegrationType().equals("1")) {
                     ((MainActivity) context).callSignInActivity();
                 } else {
                     SbSettings.setCountRegisteredSponsorClicked(context);
@@ -241,12 +241,17 @@ public class RealMoneyAdapter extends CustomAdapter {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    } else if (customProgressDialog != null) {
+                        customProgressDialog.dismiss();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
+                    if (customProgressDialog != null) {
+                        customProgressDialog.dismiss();
+                    }
                 }
             });
         } else {
@@ -368,14 +373,16 @@ public class RealMoneyAdapter extends CustomAdapter {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    } else if (customProgressDialog != null) {
+                        customProgressDialog.dismiss();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
-                    // Only this failure path closes the progress dialog. A successful response
-                    // closes it in handleIntegrationResponse.
+                    // This failure path and an unsuccessful status close the progress dialog here.
+                    // A successful response closes it in handleIntegrationResponse.
                     if (customProgressDialog != null) {
                         customProgressDialog.dismiss();
                     }
@@ -643,12 +650,17 @@ public class RealMoneyAdapter extends CustomAdapter {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    } else if (customProgressDialog != null) {
+                        customProgressDialog.dismiss();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
+                    if (customProgressDialog != null) {
+                        customProgressDialog.dismiss();
+                    }
                 }
             });
         } else {
