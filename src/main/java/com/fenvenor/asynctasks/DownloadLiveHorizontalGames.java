@@ -115,9 +115,9 @@ public class DownloadLiveHorizontalGames extends AsyncTask<Void, Void, ArrayList
                             }
 
                             // The condition is the same as the block above, so any game whose odds
-                            // were just rebuilt ends this pass with frozen set to true.
+                            // were just rebuilt ends this pass with frozen set to false.
                             if (streamDataArrayList.get(i) != null && horizontalGamesAdapter.getItems().get(j).getLiveEventId().equals(streamDataArrayList.get(i).getLiveEventId())) {
-                                horizontalGamesAdapter.getItems().get(j).setFrozen(true);
+                                horizontalGamesAdapter.getItems().get(j).setFrozen(false);
                             }
 
                         }
