@@ -35,7 +35,9 @@ public class SettingsDialogFragment extends DialogFragment {
         SettingsFragment settingsFragment = new SettingsFragment();
         // commitAllowingStateLoss lets the transaction go through even if state was already saved.
         // The child is put on the back stack under "settings_fragment".
-        getChildFragmentManager().beginTransaction().add(R.id.fragment_settings, settingsFragment).addToBackStack("settings_fragment").commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.fragment_settings, settingsFragment).addToBackStack("settings_fragment").commitAllowingStateLoss();
+        }
         binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
