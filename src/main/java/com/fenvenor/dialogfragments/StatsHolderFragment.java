@@ -40,11 +40,18 @@ public class StatsHolderFragment extends DialogFragment {
         Util.callWinningAndWeeklyUserStats(getContext());
         Util.callOverallStats();
         prepareClicks();
-        statsFragment = new StatsFragment();
-        statsFragment.setStatsHolderFragment(this);
-        // The first child is itself on the back stack, so a count of 1 means only the root screen
-        // is showing.
-        getChildFragmentManager().beginTransaction().add(R.id.fragment_stats, statsFragment).addToBackStack("stats_fragment").commit();
+        if (savedInstanceState == null) {
+            statsFragment = new StatsFragment();
+            statsFragment.setStatsHolderFragment(this);
+            // The first child is itself on the back stack, so a count of 1 means only the root screen
+            // is showing.
+            getChildFragmentManager().beginTransaction().add(R.id.fragment_stats, statsFragment, "stats_fragment").addToBackStack("stats_fragment").commit();
+        } else {
+            statsFragment = (StatsFragment) getChildFragmentManager().findFragmentByTag("stats_fragment");
+            if (statsFragment != null) {
+                statsFragment.setStatsHolderFragment(this);
+            }
+        }
         return binding.getRoot();
     }
 
