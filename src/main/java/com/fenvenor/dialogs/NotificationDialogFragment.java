@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 /**
  * Full-width list of parlay notifications; setNotifs must be called before the view is created or
- * addData fails on a null list.
+ * the list is shown empty.
  */
 public class NotificationDialogFragment extends DialogFragment {
     FragmentNotificationDialogBinding binding;
@@ -81,6 +81,9 @@ public class NotificationDialogFragment extends DialogFragment {
 
     private void addData() {
         userAddServ = (UserAddServ) MyApplication.getInstance().get("userAddServ");
+        if (notifs == null) {
+            return;
+        }
         // Notifications without a user notification are skipped, so the list may show fewer rows
         // than notifs holds.
         for (ParlayNotif n : notifs) {
