@@ -83,7 +83,7 @@ public class RealMoneyMainActivityDialog {
                     selectOptions.setText(userAddServ.getUserAddHeader().getSponsorInfo().getPopupSubtitle());
                     realMoneyAdapter.addItem(new MainSponsorItem(userAddServ.getUserAddHeader().getSponsorInfo()));
                 }
-            }else if (userAddServ.getUserAddHeader().getSponsorRotation().getSponsorEnabled().equals("1")&&userAddServ.getUserAddHeader().getSponsorRotation().getSponsorInfo()!=null){
+            }else if (userAddServ.getUserAddHeader().getSponsorRotation() != null && userAddServ.getUserAddHeader().getSponsorRotation().getSponsorEnabled().equals("1")&&userAddServ.getUserAddHeader().getSponsorRotation().getSponsorInfo()!=null){
                 headerTxt.setText(userAddServ.getUserAddHeader().getSponsorRotation().getSponsorInfo().getPopupTitle());
                 selectOptions.setText(userAddServ.getUserAddHeader().getSponsorRotation().getSponsorInfo().getPopupSubtitle());
                 realMoneyAdapter.addItem(new SponsorRotationItem(userAddServ.getUserAddHeader().getSponsorRotation().getSponsorInfo()));
