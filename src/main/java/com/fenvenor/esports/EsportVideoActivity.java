@@ -94,6 +94,9 @@ public class EsportVideoActivity extends FragmentActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            onConfigurationChanged(getResources().getConfiguration());
+        }
     }
 
     private void prepareRecylerView() {
@@ -239,7 +242,8 @@ public class EsportVideoActivity extends FragmentActivity {
     /**
      * The whole screen is built here, not in onCreate: the layout, extras, game lookup, video, bet
      * list, banner and status polling all wait for the first configuration change. The landscape
-     * request in onCreate is what triggers that change.
+     * request in onCreate is what triggers that change; if the activity already starts in
+     * landscape, onCreate calls this method directly.
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
