@@ -55,7 +55,7 @@ public class EsportsVideoAdapter extends RecyclerView.Adapter<Holder> {
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // TYPE_NO_BET and -1 inflate nothing, so the Holder is built around a null view.
+        // TYPE_NO_BET and -1 inflate nothing, so the Holder is built around an empty view.
         View rootView=null;
         if(viewType == Item.TYPE_WAGER){
             rootView = LayoutInflater.from(context).inflate(R.layout.wager_multiple_row_esports,parent,false);
@@ -63,6 +63,8 @@ public class EsportsVideoAdapter extends RecyclerView.Adapter<Holder> {
             rootView = LayoutInflater.from(context).inflate(R.layout.wager_straight_row_esports,parent,false);
         } else if(viewType==Item.TYPE_HEADER){
             rootView = LayoutInflater.from(context).inflate(R.layout.wager_header_esports,parent,false);
+        } else {
+            rootView = new View(context);
         }
         return new Holder(rootView);
     }
