@@ -68,8 +68,8 @@ public class EsportsParlayDialog {
             }
         }
 
-        // A null bet list is replaced by an empty one so the adapter always receives a list,
-        // though the teaser header still reads wager.getAllBets() directly.
+        // A null bet list is replaced by an empty one so the adapter and the teaser header
+        // always receive a list.
         games = wager.getAllBets();
         if (games == null) {
             games = new ArrayList<>();
@@ -123,7 +123,7 @@ public class EsportsParlayDialog {
                             (appTerms.get("wagers_teaser") != null ?
                                     appTerms.get("wagers_teaser")
                                     : "Teaser")
-                            : "") + " (" + wager.getAllBets().size() + " "
+                            : "") + " (" + games.size() + " "
                             + (appTerms != null ? appTerms.get("teaser_team") != null ?
                             appTerms.get("teaser_team") : "Team" : "") + ", "
                             + wager.getTeaserPoints() + " "
