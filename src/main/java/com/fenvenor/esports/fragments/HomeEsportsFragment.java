@@ -288,7 +288,9 @@ public class HomeEsportsFragment extends Fragment {
         homeMainRVAdapter = new HomeMainRVAdapter(mainDiff, null, this, mainData.getAppTerms(), mainActivity, notificationsArray, getFragmentManager());
         homeMainRVAdapter.submitList(gameList);
         rvMain.setLayoutManager(linearLayoutManager);
-        rvMain.addItemDecoration(new RecyclerViewMarginItemDecoration((int) getResources().getDimension(R.dimen._25dp)));
+        if (rvMain.getItemDecorationCount() == 0) {
+            rvMain.addItemDecoration(new RecyclerViewMarginItemDecoration((int) getResources().getDimension(R.dimen._25dp)));
+        }
         rvMain.setAdapter(homeMainRVAdapter);
 
     }
@@ -665,6 +667,7 @@ public class HomeEsportsFragment extends Fragment {
         // The main list is rebuilt from scratch, including a new adapter. Rows already shown are
         // replaced and not diffed.
         setupMainRecyclerView();
+        streamDataNotifier = new StreamDataNotifier(homeMainRVAdapter, mainActivity);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
