@@ -100,8 +100,10 @@ public class LeaguesGamesEsportsFragment extends Fragment {
         // The adapter must exist before addItems, which adds rows to it.
         prepareRecycleView();
         // addItems sets sport, which prepareHeader then reads, so this order is required.
-        addItems();
-        prepareHeader();
+        if (sortedData != null) {
+            addItems();
+            prepareHeader();
+        }
 
         MyApplication.getInstance().set("fragment", this);
 
