@@ -669,7 +669,7 @@ public class ChartsFragment extends Fragment {
         binding.progressBar.setVisibility(View.GONE);
         // countryStatsAdded is tested here, but this method never sets it, so a second call
         // appends another country chart.
-        if(!countryStatsAdded && mainXml!=null && countryStats!=null){
+        if(!countryStatsAdded && mainXml!=null && countryStats!=null && countryStats.getCountrySports().getSportStats()!=null){
             // Only sport names are filled in here. Each stat takes the name of the first mainXml
             // sport with the same id, and stats with no match keep their existing name.
             if (countryStats.getCountrySports().getSportStats()!=null){
@@ -686,10 +686,13 @@ public class ChartsFragment extends Fragment {
                 }
             }
 
-            //sorting by bet number, highest first
+            //sorting by bet number, highest first, with an existing "Other" entry kept last
             Collections.sort(countryStats.getCountrySports().getSportStats(), new Comparator<SportStats>() {
                 @Override
                 public int compare(SportStats o1, SportStats o2) {
+                    if ("Other".equals(o1.getSportName()) != "Other".equals(o2.getSportName())) {
+                        return "Other".equals(o1.getSportName()) ? 1 : -1;
+                    }
                     // The arguments are compared in reverse to sort in descending order.
                     // Integer.compare avoids the overflow that subtracting the two counts could
                     // cause.
