@@ -147,8 +147,7 @@ public class HistoryBetsFragment extends Fragment {
                     prepareHistoryWagers(response.body());
 
                 } else {
-                    binding.recycler.setVisibility(View.GONE);
-                    binding.noDataHolder.setVisibility(View.VISIBLE);
+                    onFailure(call, null);
                 }
 
             }
@@ -156,8 +155,14 @@ public class HistoryBetsFragment extends Fragment {
             @Override
             public void onFailure(Call<HistoryBets> call, Throwable t) {
 
-                binding.recycler.setVisibility(View.GONE);
-                binding.noDataHolder.setVisibility(View.VISIBLE);
+                if (wagerAdapter.getItemCount() == 0) {
+                    binding.recycler.setVisibility(View.GONE);
+                    binding.noDataHolder.setVisibility(View.VISIBLE);
+                } else {
+                    binding.progressBar.setVisibility(View.GONE);
+                    HistoryBetsFragment.this.pagination -= 20;
+                    loading = false;
+                }
 
             }
         });
