@@ -545,13 +545,15 @@ public class HomeFragment extends Fragment {
         ArrayList<String> listOfLeagues = SbUtil.getFavoriteArray(getContext());
         ArrayList<League> favoriteLeaguesList = new ArrayList<>();
 
-        // Needs mainObject and homeListData to be non-null. Neither is checked here.
-        for (Sport sub : mainObject.getSportBooks()) {
-            for (League league : sub.getLeagues()) {
-                for (String orderLeagueId : listOfLeagues) {
-                    if (orderLeagueId.equals(league.getLeagueId())) {
-                        favoriteLeaguesList.add(league);
-                        break;
+        // Without mainObject there are no favourites, and without homeListData no featured leagues.
+        if (mainObject != null) {
+            for (Sport sub : mainObject.getSportBooks()) {
+                for (League league : sub.getLeagues()) {
+                    for (String orderLeagueId : listOfLeagues) {
+                        if (orderLeagueId.equals(league.getLeagueId())) {
+                            favoriteLeaguesList.add(league);
+                            break;
+                        }
                     }
                 }
             }
@@ -562,7 +564,7 @@ public class HomeFragment extends Fragment {
         TopItem topItem = new TopItem();
         horizontalLeaguesAdapter.addItem(topItem);
 
-        if (homeListData.getFeaturedLeagues().size() > 0) {
+        if (homeListData != null && homeListData.getFeaturedLeagues().size() > 0) {
             for (League league : homeListData.getFeaturedLeagues()) {
                 LeagueHomeItem leagueHomeItem = new LeagueHomeItem(league);
                 horizontalLeaguesAdapter.addItem(leagueHomeItem);
@@ -570,7 +572,7 @@ public class HomeFragment extends Fragment {
         }
 
         if (favoriteLeaguesList.size() > 0) {
-            if (homeListData.getFeaturedLeagues().size() > 0) {
+            if (homeListData != null && homeListData.getFeaturedLeagues().size() > 0) {
                 // Favorites that are already featured are not shown twice
                 for (League league : homeListData.getFeaturedLeagues()) {
                     // Removes only the first favourite whose id matches each featured league.
@@ -647,9 +649,9 @@ public class HomeFragment extends Fragment {
     }
 
     private void addMarchMadness() {
-        // Shown only when both the status and home-active flags are "1". Needs homeListData to be
-        // non-null.
-        if (homeListData.getMarchMadnessNew() != null) {
+        // Shown only when both the status and home-active flags are "1". Nothing is shown without
+        // homeListData.
+        if (homeListData != null && homeListData.getMarchMadnessNew() != null) {
             if (homeListData.getMarchMadnessNew().getStatus().equals("1")) {
                 if (homeListData.getMarchMadnessNew().getHomeActive().equals("1")) {
                     homeAdapter.addItem(new MarchMadnessItem(homeListData.getMarchMadnessNew()));
