@@ -52,11 +52,13 @@ public class LeaguesGroupedFragment extends Fragment {
     private MainXml mainXml;
 
     /**
-     * Both arguments are ignored and no arguments bundle is set, so sportId stays null and
-     * addItems finds no sport unless the caller sets arguments separately.
+     * Stores sportId in the arguments bundle under "sportId"; sportsName is not used.
      */
     public static LeaguesGroupedFragment newInstance(String sportId, String sportsName) {
         LeaguesGroupedFragment fragment = new LeaguesGroupedFragment();
+        Bundle args = new Bundle();
+        args.putString("sportId", sportId);
+        fragment.setArguments(args);
 
         return fragment;
     }
