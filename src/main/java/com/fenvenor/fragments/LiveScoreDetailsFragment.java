@@ -209,6 +209,7 @@ public class LiveScoreDetailsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        MyApplication.getInstance().set(Constants.liveGameDetailsFragment, this);
         Util.downloadStartData();
     }
 }
