@@ -64,9 +64,16 @@ public class LiveScoresFragment extends Fragment {
         prepareStreakImage();
         prepareAdapter();
         // Publishes this fragment so that responses can be delivered to it. onStop clears the
-        // entry and the first-time flag, so the next view rebuilds the list from scratch.
+        // entry and the first-time flag, so the next start rebuilds the list from scratch.
         MyApplication.getInstance().set("liveScoresFragment", this);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        prepareAdapter();
+        MyApplication.getInstance().set("liveScoresFragment", this);
     }
 
     @Override
@@ -249,12 +256,14 @@ public class LiveScoresFragment extends Fragment {
 
         if (mainObject != null) {
             if (mainObject.getLiveScoresGames() != null) {
+                // Games from the response are merged into the live list before sorting, so new
+                // games are sorted along with existing ones before any rows are created.
+                if (liveResponse != null && liveResponse.getLiveEvents() != null) {
+                    sortAndAddNewGames(liveResponse);
+                }
                 if (mainObject.getLiveScoresGames().size() > 0) {
                     binding.noDataHolder.setVisibility(View.GONE);
                     binding.recycler.setVisibility(View.VISIBLE);
-                    // Games from the response are merged into the live list before sorting, so new
-                    // games are sorted along with existing ones before any rows are created.
-                    sortAndAddNewGames(liveResponse);
                     prepareLiveGames();
                     for (Game game : mainObject.getLiveScoresGames()) {
                         liveScoresAdapter.addItem(new LiveScoreItem(game));
