@@ -354,8 +354,8 @@ public class TeaserFragment extends Fragment implements AsyncBetResponse {
     }
 
     /**
-     * Resets to the default stake of 1 and disables betHolder1, but betHolder2 keeps any listener
-     * set earlier. The win amount worked out here is not shown; the label holds only the currency.
+     * Resets to the default stake of 1 and disables betHolder1 and betHolder2. The win amount
+     * worked out here is not shown; the label holds only the currency.
      */
     private void setupInitialBetAmounts() {
         tempMoney  = 1.00f;
@@ -379,6 +379,7 @@ public class TeaserFragment extends Fragment implements AsyncBetResponse {
         binding.betHolder1.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.grayscale2));
         binding.betHolder2.setBackground(ContextCompat.getDrawable(getContext(), com.fenvenor.R.drawable.rounded_bet));
         binding.betHolder1.setOnClickListener(null);
+        binding.betHolder2.setOnClickListener(null);
     }
 
     /**
@@ -420,7 +421,7 @@ public class TeaserFragment extends Fragment implements AsyncBetResponse {
      * string, so with 3 games only teasers whose teams is "3" are kept.
      */
     private void prepareTeasers(ArrayList<Game> allGames) {
-        ArrayList<Teaser> teasersTopLevel = mainObject.getTeasers();
+        ArrayList<Teaser> teasersTopLevel = mainObject != null ? mainObject.getTeasers() : null;
         teasers = new ArrayList<>();
         if (teasersTopLevel != null) {
             for (int i = 0; i < teasersTopLevel.size(); i++) {
@@ -485,8 +486,14 @@ public class TeaserFragment extends Fragment implements AsyncBetResponse {
      * place.
      */
     public void update() {
+        teaserOdd = "";
+        teaserPoints = "";
+        wagerOdd = 1.00f;
         prepareAdapter();
         addData();
+        binding.numOfGames.setText(String.valueOf(MyApplication.getBetSlipGames().size()) + " " + Util.getTerm(Constants.games_in_parlay_text));
+        binding.oddAmount.setText(Util.getTerm("odd_value_txt") + " " + SbUtil.formatDecimalOdds(getContext(), wagerOdd));
+        updateDataForBetting(binding.betAmount.getText());
     }
 
     /**
