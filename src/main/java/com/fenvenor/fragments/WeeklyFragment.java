@@ -99,6 +99,7 @@ public class WeeklyFragment extends Fragment {
      */
     public void setData()
     {
+        binding.progressBar.setVisibility(View.GONE);
         // If "weeklyInfo" is absent, the list kept from an earlier call is reused.
         if (MyApplication.getInstance().get("weeklyInfo") != null)
             weekInfoArrayList = ((WeeklyMoneyInfo)MyApplication.getInstance().get("weeklyInfo")).getWeekInfos();
