@@ -176,9 +176,8 @@ public class SharedPref {
     public static void setMainXML(Context context, MainXml mainXml) {
         SharedPreferences.Editor editor = getPreferences(context).edit();
         Gson gson = new Gson();
-        // Whatever mainXml is passed, this always serializes an empty string. getMainXML therefore
-        // never gets back a stored MainXml object.
-        String json = gson.toJson("");
+        // Stored as JSON so that getMainXML can read it back as a MainXml object.
+        String json = gson.toJson(mainXml);
         editor.putString(KEY_MAIN_XML, json);
         editor.apply();
     }
