@@ -284,7 +284,8 @@ public class Util {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Glide may pass a null exception here.
-                        e.printStackTrace();
+                        if (e != null)
+                            e.printStackTrace();
                         return false;
                     }
 
@@ -1466,63 +1467,63 @@ public class Util {
             Collections.sort(overallStats.getPopularity().getPopularityLeagues().getPopularity1().getPopularLeagues(), new Comparator<PopularLeagues>() {
                 @Override
                 public int compare(PopularLeagues o1, PopularLeagues o2) {
-                    return o1.getValue() + o2.getValue();
+                    return Integer.compare(o2.getValue(), o1.getValue());
                 }
             });
         if (overallStats.getPopularity().getPopularityLeagues().getPopularity7().getPopularLeagues() != null)
             Collections.sort(overallStats.getPopularity().getPopularityLeagues().getPopularity7().getPopularLeagues(), new Comparator<PopularLeagues>() {
                 @Override
                 public int compare(PopularLeagues o1, PopularLeagues o2) {
-                    return o1.getValue() + o2.getValue();
+                    return Integer.compare(o2.getValue(), o1.getValue());
                 }
             });
         if (overallStats.getPopularity().getPopularityLeagues().getPopularity30().getPopularLeagues() != null)
             Collections.sort(overallStats.getPopularity().getPopularityLeagues().getPopularity30().getPopularLeagues(), new Comparator<PopularLeagues>() {
                 @Override
                 public int compare(PopularLeagues o1, PopularLeagues o2) {
-                    return o1.getValue() + o2.getValue();
+                    return Integer.compare(o2.getValue(), o1.getValue());
                 }
             });
         if (overallStats.getPopularity().getPopularityBetTypes().getPopularity1().getPopularBetTypes() != null)
             Collections.sort(overallStats.getPopularity().getPopularityBetTypes().getPopularity1().getPopularBetTypes(), new Comparator<PopularBetTypes>() {
                 @Override
                 public int compare(PopularBetTypes o1, PopularBetTypes o2) {
-                    return o1.getValue() + o2.getValue();
+                    return Integer.compare(o2.getValue(), o1.getValue());
                 }
             });
         if (overallStats.getPopularity().getPopularityBetTypes().getPopularity7().getPopularBetTypes() != null)
             Collections.sort(overallStats.getPopularity().getPopularityBetTypes().getPopularity7().getPopularBetTypes(), new Comparator<PopularBetTypes>() {
                 @Override
                 public int compare(PopularBetTypes o1, PopularBetTypes o2) {
-                    return o1.getValue() + o2.getValue();
+                    return Integer.compare(o2.getValue(), o1.getValue());
                 }
             });
         if (overallStats.getPopularity().getPopularityBetTypes().getPopularity30().getPopularBetTypes() != null)
             Collections.sort(overallStats.getPopularity().getPopularityBetTypes().getPopularity30().getPopularBetTypes(), new Comparator<PopularBetTypes>() {
                 @Override
                 public int compare(PopularBetTypes popularSports, PopularBetTypes t1) {
-                    return popularSports.getValue() + t1.getValue();
+                    return Integer.compare(t1.getValue(), popularSports.getValue());
                 }
             });
         if (overallStats.getEventsNumber().getEventsPer1().getEventsStats() != null)
             Collections.sort(overallStats.getEventsNumber().getEventsPer1().getEventsStats(), new Comparator<EventsStats>() {
                 @Override
                 public int compare(EventsStats popularSports, EventsStats t1) {
-                    return popularSports.getEventsNumber() + t1.getEventsNumber();
+                    return Integer.compare(t1.getEventsNumber(), popularSports.getEventsNumber());
                 }
             });
         if (overallStats.getEventsNumber().getEventsPer7().getEventsStats() != null)
             Collections.sort(overallStats.getEventsNumber().getEventsPer7().getEventsStats(), new Comparator<EventsStats>() {
                 @Override
                 public int compare(EventsStats popularSports, EventsStats t1) {
-                    return popularSports.getEventsNumber() + t1.getEventsNumber();
+                    return Integer.compare(t1.getEventsNumber(), popularSports.getEventsNumber());
                 }
             });
         if (overallStats.getEventsNumber().getEventsPer30().getEventsStats() != null)
             Collections.sort(overallStats.getEventsNumber().getEventsPer30().getEventsStats(), new Comparator<EventsStats>() {
                 @Override
                 public int compare(EventsStats popularSports, EventsStats t1) {
-                    return popularSports.getEventsNumber() + t1.getEventsNumber();
+                    return Integer.compare(t1.getEventsNumber(), popularSports.getEventsNumber());
                 }
             });
         // The stats are always stored in the application map, and the chart fragment is updated
@@ -1681,7 +1682,9 @@ public class Util {
                     bestWins.add(wager);
                 }
             }
-            //Last bets
+        }
+        //Last bets
+        if (winningsAndWeeklyUserStats.getLastBets() != null) {
             if (winningsAndWeeklyUserStats.getLastBets().getWagers().size() > 0) {
                 ArrayList<Parlay> parlays = winningsAndWeeklyUserStats.getLastBets().getWagers();
                 for (int i = 0; i < parlays.size(); i++) {
