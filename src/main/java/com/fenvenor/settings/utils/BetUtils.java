@@ -216,13 +216,13 @@ public class BetUtils {
         for (int i = 0; i < finalData.size(); i++){
             if(finalData.get(i).getStatus().equals("1")){
                 // Each status "1" game is moved to the front and marked with the live odd flag; a
-                // game already at index 0 is left unmarked. Moving a game to the front shifts
+                // game already at index 0 is marked but not moved. Moving a game to the front shifts
                 // earlier ones down one place, so the loop index still moves to the next unvisited
                 // game.
+                finalData.get(i).setLiveOddFlag("1");
+                finalData.get(i).setPregame(false);
                 if(i!=0) {
-                    finalData.get(i).setLiveOddFlag("1");
                     Game game = finalData.get(i);
-                    game.setPregame(false);
                     finalData.remove(i);
                     finalData.add(0, game);
                 }
