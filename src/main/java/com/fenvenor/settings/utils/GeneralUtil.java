@@ -480,12 +480,15 @@ public class GeneralUtil {
 
                     // Each leg takes the result of the whole wager, not a result of its own.
                     game.setBetResultWonLose(ousrBets.get(i).getBetResult());
-                    game.setHomeTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getTeamName());
-                    game.setAwayTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getTeamName());
+                    game.setHomeTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()) != null
+                            ? mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getTeamName() : null);
+                    game.setAwayTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()) != null
+                            ? mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getTeamName() : null);
                     // Uses the team name map only when the server sent an empty label. A null
                     // label would throw here.
                     if (game.getSelectedBetClub().equals("")) {
-                        game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()).getTeamName());
+                        game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()) != null
+                                ? mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()).getTeamName() : game.getSelectedBetClub());
                     }
                     for (int k = 0; k < mainXml.getLanguageData().getLeagues().getLeagues().size(); k++) {
                         if (mainXml.getLanguageData().getLeagues().getLeagues().get(k).getLeagueId().equals(game.getLeagueId())) {
