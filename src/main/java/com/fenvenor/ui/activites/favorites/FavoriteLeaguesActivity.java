@@ -39,11 +39,13 @@ public class FavoriteLeaguesActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_favorite_leagues);
 
-        FavoriteSportsPickerFragment principFragment = new FavoriteSportsPickerFragment();
-        // Replaces whatever is in the holder and adds a back-stack entry, so after the first
-        // launch the stack count is at least 1.
-        fragmentManager.beginTransaction().replace(R.id.fragment_holder_favorites, principFragment)
-                .addToBackStack("fav_first").commit();
+        if (savedInstanceState == null) {
+            FavoriteSportsPickerFragment principFragment = new FavoriteSportsPickerFragment();
+            // Replaces whatever is in the holder and adds a back-stack entry, so after the first
+            // launch the stack count is at least 1.
+            fragmentManager.beginTransaction().replace(R.id.fragment_holder_favorites, principFragment)
+                    .addToBackStack("fav_first").commit();
+        }
 
         // The factory is needed because the view model takes the saved sport and league ids as
         // constructor arguments.
