@@ -257,6 +257,11 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
     }
     @OnClick(R.id.rl_place_bet)
     public void placeBet(View view){
+        // While a bet is being sent the button stays disabled, and a further tap sends nothing.
+        // delegate enables it again.
+        if (!btnPlaceBet.isEnabled()) {
+            return;
+        }
         view.startAnimation(new AlphaAnimation(1, 0.2F));
         hideKeyboard();
         // The frozen check comes before any validation. A frozen slip is refreshed and the bet
@@ -292,7 +297,8 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
                             if (hasRiskHigher) {
                                 // The game's selected fields are filled in before the dialog reads
                                 // them.
-                                addToBetSlip(BET_VALUE, oddTypeID, tempGameDialog);
+                                if (!isFromBetSlip)
+                                    addToBetSlip(BET_VALUE, oddTypeID, tempGameDialog);
                                 StraightBetDialog.newInstance(tempGameDialog, oddTypeID, oddBetHomeOrAway, tempMoney, adapterPosition, homeOrAwayListPostion, PLACE_BET_TYPE, isFromBetSlip)
                                         .show(supportFragmentManager, "place_bet");
                             } else {
@@ -364,17 +370,24 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
                     } else {
                         if (PLACE_BET_TYPE == STRAIGHT_BET) {
                             if (hasRiskHigher) {
+                                // A game with no group for this odd type has nothing to bet on,
+                                // and the sheet is closed.
+                                if (!isFromBetSlip && !tempGameDialog.getOdds().getGroupOdds().containsKey(oddTypeID)) {
+                                    mainActivity.dismissBottomSheetContainer(DONT_SHOW_MSH);
+                                    return;
+                                }
                                 // The selected fields must be filled before the odd and the team
                                 // names are read into the wager below.
-                                addToBetSlip(BET_VALUE, oddTypeID, tempGameDialog);
+                                if (!isFromBetSlip)
+                                    addToBetSlip(BET_VALUE, oddTypeID, tempGameDialog);
                                 // The button is dimmed while the request is in flight. delegate
                                 // restores it.
                                 btnPlaceBet.setAlpha(0.2F);
                                 wager = new Wager();
-                                // homeOrAwayListPostion must point into this group. It is set by
-                                // setupDynamicTxt or setupBetSlipStraightMoreWagerTxt, and
-                                // otherwise keeps an earlier value.
-                                wager.setOddAmount(SbUtil.formatOddsForBackground(context, tempGameDialog.getOdds()
+                                // From the bet slip the game's selected odd is used. Otherwise
+                                // homeOrAwayListPostion, set by setupDynamicTxt, points into this
+                                // group.
+                                wager.setOddAmount(SbUtil.formatOddsForBackground(context, isFromBetSlip ? tempGameDialog.getSelectedBetOdd() : tempGameDialog.getOdds()
                                         .getGroupOdds().get(oddTypeID).get(homeOrAwayListPostion).getBetOdd(), 2));
                                 // In to-win mode the typed amount is the win, and the stake is
                                 // derived from it. Otherwise the typed amount is the stake, and
@@ -393,6 +406,7 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
                                 tempGameDialog.setAwayTeamName(order[AWAY]);
 
                                 wager.getAllBets().add(tempGameDialog);
+                                btnPlaceBet.setEnabled(false);
                                 // The reply comes back through delegate on this object. The last
                                 // argument is the fallback error text.
                                 new UserBet(context, wager, String.valueOf(PLACE_BET_TYPE), this, appTerms!=null?(appTerms.get("something_is_wrong") !=null)? appTerms.get("something_is_wrong") :"Something is wrong, please try again later.":"");
@@ -436,6 +450,7 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
                                     EventBus.getDefault().post(new EventRefreshFrozenBetSlip());
                                     EventBus.getDefault().post(new EventMakeNotification(true, (appTerms!=null)?  (appTerms.get("parlay_frozen_game") !=null)? appTerms.get("parlay_frozen_game") : "Game is frozen! Check your bets!":"Game is frozen! Check your bets!"));
                                 }else {
+                                    btnPlaceBet.setEnabled(false);
                                     new UserBet(context, wager, String.valueOf(PLACE_BET_TYPE), this, appTerms!=null?(appTerms.get("something_is_wrong") !=null)? appTerms.get("something_is_wrong") :"Something is wrong, please try again later.":"");
                                 }
 
@@ -477,6 +492,7 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
                                 wager.setBetPlacedTime(SbUtil.conDateToTime(sdf.format(date)));
                                 wager.setBetPlacedDate(SbUtil.convertDateToDate(sdf.format(date)));
 
+                                btnPlaceBet.setEnabled(false);
                                 new UserBet(context, wager, String.valueOf(PLACE_BET_TYPE), this, appTerms!=null?(appTerms.get("something_is_wrong") !=null)? appTerms.get("something_is_wrong") :"Something is wrong, please try again later.":"");
                             } else {
                                 if (isHalf) {
@@ -637,7 +653,8 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
                     // The wallet amount is parsed on every change. A non-numeric wallet string
                     // also ends in the catch.
                     Float f = Float.parseFloat(SbSettings.getWalletAmount(context));
-                    if (tempMoney > f) {
+                    double stake = SbSettings.getWinType(context) ? BetUtils.calculateTotalValueType2JustNumber(context, tempMoney, wagerOdd) : tempMoney;
+                    if (stake > f) {
                         // Without terms, hasAmountHigher is not raised, so an over-wallet amount
                         // is not blocked.
                         if (appTerms!=null) {
@@ -842,6 +859,7 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
         tempGameDialog = game;
         parentView = view;
         PLACE_BET_TYPE = STRAIGHT_BET;
+        isFromBetSlip = false;
         this.adapterPosition = adapterPosition;
         tvBetValue.setVisibility(View.VISIBLE);
         tvBetName.setVisibility(View.VISIBLE);
@@ -925,6 +943,7 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
         parentView = view;
         this.adapterPosition = adapterPosition;
         PLACE_BET_TYPE = STRAIGHT_BET;
+        isFromBetSlip = false;
         teamOrder = SbSettings.getTeamOrderType(context);
         setAppCurrency();
         // The key names the side as shown on screen. Team order 2 swaps home and away, while a
@@ -1008,9 +1027,7 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
         }else {
             tvClubName.setText(game.getSelectedBetClub());
         }
-        // This reads the group without the containsKey guard above, so a total game must carry
-        // this group.
-        if (oddTypeID.equals(BET_TYPE_TOTAL)) {
+        if (oddTypeID.equals(BET_TYPE_TOTAL) && game.getOdds().getGroupOdds().containsKey(oddTypeID)) {
             String betTypeRes = BetUtils.getTotalBetTypeTerm( game.getOdds()
                     .getGroupOdds().get(oddTypeID).get(homeOrAwayListPostion).getOutValue(),appTerms);
             tvClubName.setText(betTypeRes + " " + game.getOdds()
@@ -1252,6 +1269,7 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
 
     @Override
     public void delegate(String returnResponse) {
+        btnPlaceBet.setEnabled(true);
         // The reply is "OK", or a string containing "WARNING" followed by comma-separated expired
         // game ids. Anything else is shown verbatim as the error text.
         if (returnResponse.equals("OK")){
