@@ -897,6 +897,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         setupClubNames(finalHolder.itemView.getContext(), soccerNoDraw.getGame(), team1Name, team2Name, null, null, null);
         // The three soccer cells are passed into the money home, money away and draw slots, so
         // highlighting follows the money family and the draw value.
+        resetAllValues(null, null, null, null, rl_spread_home, rl_money_home, rl_total_home);
         setupClickListeners(soccerNoDraw.getGame(), soccerNoDraw.getOdds(), position, null, null, null, null, rl_spread_home, rl_money_home, rl_total_home);
         String left_string = "";
         String right_string = "";
@@ -1136,6 +1137,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         // Sets HOME_VALUE and the other side fields used by setupClickListeners and the listeners
         // below. No date view is passed, so no date line is drawn.
         setupClubNames(this.context, moreWagersItem.getGame(), team1Name, team2Name, pitcher_1, pitcher_2, null);
+        resetAllValues(rl_spread_home, rl_spread_away, rl_total_home, rl_total_away, null, null, null);
         setupClickListeners(moreWagersItem.getGame(), moreWagersItem.getOdds(), position, rl_spread_home, rl_spread_away, rl_total_home, rl_total_away, null, null, null);
         for (int i = 0; i < moreWagersItem.getOdds().size(); i++) {
             if (moreWagersItem.getOdds().get(i).getBetValue().equals("1")) {
@@ -1384,6 +1386,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         iv_live.setVisibility(8);
         headerName.setText(soccerItem.getHeaderName());
         setupClubNames(finalHolder.itemView.getContext(), soccerItem.getGame(), team1Name, team2Name, null, null, tv_date);
+        resetAllValues(null, null, null, null, rl_spread_home, rl_money_home, rl_total_home);
         setupClickListeners(soccerItem.getGame(), soccerItem.getOdds(), position, null, null, null, null, rl_spread_home, rl_money_home, rl_total_home);
         Glide.with(this.context).load(soccerItem.getGame().getSportIconLink() + "?=" + soccerItem.getGame().getSportIconTimeStamp()).signature(new ObjectKey(soccerItem.getGame().getSportIconTimeStamp())).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(sportIcon);
         sportIcon.setColorFilter(ContextCompat.getColor(this.context, R.color.main_color_gold));
