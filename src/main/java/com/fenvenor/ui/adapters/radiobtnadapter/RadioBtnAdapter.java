@@ -92,6 +92,14 @@ public class RadioBtnAdapter extends RecyclerView.Adapter<Holder> {
             editText.setVisibility(View.GONE);
         }
 
+        radioButton.setOnCheckedChangeListener(null);
+        radioButton.setChecked(position == selectedPosition);
+        if (position == selectedPosition) {
+            selectedRb = radioButton;
+        } else if (selectedRb == radioButton) {
+            selectedRb = null;
+        }
+
         // Setting a new listener replaces the one from an earlier bind of this recycled view.
         radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -104,6 +112,7 @@ public class RadioBtnAdapter extends RecyclerView.Adapter<Holder> {
                     }
 
                     selectedRb = radioButton;
+                    selectedPosition = position;
                     itemClickListener.onClick(item.getSurveyInfo().getSurveyId(), item.getSurveyInfo().getSordOrder());
                 }
 
