@@ -221,13 +221,16 @@ public class RealMoneyAdapter extends RecyclerView.Adapter<Holder> {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (response.isSuccessful()) {
                         try {
-                            // Only successful responses dismiss the progress dialog, inside
-                            // handleResponse. A non-2xx response or an IOException here leaves the
-                            // dialog showing.
+                            // Successful responses dismiss the progress dialog inside
+                            // handleResponse. A non-2xx response or an IOException dismisses it
+                            // here.
                             handleResponse(response.body().string());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            CustomProgresDialogHolder.getInstance().dismissDialog();
                         }
+                    } else {
+                        CustomProgresDialogHolder.getInstance().dismissDialog();
                     }
                 }
 
@@ -340,7 +343,10 @@ public class RealMoneyAdapter extends RecyclerView.Adapter<Holder> {
                             handleIntegrationResponse(response.body().string(), integration);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            CustomProgresDialogHolder.getInstance().dismissDialog();
                         }
+                    } else {
+                        CustomProgresDialogHolder.getInstance().dismissDialog();
                     }
                 }
 
@@ -526,7 +532,10 @@ public class RealMoneyAdapter extends RecyclerView.Adapter<Holder> {
                             handleResponse(response.body().string());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            CustomProgresDialogHolder.getInstance().dismissDialog();
                         }
+                    } else {
+                        CustomProgresDialogHolder.getInstance().dismissDialog();
                     }
                 }
 
