@@ -18,12 +18,18 @@ public abstract class BaseListAdapter<T, VH extends BaseViewHolder<T>> extends L
 
     protected BaseListAdapter(@NonNull DiffUtil.ItemCallback<T> diffCallback) {
         super(diffCallback);
+        super.submitList(items);
     }
 
     @Override
     public void submitList(@Nullable List<T> list) {
         items = list != null ? list : new ArrayList<>();
-        super.submitList(list);
+        // After a null list or an empty one the new list is shown at once; otherwise the change
+        // is diffed.
+        if (list == null || getCurrentList().isEmpty()) {
+            super.submitList(null);
+        }
+        super.submitList(items);
     }
 
     public List<T> getItems() {
