@@ -153,8 +153,8 @@ public class StraightBetDialog extends DialogFragment implements AsyncResponse {
 
     /**
      * The button is dimmed while the request runs, and delegate sets it back to full opacity. On
-     * the frozen-odds path nothing resets it, so it stays dimmed until the dialog is rebuilt. The
-     * dimming does not disable clicks.
+     * the frozen-odds path nothing resets it, so it stays dimmed until the dialog is rebuilt. While
+     * a request runs the button is also disabled, and an error reply enables it again.
      */
     @OnClick(R.id.btn_place_bet)
     public void placeBet() {
@@ -172,6 +172,7 @@ public class StraightBetDialog extends DialogFragment implements AsyncResponse {
             // Creating the UserBet object starts the request, and this dialog is the callback, so
             // delegate receives the reply. If the wager was never built in onResume, a null wager
             // is passed here.
+            btnPlaceBet.setEnabled(false);
             UserBet ub = new UserBet(getContext(), wager, String.valueOf(betType), this, appTerms != null ? appTerms.get("something_is_wrong") != null ? appTerms.get("something_is_wrong") : "Something is wrong, please try again later." : "");
         }
 
@@ -392,8 +393,8 @@ public class StraightBetDialog extends DialogFragment implements AsyncResponse {
 
         leagueName.setText(game.getLeagueName());
 
-        // If the game has no group for this odd type, wager stays null. The later
-        // wager.getAllBets() call then throws a NullPointerException.
+        // If the game has no group for this odd type, there is nothing to bet on and the dialog
+        // is closed.
         if(game.getOdds().getGroupOdds().containsKey(oddTypeId)){
             wager = new Wager();
 
@@ -420,6 +421,10 @@ public class StraightBetDialog extends DialogFragment implements AsyncResponse {
 
             wagerValue.setText(GeneralUtil.getAppCurrency(getContext())+wager.getMoneyBet());
             toWinValue.setText(GeneralUtil.getAppCurrency(getContext())+wager.getMoneyWin());
+        }
+        else{
+            dismiss();
+            return;
         }
 
         String[] formated;
@@ -842,6 +847,7 @@ public class StraightBetDialog extends DialogFragment implements AsyncResponse {
                 SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), appTerms != null ? appTerms.get("game_already_progress") != null ? appTerms.get("game_already_progress") : "Game is already in progress!" : "Game is already in progress!", 160L, 14, rlNotification,2000,500);
 
                 btnPlaceBet.setAlpha(1f);
+                btnPlaceBet.setEnabled(true);
 
             }else{
 
@@ -849,6 +855,7 @@ public class StraightBetDialog extends DialogFragment implements AsyncResponse {
                 SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), result, 160L, 14, rlNotification,2000,500);
 
                 btnPlaceBet.setAlpha(1f);
+                btnPlaceBet.setEnabled(true);
             }
 
 
