@@ -188,9 +188,13 @@ public class WebViewIntegrationSponsorDialog extends DialogFragment {
                             @Override
                             public void onClick(View view) {
                                 String[] tmp = ((String) view.getTag()).split("-");
-                                // Every sponsor button reloads the raw sponsor URL, while the
-                                // first load in setupWebView uses the URL-decoded form.
-                                binding.webview.loadUrl(integration.getSponsorUrl());
+                                // Every sponsor button reloads the sponsor URL in the same
+                                // URL-decoded form used by the first load in setupWebView.
+                                try {
+                                    binding.webview.loadUrl(URLDecoder.decode(integration.getSponsorUrl(), "UTF-8"));
+                                } catch (UnsupportedEncodingException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         });
 
@@ -312,7 +316,6 @@ public class WebViewIntegrationSponsorDialog extends DialogFragment {
         @Override
         public void onPermissionRequest(final PermissionRequest request) {
             // The permission is decided on the UI thread, where grant and deny are called.
-            super.onPermissionRequest(request);
             getActivity().runOnUiThread(new Runnable() {
                 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
                 @Override
