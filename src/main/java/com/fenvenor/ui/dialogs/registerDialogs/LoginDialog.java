@@ -208,8 +208,11 @@ public class LoginDialog extends DialogFragment implements AsyncResponse {
 
     private void setupView() {
 
-        // setupView assumes getAppTerms() is non-null. Only the bonus caption is guarded by the
-        // try block.
+        // setupView leaves the layout texts as they are when getAppTerms() is null. Only the bonus
+        // caption is guarded by the try block.
+        if (sortedData.getAppTerms() == null) {
+            return;
+        }
         tvOpenAcc.setText(sortedData.getAppTerms().get("welcome_bonus_header") != null ? (CharSequence) sortedData.getAppTerms().get("welcome_bonus_header") : "");
 
         try{
