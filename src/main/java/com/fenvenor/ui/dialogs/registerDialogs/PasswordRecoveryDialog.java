@@ -99,14 +99,14 @@ public class PasswordRecoveryDialog extends DialogFragment implements RecoverAsy
     }
 
     private void setupView(){
-        tvHeader.setText(sortedData.getAppTerms().get("passRecover_title") != null ?
+        tvHeader.setText(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("passRecover_title") != null ?
                 (CharSequence)sortedData.getAppTerms().get("passRecover_title") :
                 "Password recovery");
-        recoverPassBtn.setText(sortedData.getAppTerms().get("passRecover_btn") != null ?
+        recoverPassBtn.setText(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("passRecover_btn") != null ?
                 (CharSequence)sortedData.getAppTerms().get("passRecover_btn") :
                 "Recover Password");
         if(etEmail.getText().toString().equals("")){
-            etEmail.setHint(sortedData.getAppTerms().get("register_email") != null ?
+            etEmail.setHint(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_email") != null ?
                     (CharSequence)sortedData.getAppTerms().get("register_email") :
                     "Email");
         }
