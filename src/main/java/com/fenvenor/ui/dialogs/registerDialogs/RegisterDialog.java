@@ -165,19 +165,19 @@ public class RegisterDialog extends DialogFragment implements RegisterAsyncRespo
         return view;
     }
     private void setupView() {
-        // These lookups call getAppTerms() without a null check, unlike fillConditionString and
-        // the error messages below. Missing keys fall back to an empty string.
-        tvHeader.setText(sortedData.getAppTerms().get("register_title") != null ? sortedData.getAppTerms().get("register_title") : "");
-        etEmail.setHint(sortedData.getAppTerms().get("register_email") != null ? sortedData.getAppTerms().get("register_email") : "");
-        etFirstName.setHint(sortedData.getAppTerms().get("register_firstname") != null ? sortedData.getAppTerms().get("register_firstname") : "");
-        etLastName.setHint(sortedData.getAppTerms().get("register_lastname") != null ? sortedData.getAppTerms().get("register_lastname") : "");
-        String tmpHint = sortedData.getAppTerms().get("register_mobile") != null ? sortedData.getAppTerms().get("register_mobile") : "";
+        // Like fillConditionString and the error messages below, these lookups allow
+        // getAppTerms() to be null. Missing keys fall back to an empty string.
+        tvHeader.setText(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_title") != null ? sortedData.getAppTerms().get("register_title") : "");
+        etEmail.setHint(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_email") != null ? sortedData.getAppTerms().get("register_email") : "");
+        etFirstName.setHint(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_firstname") != null ? sortedData.getAppTerms().get("register_firstname") : "");
+        etLastName.setHint(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_lastname") != null ? sortedData.getAppTerms().get("register_lastname") : "");
+        String tmpHint = sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_mobile") != null ? sortedData.getAppTerms().get("register_mobile") : "";
         // The asterisk marks the mobile field, which is the only optional input. The rule is that
         // email, password, and both names must be filled.
         etMobile.setHint(tmpHint + "*");
-        etPassword.setHint(sortedData.getAppTerms().get("register_password") != null ? sortedData.getAppTerms().get("register_password") : "");
-        tvMandatory.setText(sortedData.getAppTerms().get("register_optionalField") != null ? sortedData.getAppTerms().get("register_optionalField") : "");
-        btnReg.setText(sortedData.getAppTerms().get("register_btn") != null ? sortedData.getAppTerms().get("register_btn") : "");
+        etPassword.setHint(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_password") != null ? sortedData.getAppTerms().get("register_password") : "");
+        tvMandatory.setText(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_optionalField") != null ? sortedData.getAppTerms().get("register_optionalField") : "");
+        btnReg.setText(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_btn") != null ? sortedData.getAppTerms().get("register_btn") : "");
         fillConditionString();
     }
     private void fillConditionString() {
@@ -235,12 +235,12 @@ public class RegisterDialog extends DialogFragment implements RegisterAsyncRespo
         // the server message.
         if (result.equals("OK")) {
             EventBus.getDefault().post(new EventRegisteredUser(true));
-            SbSettings.setUserName(getContext(), etFirstName.getText().toString() + " " + etLastName.getText().toString());
+            SbSettings.setUserName(view.getContext(), etFirstName.getText().toString() + " " + etLastName.getText().toString());
             SignInDialogHolder.getInstance().callDialog(mainActivity);
             // The sign-in dialog is prefilled with the same email and password, and the server
             // message is shown as a success notice.
             SignInDialog.newInstance(etEmail.getText().toString(), etPassword.getText().toString(), message)
-                    .show(getActivity().getSupportFragmentManager(), "sign_dialog");
+                    .show(mainActivity.getSupportFragmentManager(), "sign_dialog");
             EventBus.getDefault().post(new EventRegisteredUser(true));
             final Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
