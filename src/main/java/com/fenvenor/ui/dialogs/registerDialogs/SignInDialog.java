@@ -163,13 +163,13 @@ public class SignInDialog extends DialogFragment implements AsyncResponse {
     }
 
     private void setupView() {
-        // Unlike the login error paths, these lookups assume getAppTerms() is non-null. Missing
+        // Like the login error paths, these lookups allow getAppTerms() to be null. Missing
         // keys fall back to English defaults.
-        tvHeader.setText(sortedData.getAppTerms().get("login_title") != null ? sortedData.getAppTerms().get("login_title") : "Login");
-        etEmail.setHint(sortedData.getAppTerms().get("register_email") != null ? sortedData.getAppTerms().get("register_email") : "Email");
-        etPassword.setHint(sortedData.getAppTerms().get("register_password") != null ? sortedData.getAppTerms().get("register_password") : "Password");
-        forgotPass.setText(sortedData.getAppTerms().get("login_forgotPass") != null ? sortedData.getAppTerms().get("login_forgotPass") : "Forgot Password?");
-        loginBtn.setText(sortedData.getAppTerms().get("login_btn") != null ? sortedData.getAppTerms().get("login_btn") : "Login");
+        tvHeader.setText(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("login_title") != null ? sortedData.getAppTerms().get("login_title") : "Login");
+        etEmail.setHint(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_email") != null ? sortedData.getAppTerms().get("register_email") : "Email");
+        etPassword.setHint(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_password") != null ? sortedData.getAppTerms().get("register_password") : "Password");
+        forgotPass.setText(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("login_forgotPass") != null ? sortedData.getAppTerms().get("login_forgotPass") : "Forgot Password?");
+        loginBtn.setText(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("login_btn") != null ? sortedData.getAppTerms().get("login_btn") : "Login");
         fillConditionString();
     }
 
