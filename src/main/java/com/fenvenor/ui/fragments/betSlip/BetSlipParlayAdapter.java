@@ -28,8 +28,8 @@ import com.fenvenor.ui.base.BaseListAdapter;
 import java.util.List;
 
 /**
- * Adapter for the parlay legs in the bet slip. In delete-selection mode it dims each row;
- * otherwise it fills in teams, odds, date and a state-dependent border.
+ * Adapter for the parlay legs in the bet slip. In delete-selection mode it dims each row. It
+ * fills in teams, odds, date and a state-dependent border in either mode.
  */
 public class BetSlipParlayAdapter extends BaseListAdapter<Game, BetSlipParlayViewHolder> {
 
@@ -89,6 +89,7 @@ public class BetSlipParlayAdapter extends BaseListAdapter<Game, BetSlipParlayVie
             holder.tvBetName.setAlpha(1);
             holder.closeX.setVisibility(View.VISIBLE);
             holder.pointer.setAlpha(1);
+        }
 
             if (payloads.isEmpty()) {
                 // teamOrder 1 puts participant 0 in the home slot; teamOrder 2 swaps the two. Any
@@ -131,8 +132,9 @@ public class BetSlipParlayAdapter extends BaseListAdapter<Game, BetSlipParlayVie
                 }
                 // For bet types other than totals, the team whose shown name equals the selected
                 // club is made bold, so the comparison has to use the same short-or-full name that
-                // is displayed. Nothing here resets a bold typeface, so a recycled holder can keep
-                // bold from an earlier row.
+                // is displayed. Both names are set to normal first.
+                holder.tvHomeTeam.setTypeface(null, Typeface.NORMAL);
+                holder.tvAwayTeam.setTypeface(null, Typeface.NORMAL);
                 if (!GeneralUtil.isTotalBetType(game.getSelectedBetTypeId())) {
                     if (teamOrder == 1) {
                         if (SbSettings.getMarketShortNameActive(holder.itemView.getContext()).equals("1")) {
@@ -260,7 +262,6 @@ public class BetSlipParlayAdapter extends BaseListAdapter<Game, BetSlipParlayVie
                     }
                 }
             }
-        }
     }
 
     private void setViewsVisibility(TextView TvBetValueOddSingle, TextView TvBetValueLine, TextView TvBetValueOdd, int[] values) {
