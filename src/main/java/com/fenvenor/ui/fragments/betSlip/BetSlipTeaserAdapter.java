@@ -149,8 +149,8 @@ public class BetSlipTeaserAdapter extends BaseListAdapter<Item, TeaserAdapterVie
 
     /**
      * Fills a game row. teamOrder 1 shows participant 0 as home and participant 1 as away; 2 swaps
-     * them. Any other value leaves the team texts and bold untouched. The participant list must
-     * hold at least two entries.
+     * them. Any other value leaves the team texts untouched and neither team bold. The participant
+     * list must hold at least two entries.
      */
     private void bindGame(TeaserAdapterViewHolder holder, int position, List<Object> payloads) {
         GameRow gameRow = (GameRow) getItem(position);
@@ -194,14 +194,15 @@ public class BetSlipTeaserAdapter extends BaseListAdapter<Item, TeaserAdapterVie
             }
         }
 
+        holder.tvHomeTeam.setTypeface(null, Typeface.NORMAL);
+        holder.tvAwayTeam.setTypeface(null, Typeface.NORMAL);
+
         // Total bets have no picked side, so neither team is made bold.
         if (!isTotalBetType(gameRow.getGame().getSelectedBetTypeId())) {
             if (teamOrder == 1) {
                 if (SbSettings.getMarketShortNameActive(holder.itemView.getContext()).equals("1")) {
                     if (gameRow.getGame().getParticipiants().getParticipiants().get(0).getTeamShortName().isEmpty()) {
                         if (gameRow.getGame().getParticipiants().getParticipiants().get(0).getTeamName().equals(gameRow.getGame().getSelectedBetClub())) {
-                            // Bold is only ever set here, never cleared. A recycled holder keeps a
-                            // bold typeface from a row bound earlier.
                             holder.tvHomeTeam.setTypeface(null, BOLD);
                         }
                     } else {
