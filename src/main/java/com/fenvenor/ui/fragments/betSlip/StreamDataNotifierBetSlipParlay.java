@@ -42,9 +42,7 @@ public class StreamDataNotifierBetSlipParlay {
         Log.d("", "");
         if (betSlipParlayAdapter != null) {
             Log.d("", "");
-            // gameIndex is a field rather than a local because the UI-thread lambda below reads
-            // it. The row refreshed is whatever gameIndex holds when that lambda runs, not when it
-            // was posted.
+            // The UI-thread lambda below refreshes the row matched here.
             for (gameIndex = 0; gameIndex < betSlipParlayAdapter.getItems().size(); gameIndex++) {
                 if (betSlipParlayAdapter.getItems().get(gameIndex).getStatus().equals(LIVE_STATUS)) {
                     Log.d("", "");
@@ -58,7 +56,7 @@ public class StreamDataNotifierBetSlipParlay {
                                 // away price and "3" the draw price. An empty stream price leaves
                                 // the stored odd untouched.
                                 if (betSlipParlayAdapter.getItems().get(gameIndex).getSelectedBetTypeId().equals("1")) {
-                                    if (betSlipParlayAdapter.getItems().get(gameIndex).getOdds().getOdds().get(i).getBetValue().equals(betSlipParlayAdapter.getItems().get(gameIndex).getSelectedBetValue())) {
+                                    if (betSlipParlayAdapter.getItems().get(gameIndex).getOdds().getOdds().get(i).getBetValue().equals(betSlipParlayAdapter.getItems().get(gameIndex).getSelectedBetValue()) && "1".equals(betSlipParlayAdapter.getItems().get(gameIndex).getOdds().getOdds().get(i).getBetTypeId())) {
                                         if (!streamData.getAwayMlOdd().equals("") && betSlipParlayAdapter.getItems().get(gameIndex).getSelectedBetValue().equals("2")) {
                                             setOdd(i, betSlipParlayAdapter.getItems().get(gameIndex), streamData.getAwayMlOdd());
                                         }
@@ -70,17 +68,17 @@ public class StreamDataNotifierBetSlipParlay {
                                         }
                                     }
                                 } else if (betSlipParlayAdapter.getItems().get(gameIndex).getSelectedBetTypeId().equals("3")) {
-                                    if (betSlipParlayAdapter.getItems().get(gameIndex).getOdds().getOdds().get(i).getBetValue().equals(betSlipParlayAdapter.getItems().get(gameIndex).getSelectedBetValue()) && !streamData.getAwayPsOdd().isEmpty()) {
-                                        if (betSlipParlayAdapter.getItems().get(gameIndex).getSelectedBetValue().equals("1")) {
+                                    if (betSlipParlayAdapter.getItems().get(gameIndex).getOdds().getOdds().get(i).getBetValue().equals(betSlipParlayAdapter.getItems().get(gameIndex).getSelectedBetValue()) && "3".equals(betSlipParlayAdapter.getItems().get(gameIndex).getOdds().getOdds().get(i).getBetTypeId())) {
+                                        if (!streamData.getHomePsOdd().isEmpty() && betSlipParlayAdapter.getItems().get(gameIndex).getSelectedBetValue().equals("1")) {
                                             setOdd(i, betSlipParlayAdapter.getItems().get(gameIndex), streamData.getHomePsOdd());
                                             betSlipParlayAdapter.getItems().get(gameIndex).setSelectedOutBetLine(streamData.getHomePsOutBetLine());
-                                        }else if(betSlipParlayAdapter.getItems().get(gameIndex).getSelectedBetValue().equals("2")){
+                                        }else if(!streamData.getAwayPsOdd().isEmpty() && betSlipParlayAdapter.getItems().get(gameIndex).getSelectedBetValue().equals("2")){
                                             betSlipParlayAdapter.getItems().get(gameIndex).setSelectedOutBetLine(streamData.getAwayPSOutBetLine());
                                             setOdd(i, betSlipParlayAdapter.getItems().get(gameIndex), streamData.getAwayPsOdd());
                                         }
                                     }
                                 } else if (betSlipParlayAdapter.getItems().get(gameIndex).getSelectedBetTypeId().equals("7")) {
-                                    if (betSlipParlayAdapter.getItems().get(gameIndex).getOdds().getOdds().get(i).getBetValue().equals(betSlipParlayAdapter.getItems().get(gameIndex).getSelectedBetValue())) {
+                                    if (betSlipParlayAdapter.getItems().get(gameIndex).getOdds().getOdds().get(i).getBetValue().equals(betSlipParlayAdapter.getItems().get(gameIndex).getSelectedBetValue()) && "7".equals(betSlipParlayAdapter.getItems().get(gameIndex).getOdds().getOdds().get(i).getBetTypeId())) {
                                         if (!streamData.getOverTotalOdd().equals("") && betSlipParlayAdapter.getItems().get(gameIndex).getSelectedBetValue().equals("1")) {
                                             setOdd(i, betSlipParlayAdapter.getItems().get(gameIndex), streamData.getOverTotalOdd());
                                             betSlipParlayAdapter.getItems().get(gameIndex).setSelectedOutBetLine(streamData.getOverUnder());
@@ -95,8 +93,9 @@ public class StreamDataNotifierBetSlipParlay {
                         }
                         // The adapter must be notified on the main thread. Without an activity,
                         // the model is still changed but the row is not redrawn.
+                        final int changedIndex = gameIndex;
                         if (mainActivity != null)
-                            mainActivity.runOnUiThread(() -> betSlipParlayAdapter.notifyItemChanged(gameIndex));
+                            mainActivity.runOnUiThread(() -> betSlipParlayAdapter.notifyItemChanged(changedIndex));
                         break;
                     }
                 }
@@ -110,14 +109,14 @@ public class StreamDataNotifierBetSlipParlay {
      */
     public void setFrozenRow(StreamData streamData) {
         if (betSlipParlayAdapter != null) {
-            // rowIndex is a field so the posted lambda can read it. The refreshed row is the value
-            // it holds when the UI thread runs the lambda.
+            // The posted lambda refreshes the row matched here.
             for (rowIndex = 0; rowIndex < betSlipParlayAdapter.getItems().size(); rowIndex++) {
                 if (betSlipParlayAdapter.getItems().get(rowIndex).getStatus().equals(LIVE_STATUS)) {
                     if (betSlipParlayAdapter.getItems().get(rowIndex).getLiveEventId().equals(streamData.getLiveEventId())) {
                         betSlipParlayAdapter.getItems().get(rowIndex).setFrozen(true);
+                        final int frozenIndex = rowIndex;
                         if (mainActivity != null)
-                            mainActivity.runOnUiThread(() -> betSlipParlayAdapter.notifyItemChanged(rowIndex));
+                            mainActivity.runOnUiThread(() -> betSlipParlayAdapter.notifyItemChanged(frozenIndex));
                         break;
                     }
                 }
