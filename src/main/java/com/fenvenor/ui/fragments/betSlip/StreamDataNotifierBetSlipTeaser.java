@@ -61,7 +61,7 @@ public class StreamDataNotifierBetSlipTeaser {
                                     // selected bet value "1", "2" or "3". An empty stream odd
                                     // leaves the stored odd as it is.
                                     if (gameRow.getGame().getSelectedBetTypeId().equals("1")) {
-                                        if (gameRow.getGame().getOdds().getOdds().get(i).getBetValue().equals(gameRow.getGame().getSelectedBetValue())) {
+                                        if (gameRow.getGame().getOdds().getOdds().get(i).getBetValue().equals(gameRow.getGame().getSelectedBetValue()) && "1".equals(gameRow.getGame().getOdds().getOdds().get(i).getBetTypeId())) {
 
                                             if (!streamData.getAwayMlOdd().equals(""))
                                                 if (gameRow.getGame().getSelectedBetValue().equals("2"))
@@ -77,25 +77,24 @@ public class StreamDataNotifierBetSlipTeaser {
                                         }
                                     } else if (gameRow.getGame().getSelectedBetTypeId().equals("3")) {
 
-                                        // For bet type "3" the whole block is skipped when the
-                                        // stream's away odd is empty, even if the home side is
-                                        // selected.
-                                        if (gameRow.getGame().getOdds().getOdds().get(i).getBetValue().equals(gameRow.getGame().getSelectedBetValue()) && !streamData.getAwayPsOdd().isEmpty()) {
+                                        // For bet type "3" an empty stream odd for the selected
+                                        // side leaves the stored odd and out bet line as they are.
+                                        if (gameRow.getGame().getOdds().getOdds().get(i).getBetValue().equals(gameRow.getGame().getSelectedBetValue()) && "3".equals(gameRow.getGame().getOdds().getOdds().get(i).getBetTypeId())) {
 
                                             // The odd is set before the out bet line here but
                                             // after it on the away side; setOdd does not read the
                                             // out bet line, so the order makes no difference.
-                                            if (gameRow.getGame().getSelectedBetValue().equals("1")) {
+                                            if (gameRow.getGame().getSelectedBetValue().equals("1") && !streamData.getHomePsOdd().isEmpty()) {
                                                 setOdd(i, gameRow.getGame(), streamData.getHomePsOdd());
                                                 gameRow.getGame().setSelectedOutBetLine(streamData.getHomePsOutBetLine());
 
-                                            } else if (gameRow.getGame().getSelectedBetValue().equals("2")) {
+                                            } else if (gameRow.getGame().getSelectedBetValue().equals("2") && !streamData.getAwayPsOdd().isEmpty()) {
                                                 gameRow.getGame().setSelectedOutBetLine(streamData.getAwayPSOutBetLine());
                                                 setOdd(i, gameRow.getGame(), streamData.getAwayPsOdd());
                                             }
                                         }
                                     } else if (gameRow.getGame().getSelectedBetTypeId().equals("7")) {
-                                        if (gameRow.getGame().getOdds().getOdds().get(i).getBetValue().equals(gameRow.getGame().getSelectedBetValue())) {
+                                        if (gameRow.getGame().getOdds().getOdds().get(i).getBetValue().equals(gameRow.getGame().getSelectedBetValue()) && "7".equals(gameRow.getGame().getOdds().getOdds().get(i).getBetTypeId())) {
 
 
                                             if (!streamData.getOverTotalOdd().equals(""))
@@ -118,11 +117,8 @@ public class StreamDataNotifierBetSlipTeaser {
                             }
 
                             if (mainActivity != null) {
-                                // The lambda reads the field itemPosition when it runs on the UI
-                                // thread, not when it is posted. This works only because the break
-                                // below stops the loop before the field changes again; a later
-                                // defrozeRow call can still move it before the lambda runs.
-                                mainActivity.runOnUiThread(() -> betSlipTeaserAdapter.notifyItemChanged(itemPosition));
+                                final int changedPosition = itemPosition;
+                                mainActivity.runOnUiThread(() -> betSlipTeaserAdapter.notifyItemChanged(changedPosition));
                             }
                             break;
 
@@ -150,10 +146,8 @@ public class StreamDataNotifierBetSlipTeaser {
                             gameRow.getGame().setFrozen(true);
 
                             if (mainActivity != null) {
-                                // Like defrozeRow, this reads the frozenRowPosition field at run
-                                // time, so the break that follows is what keeps it pointing at the
-                                // matched row.
-                                mainActivity.runOnUiThread(() -> betSlipTeaserAdapter.notifyItemChanged(frozenRowPosition));
+                                final int changedPosition = frozenRowPosition;
+                                mainActivity.runOnUiThread(() -> betSlipTeaserAdapter.notifyItemChanged(changedPosition));
                             }
 
                             break;
