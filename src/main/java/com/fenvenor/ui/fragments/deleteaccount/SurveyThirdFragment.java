@@ -44,9 +44,13 @@ public class SurveyThirdFragment extends Fragment {
     private LinkedHashMap<String, String> appTerms;
     private AccountSettingsDialogFragment accountSettingsDialogFragment;
     private View view;
+    private static final String KEY_SURVEY_ID = "survey_id";
+    private static final String KEY_SORT_ID = "sort_id";
+    private static final String KEY_SURVEY_TXT = "survey_txt";
+    private static final String KEY_IMPROVE_REASON = "improve_reason";
     /**
-     * All four reason fields stay null until setReason is called; nothing restores them after the
-     * fragment is recreated.
+     * All four reason fields stay null until setReason is called; they are kept in the saved state
+     * so they survive the fragment being recreated.
      */
     private String surveyId;
     private int sortId;
@@ -69,6 +73,25 @@ public class SurveyThirdFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            surveyId = savedInstanceState.getString(KEY_SURVEY_ID);
+            sortId = savedInstanceState.getInt(KEY_SORT_ID);
+            surveyTxt = savedInstanceState.getString(KEY_SURVEY_TXT);
+            improveReason = savedInstanceState.getString(KEY_IMPROVE_REASON);
+        }
+        if (accountSettingsDialogFragment == null
+                && getParentFragment() instanceof AccountSettingsDialogFragment) {
+            accountSettingsDialogFragment = (AccountSettingsDialogFragment) getParentFragment();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_SURVEY_ID, surveyId);
+        outState.putInt(KEY_SORT_ID, sortId);
+        outState.putString(KEY_SURVEY_TXT, surveyTxt);
+        outState.putString(KEY_IMPROVE_REASON, improveReason);
     }
 
     @Override
