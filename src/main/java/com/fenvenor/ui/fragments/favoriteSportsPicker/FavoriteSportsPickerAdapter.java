@@ -48,13 +48,15 @@ public class FavoriteSportsPickerAdapter extends BaseAdapter<Sport, FavoriteSpor
         Sport item = getItems().get(position);
         holder.sportName.setText(item.getSportName());
 
-        // With an empty favorites list the chosen mark keeps whatever visibility it already has.
+        // With an empty favorites list the chosen mark is hidden.
         if (!favoriteSportIds.isEmpty()) {
             if (favoriteSportIds.contains(item.getSportId())) {
                 holder.ivChosen.setVisibility(View.VISIBLE);
             } else {
                 holder.ivChosen.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.ivChosen.setVisibility(View.INVISIBLE);
         }
     }
 
