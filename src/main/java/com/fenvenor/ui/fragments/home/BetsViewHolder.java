@@ -1165,7 +1165,7 @@ public class BetsViewHolder extends BaseViewHolder<Game> {
         gameDesc.setText(object.getGameDesc());
         // Soccer shows only a draw header. Other sports set the spread, total and money headers.
         // When appTerms is null, the headers are set to empty rather than the English fallback.
-        if (object.getSportId().equals(SOCCER)) {
+        if (rlSpreadSoccer != null) {
             tvHeaderDraw.setText(appTerms != null ? appTerms.get("odd_Tie") != null ? appTerms.get("odd_Tie") : "Draw" : "");
         } else {
             tvSpreadHeader.setText(appTerms != null ? appTerms.get("odd_Spread") != null ? appTerms.get("odd_Spread") : "Spread" : "");
@@ -1199,7 +1199,7 @@ public class BetsViewHolder extends BaseViewHolder<Game> {
      * example when the slip changes outside this row.
      */
     public void clearAllRedBorders() {
-        if (getItem().getSportId().equals(String.valueOf(SOCCER))) {
+        if (rlSpreadSoccer != null) {
             rlSpreadSoccer.setBackground(ContextCompat.getDrawable(itemView.getContext(),R.drawable.rounded_gray_view));
             rlTotalSoccer.setBackground(ContextCompat.getDrawable(itemView.getContext(),R.drawable.rounded_gray_view));
             rlMoneySoccer.setBackground(ContextCompat.getDrawable(itemView.getContext(),R.drawable.rounded_gray_view));
@@ -1222,25 +1222,21 @@ public class BetsViewHolder extends BaseViewHolder<Game> {
         if (object.getRvType() == 200) {
             EventBus.getDefault().post(new EventSponsorIntegration());
         } else if (object.getSportId().equals("11")) {
-            // For esports this only installs a listener, so the stream or the ended notice appears
-            // on the next tap of the row, not this one.
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (SbUtil.checkIfGamehasFinished(object)) {
-                        if (appTerms != null && appTerms.get("live_video_end") != null) {
-                            EventBus.getDefault().post(new EventNotifications(3, appTerms.get("live_video_end")));
-                        } else {
-                            EventBus.getDefault().post(new EventNotifications(3, "Live Video Ended"));
-                        }
-                    }
-                    else if (SbUtil.checkIfGamehasStarted(object)) {
-                        Intent intent = new Intent(view.getContext(), EsportVideoActivity.class);
-                        intent.putExtra("gameId", object.getEventId());
-                        MyApplication.getInstance().set(Constants.game_esports, object);                        view.getContext().startActivity(intent);
-                    }
+            // For esports the tap opens the stream once the game has started, or shows the ended
+            // notice once it has finished.
+            if (SbUtil.checkIfGamehasFinished(object)) {
+                if (appTerms != null && appTerms.get("live_video_end") != null) {
+                    EventBus.getDefault().post(new EventNotifications(3, appTerms.get("live_video_end")));
+                } else {
+                    EventBus.getDefault().post(new EventNotifications(3, "Live Video Ended"));
                 }
-            });
+            }
+            else if (SbUtil.checkIfGamehasStarted(object)) {
+                Intent intent = new Intent(view.getContext(), EsportVideoActivity.class);
+                intent.putExtra("gameId", object.getEventId());
+                MyApplication.getInstance().set(Constants.game_esports, object);
+                view.getContext().startActivity(intent);
+            }
         }
     }
 }
