@@ -265,7 +265,8 @@ public class HomeFragment extends Fragment {
     /**
      * Order matters here. Notifications must be first so their placeholder positions match the
      * notificationsArray keys. The sponsor, March Madness and subscription rows come next, then
-     * the game sections. joinGamesList may still insert sponsor rows at the top.
+     * the game sections. joinGamesList may still insert sponsor rows at the top; it moves the keys
+     * down with them.
      */
     private void setupMainRecyclerView() {
 
@@ -413,8 +414,9 @@ public class HomeFragment extends Fragment {
         Collections.sort(mainData.getHomeListData().getLiveEsportsGames(), new Comparator<Game>() {
             @Override
             public int compare(Game o1, Game o2) {
-                if (SbUtil.checkIfGamehasStarted(o1)) {
-                    return -1;
+                boolean started1 = SbUtil.checkIfGamehasStarted(o1);
+                if (started1 != SbUtil.checkIfGamehasStarted(o2)) {
+                    return started1 ? -1 : 1;
                 }
                 return 0;
             }
@@ -491,6 +493,7 @@ public class HomeFragment extends Fragment {
                 // above its banner.
                 gameList.add(0, sponsorBanner);
                 gameList.add(0, headerGame);
+                shiftNotificationKeys(2);
             }
         }
 
@@ -507,9 +510,21 @@ public class HomeFragment extends Fragment {
                 // the very top. The notification placeholders are pushed down by up to four rows.
                 gameList.add(0, sponsorBanner);
                 gameList.add(0, headerGame);
+                shiftNotificationKeys(2);
             }
         }
 
+    }
+
+    private void shiftNotificationKeys(int offset) {
+        if (notificationsArray == null) {
+            return;
+        }
+        SparseArrayCompat<Notification> shifted = new SparseArrayCompat<Notification>(notificationsArray.size());
+        for (int i = 0; i < notificationsArray.size(); i++) {
+            shifted.append(notificationsArray.keyAt(i) + offset, notificationsArray.valueAt(i));
+        }
+        notificationsArray = shifted;
     }
 
     /**
