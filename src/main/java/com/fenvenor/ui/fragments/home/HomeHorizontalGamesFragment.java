@@ -272,13 +272,13 @@ public class HomeHorizontalGamesFragment extends Fragment {
     }
 
     /**
-     * Rows of type 5000 are kept by this filter and so stay in the saved game list.
+     * Rows of type 5000 are dropped by this filter and so stay out of the saved game list.
      */
     private ArrayList<Game> getFilteredActiveGames() {
         ArrayList<Game> filteredGames = new ArrayList<>();
         for (Game game : horizontalGamesAdapter.getItems()){
             //skip header and ad items
-            if ((game.getRvType()!=1) && (game.getRvType()!=200))
+            if ((game.getRvType()!=1) && (game.getRvType()!=200) && (game.getRvType()!=5000))
                 filteredGames.add(game);
         }
         return filteredGames;
