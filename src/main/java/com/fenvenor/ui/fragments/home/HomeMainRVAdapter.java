@@ -398,6 +398,7 @@ public class HomeMainRVAdapter extends GameBetTypeAdapter<Game, BetsViewHolder> 
         // An empty payload list means a full rebind. Otherwise only the Integer payload codes
         // below are applied.
         if (payloads.isEmpty()) {
+            holder.ivLiveIconOther.setVisibility(View.GONE);
             if (game.isHotPickEnabled()) {
                 // The hot-pick badge appears only when the header supplies a URL. With an empty
                 // URL the badge keeps its previous visibility and listener.
@@ -850,7 +851,7 @@ public class HomeMainRVAdapter extends GameBetTypeAdapter<Game, BetsViewHolder> 
         String mainLink = "";
         try {
             mainLink = URLDecoder.decode(link, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
@@ -986,6 +987,7 @@ public class HomeMainRVAdapter extends GameBetTypeAdapter<Game, BetsViewHolder> 
                     break;
                 }
             }
+            holder.ivLiveIconOther.setVisibility(View.GONE);
             if (game.isHotPickEnabled()) {
                 if (!GeneralUtil.getMainXml(holder.itemView.getContext()).getHeader().getUrlFreeHotPicks().equals("")) {
                     holder.rlHotPick.setVisibility(View.VISIBLE);
@@ -1389,6 +1391,7 @@ public class HomeMainRVAdapter extends GameBetTypeAdapter<Game, BetsViewHolder> 
                 game.setClickable(true);
                 GeneralUtil.setPeriodTime(game, rowHolder.time, rowHolder.timeSecFirst, rowHolder.timeSec2nd, GeneralUtil.getMainData(rowHolder.itemView.getContext()).getLiveTerms());
             } else {
+                rowHolder.rlLiveData.setVisibility(View.GONE);
                 rowHolder.rlSpreadAway.setAlpha(0.3f);
                 rowHolder.rlSpreadHome.setAlpha(0.3f);
                 rowHolder.rlTotalAway.setAlpha(0.3f);
@@ -1441,25 +1444,32 @@ public class HomeMainRVAdapter extends GameBetTypeAdapter<Game, BetsViewHolder> 
         viewHolder.rlMoneyHome.setAlpha(1f);
 
         viewHolder.tvSpreadOddHomeSingle.setVisibility(View.VISIBLE);
-        viewHolder.tvSpreadHomeLine.setVisibility(View.VISIBLE);
-        viewHolder.tvSpreadOddHome.setVisibility(View.VISIBLE);
+        viewHolder.tvSpreadHomeLine.setVisibility(View.GONE);
+        viewHolder.tvSpreadOddHome.setVisibility(View.GONE);
         viewHolder.tvSpreadOddAwaySingle.setVisibility(View.VISIBLE);
-        viewHolder.tvSpreadAwayLine.setVisibility(View.VISIBLE);
-        viewHolder.tvSpreadOddAway.setVisibility(View.VISIBLE);
+        viewHolder.tvSpreadAwayLine.setVisibility(View.GONE);
+        viewHolder.tvSpreadOddAway.setVisibility(View.GONE);
 
         viewHolder.tvTotalOddHomeSingle.setVisibility(View.VISIBLE);
-        viewHolder.tvTotalHomeLine.setVisibility(View.VISIBLE);
-        viewHolder.tvTotalOddHome.setVisibility(View.VISIBLE);
+        viewHolder.tvTotalHomeLine.setVisibility(View.GONE);
+        viewHolder.tvTotalOddHome.setVisibility(View.GONE);
         viewHolder.tvTotalOddAwaySingle.setVisibility(View.VISIBLE);
-        viewHolder.tvTotalAwayLine.setVisibility(View.VISIBLE);
-        viewHolder.tvTotalOddAway.setVisibility(View.VISIBLE);
+        viewHolder.tvTotalAwayLine.setVisibility(View.GONE);
+        viewHolder.tvTotalOddAway.setVisibility(View.GONE);
 
         viewHolder.tvMoneyOddHomeSingle.setVisibility(View.VISIBLE);
-        viewHolder.tvMoneyHomeLine.setVisibility(View.VISIBLE);
-        viewHolder.tvMoneyOddHome.setVisibility(View.VISIBLE);
+        viewHolder.tvMoneyHomeLine.setVisibility(View.GONE);
+        viewHolder.tvMoneyOddHome.setVisibility(View.GONE);
         viewHolder.tvMoneyOddAwaySingle.setVisibility(View.VISIBLE);
-        viewHolder.tvMoneyAwayLine.setVisibility(View.VISIBLE);
-        viewHolder.tvMoneyOddAway.setVisibility(View.VISIBLE);
+        viewHolder.tvMoneyAwayLine.setVisibility(View.GONE);
+        viewHolder.tvMoneyOddAway.setVisibility(View.GONE);
+
+        viewHolder.tvSpreadOddHomeSingle.setText("-");
+        viewHolder.tvSpreadOddAwaySingle.setText("-");
+        viewHolder.tvTotalOddHomeSingle.setText("-");
+        viewHolder.tvTotalOddAwaySingle.setText("-");
+        viewHolder.tvMoneyOddHomeSingle.setText("-");
+        viewHolder.tvMoneyOddAwaySingle.setText("-");
     }
 
     /**
@@ -1513,11 +1523,12 @@ public class HomeMainRVAdapter extends GameBetTypeAdapter<Game, BetsViewHolder> 
     }
 
     /**
-     * Also resets the game's bet type to EMPTY. Sport "6" rows reset only the three soccer slots.
+     * Also resets the game's bet type to EMPTY. Rows shown with the soccer layout reset only the
+     * three soccer slots.
      */
     private void clearAllRedBorders(BetsViewHolder holder, Game game) {
         game.setBetType(Game.BET_TYPE.EMPTY);
-        if (game.getSportId().equals(String.valueOf(6))) {
+        if (game.getSportId().equals(String.valueOf(6)) || game.getLeagueChangeOrderOdds().equals("1")) {
             holder.rlSpreadSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
             holder.rlTotalSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
             holder.rlMoneySoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
@@ -1573,7 +1584,7 @@ public class HomeMainRVAdapter extends GameBetTypeAdapter<Game, BetsViewHolder> 
      * the dash is the only text shown.
      */
     private void setEmptyValues(BetsViewHolder holder, Game game) {
-        if (game.getSportId().equals(String.valueOf(6))) {
+        if (game.getSportId().equals(String.valueOf(6)) || game.getLeagueChangeOrderOdds().equals("1")) {
             holder.rlMoneySoccer.setEnabled(false);
             holder.rlTotalSoccer.setEnabled(false);
             holder.rlSpreadSoccer.setEnabled(false);
