@@ -230,6 +230,7 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
             // main XML header; with an empty URL the banner's visibility is left untouched. While
             // a banner shows, the live marker moves to ivLiveIconOther. Only the plain branch
             // hides the banner.
+            holder.ivLiveIconOther.setVisibility(View.GONE);
             if (game.isHotPickEnabled()){
 
                 if (!GeneralUtil.getMainXml(holder.itemView.getContext()).getHeader().getUrlFreeHotPicks().equals("")) {
@@ -690,6 +691,9 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
                 // The period and clock fields are filled using the live terms from the main data.
                 GeneralUtil.setPeriodTime(game,holder.time,holder.timeSecFirst,holder.timeSec2nd, GeneralUtil.getMainData(holder.itemView.getContext()).getLiveTerms());
             }else{
+                holder.tvLiveScore1.setVisibility(View.GONE);
+                holder.tvLiveScore2.setVisibility(View.GONE);
+                holder.rlLiveData.setVisibility(View.GONE);
                 holder.rlSpreadAway.setAlpha(0.3f);
                 holder.rlSpreadHome.setAlpha(0.3f);
                 holder.rlTotalAway.setAlpha(0.3f);
@@ -730,6 +734,7 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
 
 
             //FREE HOT PICKS
+            holder.ivLiveIconOther.setVisibility(View.GONE);
             if (game.isHotPickEnabled()){
 
                 if (!GeneralUtil.getMainXml(holder.itemView.getContext()).getHeader().getUrlFreeHotPicks().equals("")) {
@@ -1056,8 +1061,8 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
     }
 
     /**
-     * Hides the lock icons and restores full opacity. All three texts of every cell are made
-     * visible here; the odds loop narrows them again through setViewsVisibility or setEmptyValues.
+     * Hides the lock icons and restores full opacity. Every cell is reset to a centred "-" here;
+     * the odds loop switches them again through setViewsVisibility or setEmptyValues.
      */
     private void setAllViewAsUnfrozen(BetsViewHolder holder) {
         holder.ivSpreadHome.setVisibility(View.GONE);
@@ -1073,23 +1078,29 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
         holder.rlMoneyAway.setAlpha(1.0f);
         holder.rlMoneyHome.setAlpha(1.0f);
         holder.tvSpreadOddHomeSingle.setVisibility(View.VISIBLE);
-        holder.tvSpreadHomeLine.setVisibility(View.VISIBLE);
-        holder.tvSpreadOddHome.setVisibility(View.VISIBLE);
+        holder.tvSpreadHomeLine.setVisibility(View.GONE);
+        holder.tvSpreadOddHome.setVisibility(View.GONE);
         holder.tvSpreadOddAwaySingle.setVisibility(View.VISIBLE);
-        holder.tvSpreadAwayLine.setVisibility(View.VISIBLE);
-        holder.tvSpreadOddAway.setVisibility(View.VISIBLE);
+        holder.tvSpreadAwayLine.setVisibility(View.GONE);
+        holder.tvSpreadOddAway.setVisibility(View.GONE);
         holder.tvTotalOddHomeSingle.setVisibility(View.VISIBLE);
-        holder.tvTotalHomeLine.setVisibility(View.VISIBLE);
-        holder.tvTotalOddHome.setVisibility(View.VISIBLE);
+        holder.tvTotalHomeLine.setVisibility(View.GONE);
+        holder.tvTotalOddHome.setVisibility(View.GONE);
         holder.tvTotalOddAwaySingle.setVisibility(View.VISIBLE);
-        holder.tvTotalAwayLine.setVisibility(View.VISIBLE);
-        holder.tvTotalOddAway.setVisibility(View.VISIBLE);
+        holder.tvTotalAwayLine.setVisibility(View.GONE);
+        holder.tvTotalOddAway.setVisibility(View.GONE);
         holder.tvMoneyOddHomeSingle.setVisibility(View.VISIBLE);
-        holder.tvMoneyHomeLine.setVisibility(View.VISIBLE);
-        holder.tvMoneyOddHome.setVisibility(View.VISIBLE);
+        holder.tvMoneyHomeLine.setVisibility(View.GONE);
+        holder.tvMoneyOddHome.setVisibility(View.GONE);
         holder.tvMoneyOddAwaySingle.setVisibility(View.VISIBLE);
-        holder.tvMoneyAwayLine.setVisibility(View.VISIBLE);
-        holder.tvMoneyOddAway.setVisibility(View.VISIBLE);
+        holder.tvMoneyAwayLine.setVisibility(View.GONE);
+        holder.tvMoneyOddAway.setVisibility(View.GONE);
+        holder.tvSpreadOddHomeSingle.setText("-");
+        holder.tvSpreadOddAwaySingle.setText("-");
+        holder.tvTotalOddHomeSingle.setText("-");
+        holder.tvTotalOddAwaySingle.setText("-");
+        holder.tvMoneyOddHomeSingle.setText("-");
+        holder.tvMoneyOddAwaySingle.setText("-");
     }
 
     /**
