@@ -21,7 +21,7 @@ public class StreamDataNotifier {
     private static final String LIVE_STATUS = "1";
     private HomeMainRVAdapter homeMainRVAdapter;
     private MainActivity mainActivity;
-    // row positions read by the UI-thread notify callbacks
+    // positions of the rows matched; the UI-thread notify callbacks get a copy
     private int frozenRowIndex = 0;
     private int rowIndex = 0;
     private int liveRowIndex = 0;
@@ -70,11 +70,9 @@ public class StreamDataNotifier {
                         homeMainRVAdapter.getItems().get(liveRowIndex).setFinal1(item.getFinal1());
                         homeMainRVAdapter.getItems().get(liveRowIndex).setStreamData(true);
                         if (mainActivity != null) {
+                            final int changedRow = liveRowIndex;
                             mainActivity.runOnUiThread(() -> {
-                                // The callback reads the liveRowIndex field when it runs on the UI
-                                // thread, not when it is posted, so another call that moves the
-                                // index before then changes which row gets notified.
-                                homeMainRVAdapter.notifyItemChanged(liveRowIndex);
+                                homeMainRVAdapter.notifyItemChanged(changedRow);
                             });
                         }
                         break;
@@ -105,9 +103,14 @@ public class StreamDataNotifier {
                 item2.getOdds().setOdds(new ArrayList<>());
                 item2.setStatus("1");
                 item2.setFrozen(true);
-                // With an empty adapter the game is added, but no notify is posted on this path.
+                // With an empty adapter the game is added and a full refresh is posted.
                 if (homeMainRVAdapter.getItems().size()==0){
                     homeMainRVAdapter.getItems().add(item2);
+                    if (mainActivity != null) {
+                        mainActivity.runOnUiThread(() -> {
+                            homeMainRVAdapter.notifyDataSetChanged();
+                        });
+                    }
                 }
                 else if (homeMainRVAdapter.getItems().size()>0){
                     // preGames ends up true only when the list holds no live row at all. The first
@@ -243,11 +246,9 @@ public class StreamDataNotifier {
                             setNewOdd(homeMainRVAdapter.getItems().get(rowIndex), item);
                         }
                         if (mainActivity != null) {
+                            final int changedRow = rowIndex;
                             mainActivity.runOnUiThread(() -> {
-                                // The callback reads the rowIndex field when it runs, not when it
-                                // is posted, so a later defrozeRow call that moves the index
-                                // changes which row is notified.
-                                homeMainRVAdapter.notifyItemChanged(rowIndex);
+                                homeMainRVAdapter.notifyItemChanged(changedRow);
                             });
                         }
                         break;
@@ -267,11 +268,9 @@ public class StreamDataNotifier {
                     if (homeMainRVAdapter.getItems().get(frozenRowIndex).getLiveEventId().equals(item.getLiveEventId())) {
                         homeMainRVAdapter.getItems().get(frozenRowIndex).setFrozen(true);
                         if (mainActivity != null) {
+                            final int changedRow = frozenRowIndex;
                             mainActivity.runOnUiThread(() -> {
-                                // The callback reads the frozenRowIndex field when it runs, so a
-                                // later setFrozenRow call before it runs changes which row is
-                                // notified.
-                                homeMainRVAdapter.notifyItemChanged(frozenRowIndex);
+                                homeMainRVAdapter.notifyItemChanged(changedRow);
                             });
                         }
                         break;
