@@ -21,8 +21,8 @@ import java.util.ArrayList;
 public class StreamDataNotifierHorizontalGames {
     private HorizontalGamesAdapter horizontalGamesAdapter;
     /**
-     * The row indexes are fields rather than locals so the runnables posted to the UI thread can
-     * read them. Each runnable reads the field's value when it runs, not when it was posted.
+     * The row indexes are fields. Each runnable posted to the UI thread gets a copy of the matched
+     * index.
      */
     private int frozenRowIndex = 0;
     private int defrozeRowIndex = 0;
@@ -65,8 +65,8 @@ public class StreamDataNotifierHorizontalGames {
             }
 
         if(rowInTableFound){
-            // The loop index is the field so the posted notifyItemChanged can read the matched
-            // position.
+            // The loop index is the field. The matched position is copied before the
+            // notifyItemChanged is posted.
             liveRowIndex = 0;
 
             for(liveRowIndex = 0; liveRowIndex<horizontalGamesAdapter.getItems().size(); liveRowIndex++){
@@ -82,8 +82,9 @@ public class StreamDataNotifierHorizontalGames {
                         horizontalGamesAdapter.getItems().get(liveRowIndex).setFinal1(streamData.getFinal1());
                         horizontalGamesAdapter.getItems().get(liveRowIndex).setStreamData(true);
 
+                        final int changedRowIndex = liveRowIndex;
                         if(mainActivity != null)
-                            mainActivity.runOnUiThread(() -> horizontalGamesAdapter.notifyItemChanged(liveRowIndex));
+                            mainActivity.runOnUiThread(() -> horizontalGamesAdapter.notifyItemChanged(changedRowIndex));
 
                         break;
                     }
@@ -258,8 +259,9 @@ public class StreamDataNotifierHorizontalGames {
                         else
                             setNewOdd(horizontalGamesAdapter.getItems().get(defrozeRowIndex), streamData);
 
+                        final int changedRowIndex = defrozeRowIndex;
                         if(mainActivity != null)
-                            mainActivity.runOnUiThread(() -> horizontalGamesAdapter.notifyItemChanged(defrozeRowIndex));
+                            mainActivity.runOnUiThread(() -> horizontalGamesAdapter.notifyItemChanged(changedRowIndex));
                         break;
                     }
                 }
@@ -279,8 +281,9 @@ public class StreamDataNotifierHorizontalGames {
                 ){
                     horizontalGamesAdapter.getItems().get(frozenRowIndex).setFrozen(true);
 
+                    final int changedRowIndex = frozenRowIndex;
                     if(mainActivity != null)
-                        mainActivity.runOnUiThread(() -> horizontalGamesAdapter.notifyItemChanged(frozenRowIndex));
+                        mainActivity.runOnUiThread(() -> horizontalGamesAdapter.notifyItemChanged(changedRowIndex));
                     break;
                 }
             }
