@@ -86,8 +86,7 @@ public class LeaguesFragment extends Fragment {
             sportId = bundle.getString("sport_key");
         }
         mainXml = GeneralUtil.getMainXml(context);
-        // Any later read of sortedData here assumes this is not null; addItems reads it without a
-        // check.
+        // addItems reads sortedData without a check, so it runs only when this is not null.
         sortedData = GeneralUtil.getMainData(context);
         if (sortedData != null) {
             appTerms = sortedData.getAppTerms();
@@ -96,7 +95,9 @@ public class LeaguesFragment extends Fragment {
         // Must run before addItems, which adds rows to the adapter made here.
         prepareRecycleView();
 
-        addItems();
+        if (sortedData != null) {
+            addItems();
+        }
 
         return view;
     }
