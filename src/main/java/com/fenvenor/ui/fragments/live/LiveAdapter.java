@@ -130,7 +130,8 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
     public void downloadNewData() {
         // The first download starts at once, because the delay is 0. After that the runnable
         // re-posts itself every TIME ms, which is 20000 ms, or 20 seconds. Every call to this
-        // method starts its own repeating chain on the same handler.
+        // method replaces any chain already running on the same handler.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -139,6 +140,10 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
                 handler.postDelayed(this, TIME);
             }
         }, 0);
+    }
+
+    public void stopDownloadNewData() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void bindLiveScores(LiveViewHolder holder,int position, @NonNull List<Object> payloads){
@@ -301,6 +306,7 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
                             // A matched game joins the live scores list only when its live event
                             // id is "0" and its sport id is not 7, 8, 9, 10, 11 or 50.
                             if (sortedData.getAllSetedGames().get(j).getLiveEventId().equals("0") && !(sortedData.getAllSetedGames().get(j).getSportId().equals("7") || sortedData.getAllSetedGames().get(j).getSportId().equals("8") || sortedData.getAllSetedGames().get(j).getSportId().equals("9") || sortedData.getAllSetedGames().get(j).getSportId().equals("10") || sortedData.getAllSetedGames().get(j).getSportId().equals("11") || sortedData.getAllSetedGames().get(j).getSportId().equals("50"))) {
+                                sortedData.getAllSetedGames().get(j).setGameIsLive(true);
                                 liveGamesSorted.add(sortedData.getAllSetedGames().get(j));
                             }
                         }
@@ -537,7 +543,7 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
                 }
             }
 
-            if(game != null) {
+            if(game != null && liveBettingAdapter != null) {
                 // The odds list is emptied and the row is frozen. Real prices arrive later through
                 // defrozeRow, which rebuilds them with setNewOdd.
                 game.getOdds().setOdds(new ArrayList<>());
