@@ -108,7 +108,7 @@ public class LiveBettingAdapter extends GameBetTypeAdapter<Game, BetsViewHolder>
             // Participant 0 having a non-empty extraInfo1 gives the divider a 10dp top margin
             // instead of 5dp. This leaves room for the pitcher line. Both branches set the full
             // margins, so a recycled row never keeps the other spacing.
-            if (!((ParticipiantGame) game.getParticipiants().getParticipiants().get(0)).getExtraInfo1().equals("")) {
+            if (game.getParticipiants().getParticipiants().get(0) != null && !((ParticipiantGame) game.getParticipiants().getParticipiants().get(0)).getExtraInfo1().equals("")) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) holder.littleLine.getLayoutParams();
                 params.setMargins(0, (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp));
                 holder.littleLine.setLayoutParams(params);
@@ -266,6 +266,7 @@ public class LiveBettingAdapter extends GameBetTypeAdapter<Game, BetsViewHolder>
                     boolean totalAwaySet = false;
                     boolean moneySet = false;
                     boolean moneyAwaySet = false;
+                    setEmptyValues(holder);
                     // Each odd carries a bet value (home or away side) and a bet type id. A cell
                     // that gets a matching odd is filled and marked as set, so later odds of other
                     // types cannot reset it to "-". For example, with odds [spread home, money
