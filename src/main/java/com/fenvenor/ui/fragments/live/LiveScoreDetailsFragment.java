@@ -99,12 +99,16 @@ public class LiveScoreDetailsFragment extends Fragment {
 	}
 
 	/**
-	 * The arguments are not stored in a Bundle here, so onCreateView finds no "game" or
-	 * "leagueName" and shows only the empty list unless arguments are set elsewhere.
+	 * The arguments are stored in a Bundle under "game" and "leagueName", which onCreateView
+	 * reads to fill the header and the list.
 	 */
 	public static LiveScoreDetailsFragment newInstance(String game, String leagueName) {
 
 		LiveScoreDetailsFragment fragment = new LiveScoreDetailsFragment();
+		Bundle args = new Bundle();
+		args.putString("game", game);
+		args.putString("leagueName", leagueName);
+		fragment.setArguments(args);
 
 		return fragment;
 	}
@@ -323,11 +327,11 @@ public class LiveScoreDetailsFragment extends Fragment {
 
 	/**
 	 * Applies a live scores update to this game when an event has the same id, then redraws. An
-	 * empty or null update changes nothing. liveTerms must be non-null here, because it is not
-	 * checked.
+	 * empty or null update, or a missing game, changes nothing. Without liveTerms the lowercase
+	 * key is used untranslated.
 	 */
 	public void changeData(LiveScores liveScores) {
-		if (liveScores != null && liveScores.getLiveEvents()!= null && liveScores.getLiveEvents().size()>0){
+		if (game != null && liveScores != null && liveScores.getLiveEvents()!= null && liveScores.getLiveEvents().size()>0){
 			for (int i = 0; i < liveScores.getLiveEvents().size(); i++) {
 				if (liveScores.getLiveEvents().get(i).getEventId().equals(game.getEventId())){
 					game.setScoreEntryLives(liveScores.getLiveEvents().get(i).getScoreEntries());
@@ -336,7 +340,7 @@ public class LiveScoreDetailsFragment extends Fragment {
 							// The period becomes the last non-"CFS" entry type in the list,
 							// translated through liveTerms with the lowercase type as fallback. A
 							// "CFS" entry below can replace it.
-							game.setPeriod(liveTerms.get(liveScores.getLiveEvents().get(i).getScoreEntries().get(j).getEntryType().toLowerCase()) !=null?liveTerms.get(liveScores.getLiveEvents().get(i).getScoreEntries().get(j).getEntryType().toLowerCase()):liveScores.getLiveEvents().get(i).getScoreEntries().get(j).getEntryType().toLowerCase());
+							game.setPeriod(liveTerms != null && liveTerms.get(liveScores.getLiveEvents().get(i).getScoreEntries().get(j).getEntryType().toLowerCase()) !=null?liveTerms.get(liveScores.getLiveEvents().get(i).getScoreEntries().get(j).getEntryType().toLowerCase()):liveScores.getLiveEvents().get(i).getScoreEntries().get(j).getEntryType().toLowerCase());
 						}
 						// The map is keyed by entry type, so a later entry with the same type
 						// replaces the earlier one.
@@ -350,7 +354,7 @@ public class LiveScoreDetailsFragment extends Fragment {
 						game.setLiveAwayScore(liveScores.getLiveEvents().get(i).getHashMap().get("CFS").getAwayScore());
 						if (!game.getSportId().equals("3")){
 							game.setLiveTime(liveScores.getLiveEvents().get(i).getHashMap().get("CFS").getExInfo2());
-							game.setPeriod((liveTerms.get(liveScores.getLiveEvents().get(i).getHashMap().get("CFS").getExInfo1().toLowerCase()) != null ? liveTerms.get(liveScores.getLiveEvents().get(i).getHashMap().get("CFS").getExInfo1().toLowerCase()) : liveScores.getLiveEvents().get(i).getHashMap().get("CFS").getExInfo1().toLowerCase()));
+							game.setPeriod((liveTerms != null && liveTerms.get(liveScores.getLiveEvents().get(i).getHashMap().get("CFS").getExInfo1().toLowerCase()) != null ? liveTerms.get(liveScores.getLiveEvents().get(i).getHashMap().get("CFS").getExInfo1().toLowerCase()) : liveScores.getLiveEvents().get(i).getHashMap().get("CFS").getExInfo1().toLowerCase()));
 
 						}
 					}
