@@ -402,6 +402,8 @@ public class MoreWagersAdapter extends BaseListAdapter<Item, MoreWagersViewHolde
                         setEmptyValues(holder, item);
                     }
                 }
+            } else {
+                setEmptyValues(holder, item);
             }
         } else {
             // Soccer payload codes: 1 is the home (spread) cell, 2 is the away (money) cell, and 3
@@ -520,6 +522,7 @@ public class MoreWagersAdapter extends BaseListAdapter<Item, MoreWagersViewHolde
             // Every selection that matches adds a red border and moves tempView to that cell. When
             // several match, tempView ends up on the last one checked.
             if (g != null) {
+                clearAllRedBorders(holder, null);
                 if (g.getSelectedBetValue().equals(HOME_VALUE) && g.getSelectedBetTypeId().equals(BET_TYPE_SPREAD)) {
                     holder.rlSpreadHome.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_red_view_click));
                     tempView = holder.rlSpreadHome;
@@ -772,7 +775,7 @@ public class MoreWagersAdapter extends BaseListAdapter<Item, MoreWagersViewHolde
                                 } else {
                                     setViewsVisibility(holder.tvMoneyOddAwaySingle,
                                             holder.tvMoneyAwayLine,
-                                            holder.tvMoneyOddAway, visibleMiddleValue);
+                                            holder.tvMoneyOddAway, visibleBothValues);
                                     holder.tvMoneyAwayLine.setText(odd.getOutBetLine());
                                     holder.tvMoneyOddAway.setText(SbUtil.formatOdds(holder.itemView.getContext(), odd.getBetOdd()));
                                 }
@@ -1340,7 +1343,7 @@ public class MoreWagersAdapter extends BaseListAdapter<Item, MoreWagersViewHolde
                                 holder.tvSpreadOddHomeSingle.setText("-");
                             }
                         }
-                        if (odd.getBetTypeId().equals("19")) {
+                        if (odd.getBetTypeId().equals("16") || odd.getBetTypeId().equals("19")) {
                             holder.rlSpreadHome.setEnabled(true);
 
                             if (odd.getOutBetLine().isEmpty()) {
@@ -2236,7 +2239,7 @@ public class MoreWagersAdapter extends BaseListAdapter<Item, MoreWagersViewHolde
                             } else {
                                 setViewsVisibility(holder.tvMoneyOddAwaySingle,
                                         holder.tvMoneyAwayLine,
-                                        holder.tvMoneyOddAway, visibleMiddleValue);
+                                        holder.tvMoneyOddAway, visibleBothValues);
                                 holder.tvMoneyAwayLine.setText(odd.getOutBetLine());
                                 holder.tvMoneyOddAway.setText(SbUtil.formatOdds(holder.itemView.getContext(), odd.getBetOdd()));
                             }
@@ -2262,7 +2265,7 @@ public class MoreWagersAdapter extends BaseListAdapter<Item, MoreWagersViewHolde
                             } else {
                                 setViewsVisibility(holder.tvMoneyOddAwaySingle,
                                         holder.tvMoneyAwayLine,
-                                        holder.tvMoneyOddAway, visibleMiddleValue);
+                                        holder.tvMoneyOddAway, visibleBothValues);
                                 holder.tvMoneyAwayLine.setText(odd.getOutBetLine());
                                 holder.tvMoneyOddAway.setText(SbUtil.formatOdds(holder.itemView.getContext(), odd.getBetOdd()));
                             }
@@ -2288,7 +2291,7 @@ public class MoreWagersAdapter extends BaseListAdapter<Item, MoreWagersViewHolde
                             } else {
                                 setViewsVisibility(holder.tvMoneyOddAwaySingle,
                                         holder.tvMoneyAwayLine,
-                                        holder.tvMoneyOddAway, visibleMiddleValue);
+                                        holder.tvMoneyOddAway, visibleBothValues);
                                 holder.tvMoneyAwayLine.setText(odd.getOutBetLine());
                                 holder.tvMoneyOddAway.setText(SbUtil.formatOdds(holder.itemView.getContext(), odd.getBetOdd()));
                             }
@@ -2314,7 +2317,7 @@ public class MoreWagersAdapter extends BaseListAdapter<Item, MoreWagersViewHolde
                             } else {
                                 setViewsVisibility(holder.tvMoneyOddAwaySingle,
                                         holder.tvMoneyAwayLine,
-                                        holder.tvMoneyOddAway, visibleMiddleValue);
+                                        holder.tvMoneyOddAway, visibleBothValues);
                                 holder.tvMoneyAwayLine.setText(odd.getOutBetLine());
                                 holder.tvMoneyOddAway.setText(SbUtil.formatOdds(holder.itemView.getContext(), odd.getBetOdd()));
                             }
@@ -2340,7 +2343,7 @@ public class MoreWagersAdapter extends BaseListAdapter<Item, MoreWagersViewHolde
                             } else {
                                 setViewsVisibility(holder.tvMoneyOddAwaySingle,
                                         holder.tvMoneyAwayLine,
-                                        holder.tvMoneyOddAway, visibleMiddleValue);
+                                        holder.tvMoneyOddAway, visibleBothValues);
                                 holder.tvMoneyAwayLine.setText(odd.getOutBetLine());
                                 holder.tvMoneyOddAway.setText(SbUtil.formatOdds(holder.itemView.getContext(), odd.getBetOdd()));
                             }
@@ -2366,7 +2369,7 @@ public class MoreWagersAdapter extends BaseListAdapter<Item, MoreWagersViewHolde
                             } else {
                                 setViewsVisibility(holder.tvMoneyOddAwaySingle,
                                         holder.tvMoneyAwayLine,
-                                        holder.tvMoneyOddAway, visibleMiddleValue);
+                                        holder.tvMoneyOddAway, visibleBothValues);
                                 holder.tvMoneyAwayLine.setText(odd.getOutBetLine());
                                 holder.tvMoneyOddAway.setText(SbUtil.formatOdds(holder.itemView.getContext(), odd.getBetOdd()));
                             }
@@ -2392,7 +2395,7 @@ public class MoreWagersAdapter extends BaseListAdapter<Item, MoreWagersViewHolde
                             } else {
                                 setViewsVisibility(holder.tvMoneyOddAwaySingle,
                                         holder.tvMoneyAwayLine,
-                                        holder.tvMoneyOddAway, visibleMiddleValue);
+                                        holder.tvMoneyOddAway, visibleBothValues);
                                 holder.tvMoneyAwayLine.setText(odd.getOutBetLine());
                                 holder.tvMoneyOddAway.setText(SbUtil.formatOdds(holder.itemView.getContext(), odd.getBetOdd()));
                             }
