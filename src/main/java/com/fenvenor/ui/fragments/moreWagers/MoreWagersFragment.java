@@ -306,8 +306,8 @@ public class MoreWagersFragment extends Fragment {
 
             }
         }
-        // getOddTypeID is read here without the null check above, so a null type fails for every
-        // sport.
+        // The per-sport payloads below need an odd type, so a null type stops here.
+        if (eventStraightBet.getOddTypeID() == null) return;
         if (eventStraightBet.getClickedGame().getSportId().equals(SOCCER_ID)) {
             if (eventStraightBet.getOddTypeID().equals(BET_TYPE_MONEY) && eventStraightBet.getOddBetHomeOrAway().equals(HOME_VALUE)) {
                 moreWagersAdapter.notifyItemChanged(eventStraightBet.getPosition(),1);
@@ -432,10 +432,11 @@ public class MoreWagersFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshAutoDownload(EventAutoRedownloadData autoRedownloadData) {
-        // Rebuilds from the current copy of this game. The list is not cleared first, so rows are
-        // appended to the ones already shown.
+        // Rebuilds from the current copy of this game into a new list, so the adapter receives a
+        // new instance.
         for (Game mGame : GeneralUtil.getMainData(getContext()).getAllSetedGames()) {
             if (mGame.getEventId().equals(game.getEventId())) {
+                moreWagersList = new ArrayList<>();
                 prepareRVData(mGame);
                 moreWagersAdapter.submitList(moreWagersList);
 
