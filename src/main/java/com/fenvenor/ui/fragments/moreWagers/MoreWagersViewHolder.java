@@ -540,7 +540,7 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
                     view.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.rounded_gray_view));
                     removeFromBetSlip(tempGame);
                 }
-                showBottomSheet(view, moreWagersAdapter.isSpreadAwayBool(), tempGame, "spreadAway", getAdapterPosition(), HOME_BET_VALUE,null);
+                showBottomSheet(view, moreWagersAdapter.isSpreadAwayBool(), tempGame, "spreadAway", getAdapterPosition(), AWAY_BET_VALUE,null);
             }else{
                 EventBus.getDefault().post(new EventNotifications(3, GeneralUtil.getMainData(itemView.getContext()).getAppTerms() != null &&
                         GeneralUtil.getMainData(itemView.getContext()).getAppTerms().get("bet_odd_zero") != null ?
@@ -600,7 +600,7 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
                     view.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.rounded_gray_view));
                     removeFromBetSlip(tempGame);
                 }
-                showBottomSheet(view, moreWagersAdapter.isTotalAwayBool(), tempGame, "totalAway", getAdapterPosition(), HOME_BET_VALUE,null);
+                showBottomSheet(view, moreWagersAdapter.isTotalAwayBool(), tempGame, "totalAway", getAdapterPosition(), AWAY_BET_VALUE,null);
             }else{
                 EventBus.getDefault().post(new EventNotifications(3, GeneralUtil.getMainData(itemView.getContext()).getAppTerms() != null &&
                         GeneralUtil.getMainData(itemView.getContext()).getAppTerms().get("bet_odd_zero") != null ?
