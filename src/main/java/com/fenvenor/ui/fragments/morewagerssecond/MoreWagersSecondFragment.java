@@ -126,12 +126,12 @@ public class MoreWagersSecondFragment extends Fragment {
             }
         }
         if (game != null) {
-            // Soccer keys 1, 2, 12, 15, 18 and 21 become soccer rows; every other key falls
+            // Soccer keys 1, 2, 9, 12, 15, 18 and 21 become soccer rows; every other key falls
             // through to the generic MoreWagers row.
             if (game.getSportId().equals("6")) { // soccer
                 for (Map.Entry<String, ArrayList<Odd>> map : game.getOdds().getGroupOddsForMoreWagers().entrySet()) {
 
-                    if (map.getKey().equals("1") || map.getKey().equals("2") || map.getKey().equals("12") || map.getKey().equals("15") || map.getKey().equals("18") || map.getKey().equals("21")) {
+                    if (map.getKey().equals("1") || map.getKey().equals("2") || map.getKey().equals("9") || map.getKey().equals("12") || map.getKey().equals("15") || map.getKey().equals("18") || map.getKey().equals("21")) {
 
                         String header = "";
                         if (map.getKey().equals("1")) {
