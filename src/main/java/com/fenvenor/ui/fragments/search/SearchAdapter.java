@@ -81,8 +81,8 @@ public class SearchAdapter extends BaseListAdapter<Item, SearchViewHolder> imple
 
     /**
      * filteredList starts as the adapter's current items and is replaced on every publishResults.
-     * The bind methods for leagues, games and soccer read from filteredList rather than getItem(),
-     * so the two must stay in step. bold stays null if the fragment has no context at this point.
+     * The bind methods read items through getItem(), so they follow the list the adapter is
+     * showing. bold stays null if the fragment has no context at this point.
      */
     protected SearchAdapter(@NotNull DiffUtil.ItemCallback<Item> diffCallback, SortedData sortedData, SearchFragment searchFragment, MainActivity mainActivity) {
         super(diffCallback);
@@ -178,7 +178,7 @@ public class SearchAdapter extends BaseListAdapter<Item, SearchViewHolder> imple
      * no odds shows 0, yet stays clickable as long as it has active games.
      */
     private void bindLeague(@NonNull @NotNull SearchViewHolder holder, int position, List<Object> payloads) {
-        LeagueItem leagueItem = (LeagueItem) filteredList.get(position);
+        LeagueItem leagueItem = (LeagueItem) getItem(position);
         holder.sportName.setText(leagueItem.getLeague().getLeagueName());
         int oddsSize = 0;
         for (int i = 0; i < leagueItem.getLeague().getAllActiveGames().size(); i++) {
@@ -207,7 +207,7 @@ public class SearchAdapter extends BaseListAdapter<Item, SearchViewHolder> imple
      * runs.
      */
     private void bindSoccer(@NonNull @NotNull SearchViewHolder holder, int position, List<Object> payloads) {
-        SoccerItem item = (SoccerItem) filteredList.get(position);
+        SoccerItem item = (SoccerItem) getItem(position);
         if (payloads.isEmpty()) {
 
             // Looks up this event in the activity's bet slip so a previously picked odd can be
@@ -323,8 +323,12 @@ public class SearchAdapter extends BaseListAdapter<Item, SearchViewHolder> imple
             holder.tvMoreWagers.setText(sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("odd_moreWager") != null ? sortedData.getAppTerms().get("odd_moreWager") : "More Wagers" : "");
 
             // These checks are independent ifs. holder.tempView ends up as the last matching cell.
-            // Without a slip entry, all three cells are reset to gray, so a recycled holder does
-            // not keep an old highlight.
+            // All three cells are reset to gray first, so a recycled holder does not keep an old
+            // highlight.
+            clearAllRedBorders(holder, item);
+            holder.spreadSoccerBool = false;
+            holder.totalSoccerBool = false;
+            holder.moneySoccerBool = false;
             if (game != null) {
                 if (game.getSelectedBetValue().equals(HOME_VALUE) && game.getSelectedBetTypeId().equals(BET_TYPE_MONEY)) {
                     holder.rlSpreadSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_red_view_click));
@@ -476,7 +480,7 @@ public class SearchAdapter extends BaseListAdapter<Item, SearchViewHolder> imple
      * markets and the line margin are applied even on a payload-only rebind.
      */
     private void bindGame(@NonNull @NotNull SearchViewHolder holder, int position, List<Object> payloads) {
-        GameItem item = (GameItem) filteredList.get(position);
+        GameItem item = (GameItem) getItem(position);
 
         // Live games (status "1") dim all six odd cells to 30%; any other status restores full
         // opacity.
@@ -657,6 +661,13 @@ public class SearchAdapter extends BaseListAdapter<Item, SearchViewHolder> imple
             // Several of these can match in turn only if the slip entry's value and type match
             // more than one cell; tempView keeps the last one. Without a slip entry, all six cells
             // go back to gray.
+            clearAllRedBorders(holder, null);
+            holder.spreadHomeBool = false;
+            holder.totalHomeBool = false;
+            holder.moneyHomeBool = false;
+            holder.spreadAwayBool = false;
+            holder.totalAwayBool = false;
+            holder.moneyAwayBool = false;
             if (game != null) {
                 if (game.getSelectedBetValue().equals(HOME_VALUE) && game.getSelectedBetTypeId().equals(BET_TYPE_SPREAD)) {
                     holder.rlSpreadHome.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_red_view_click));
@@ -739,6 +750,15 @@ public class SearchAdapter extends BaseListAdapter<Item, SearchViewHolder> imple
                 boolean checkTotalAway = false;
                 boolean checkMoneyHome = false;
                 boolean checkMoneyAway = false;
+                setEmptyValues(holder, null);
+                if (item.getGame().getStatus().equals("1")) {
+                    holder.rlSpreadHome.setEnabled(true);
+                    holder.rlTotalHome.setEnabled(true);
+                    holder.rlMoneyHome.setEnabled(true);
+                    holder.rlSpreadAway.setEnabled(true);
+                    holder.rlTotalAway.setEnabled(true);
+                    holder.rlMoneyAway.setEnabled(true);
+                }
                 for (Odd o : item.getGame().getOdds().getOdds()) {
                     if (!o.getBetOdd().isEmpty()) {
                         if (o.getBetValue().equals(HOME_VALUE)) {
@@ -1091,8 +1111,8 @@ public class SearchAdapter extends BaseListAdapter<Item, SearchViewHolder> imple
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // Replacing filteredList before submitList keeps the bind methods, which index
-                // filteredList, aligned with the list being submitted.
+                // filteredList keeps the latest result; binding reads getItem(), which follows
+                // the submitted list once its diff is applied.
                 filteredList = (ArrayList<Item>) results.values;
                 submitList(filteredList);
             }
