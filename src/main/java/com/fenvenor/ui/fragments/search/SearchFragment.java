@@ -174,6 +174,7 @@ public class SearchFragment extends Fragment {
         // The list starts as the "no events" header until a query of two or more characters is
         // entered.
         HeaderItem headerItem = new HeaderItem(mainData.getAppTerms() != null ? mainData.getAppTerms().get("no_events") != null ? mainData.getAppTerms().get("no_events") : "No events" : "");
+        filteredList.clear();
         filteredList.add(headerItem);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         searchAdapter = new SearchAdapter(itemItemCallback, mainData, SearchFragment.this, mainActivity);
