@@ -323,7 +323,7 @@ public class SportsBookBettingAdapter extends GameBetTypeAdapter<Game, BetsViewH
             // The separator's top margin is 10dp when the first participant has extra info and 5dp
             // when it does not. Side and bottom margins stay at 10dp. Every bind sets the margin
             // because the holder is recycled.
-            if(!currentGame.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("")){
+            if(currentGame.getParticipiants().getParticipiants().get(0) != null && !currentGame.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("")){
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.littleLine.getLayoutParams();
                 layoutParams.setMargins(0, (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp));
                 holder.littleLine.setLayoutParams(layoutParams);
@@ -483,6 +483,11 @@ public class SportsBookBettingAdapter extends GameBetTypeAdapter<Game, BetsViewH
             if (!currentGame.getOdds().getOdds().isEmpty()) {
                 boolean hasMoneyHome = false;
                 boolean hasMoneyAway = false;
+                setEmptyValues(holder, currentGame);
+                if (currentGame.getStatus().equals("1")) {
+                    holder.rlMoneyHome.setEnabled(true);
+                    holder.rlMoneyAway.setEnabled(true);
+                }
 
                 // The boxing row has only the money slots. Spread and total odds for a side only
                 // write "-" into that side's money slot, and only while no money odd for it has
@@ -696,7 +701,7 @@ public class SportsBookBettingAdapter extends GameBetTypeAdapter<Game, BetsViewH
                 }
             }
 
-            if(!currentGame.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("")){
+            if(currentGame.getParticipiants().getParticipiants().get(0) != null && !currentGame.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("")){
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.littleLine.getLayoutParams();
                 layoutParams.setMargins(0, (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp));
                 holder.littleLine.setLayoutParams(layoutParams);
@@ -879,6 +884,15 @@ public class SportsBookBettingAdapter extends GameBetTypeAdapter<Game, BetsViewH
 
                 boolean hasMoneyHome = false;
                 boolean hasMoneyAway = false;
+                setEmptyValues(holder, currentGame);
+                if (currentGame.getStatus().equals("1")) {
+                    holder.rlSpreadHome.setEnabled(true);
+                    holder.rlTotalHome.setEnabled(true);
+                    holder.rlMoneyHome.setEnabled(true);
+                    holder.rlSpreadAway.setEnabled(true);
+                    holder.rlTotalAway.setEnabled(true);
+                    holder.rlMoneyAway.setEnabled(true);
+                }
                 // One pass over all odds fills six slots. Each odd is tested against the spread,
                 // total and money slots for its side. A slot's has* flag is set on its first
                 // match, so later odds of another type stop resetting that slot to "-". An earlier
