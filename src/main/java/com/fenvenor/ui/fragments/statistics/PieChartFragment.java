@@ -106,6 +106,7 @@ public class PieChartFragment extends Fragment {
         mainXml = GeneralUtil.getMainXml(context);
 
         countryStats = (CountryStats) MyApplication.getInstance().get("countryStats");
+        alreadyCountryExists = false;
 
         sortedData = GeneralUtil.getMainData(context);
 
@@ -313,7 +314,7 @@ public class PieChartFragment extends Fragment {
                 // This repeats the country-name lookup on the stored `countryStats`. The country
                 // chart has already been drawn by this time, so this only affects later reads of
                 // that object.
-                if (countryStats != null)
+                if (countryStats != null && countryStats.getCountrySports().getSportStats() != null)
                     for (int j = 0; j < countryStats.getCountrySports().getSportStats().size(); j++) {
                         if (mainXml.getLanguageData().getSports().getSports().get(i).getSportId().equals(
                                 countryStats.getCountrySports().getSportStats().get(j).getSportId())) {
