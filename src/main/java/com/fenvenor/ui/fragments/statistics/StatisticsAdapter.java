@@ -1,6 +1,7 @@
 package com.fenvenor.ui.fragments.statistics;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -13,6 +14,7 @@ public class StatisticsAdapter extends FragmentStatePagerAdapter {
 
     private StatsHolderFragment statsHolderFragment;
     private Bundle bundle;
+    private int primaryPosition = -1;
 
     public StatisticsAdapter(FragmentManager fm, StatsHolderFragment statsHolderFragment) {
         super(fm);
@@ -33,13 +35,10 @@ public class StatisticsAdapter extends FragmentStatePagerAdapter {
 
             case 1:
                 WeeklyFragment weeklyFragment = new WeeklyFragment();
-                // The window id is recorded when the pager creates the page, which can happen
-                // before the page is shown.
-                GeneralUtil.setCollectStatsWindowId(statsHolderFragment.getContext(),"7001");
+                // The window id is recorded in setPrimaryItem, once the page is shown.
                 return weeklyFragment;
             case 2:
                 PieChartFragment pieChartFragment = new PieChartFragment();
-                GeneralUtil.setCollectStatsWindowId(statsHolderFragment.getContext(),"7002");
                 return pieChartFragment;
 
         }
@@ -50,5 +49,22 @@ public class StatisticsAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
         return 3;
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        if (position == primaryPosition) {
+            return;
+        }
+        primaryPosition = position;
+        switch (position) {
+            case 1:
+                GeneralUtil.setCollectStatsWindowId(statsHolderFragment.getContext(),"7001");
+                break;
+            case 2:
+                GeneralUtil.setCollectStatsWindowId(statsHolderFragment.getContext(),"7002");
+                break;
+        }
     }
 }
