@@ -60,9 +60,8 @@ public class StatisticsFragment extends Fragment {
 
     private void setupAdapter() {
 
-        // The fragment manager passed in here is getFragmentManager(), not the child fragment
-        // manager.
-        statisticsAdapter = new StatisticsAdapter(getFragmentManager(), statsHolderFragment);
+        // The fragment manager passed in here is the child fragment manager.
+        statisticsAdapter = new StatisticsAdapter(getChildFragmentManager(), statsHolderFragment);
         viewPager.setSwipeable(true);
         // setupWithViewPager runs before setAdapter, and the tabs are created from the adapter
         // when it is set. getTabAt(0..2) below depends on getCount returning 3.
