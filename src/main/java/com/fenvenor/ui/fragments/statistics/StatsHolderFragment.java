@@ -63,8 +63,10 @@ public class StatsHolderFragment extends Fragment implements Parcelable{
         bundle.putParcelable("stats_holder",this);
         fragment.setArguments(bundle);
         // The statistics screen is a child fragment placed in fragment_stats and added to the
-        // child back stack. This runs on every onCreateView.
-        fragmentManager.beginTransaction().add(R.id.fragment_stats, fragment).addToBackStack("stats_fragment").commit();
+        // child back stack. It is added only when no child is already restored there.
+        if (fragmentManager.findFragmentById(R.id.fragment_stats) == null) {
+            fragmentManager.beginTransaction().add(R.id.fragment_stats, fragment).addToBackStack("stats_fragment").commit();
+        }
 
         return view;
     }
