@@ -89,9 +89,11 @@ public class WagersHolderFragment extends DialogFragment implements Parcelable {
 
         // The first child is pushed onto the back stack, so the count is 1 while only it is shown;
         // the back key and the arrow rely on this.
-        fragmentManager.beginTransaction()
-                .setCustomAnimations(R.anim.slide_in, 0, 0, R.anim.slide_out)
-                .add(R.id.fragment_wager, fragment).addToBackStack("wager_fragment").commit();
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction()
+                    .setCustomAnimations(R.anim.slide_in, 0, 0, R.anim.slide_out)
+                    .add(R.id.fragment_wager, fragment).addToBackStack("wager_fragment").commit();
+        }
 
         prepareHeader();
 
@@ -103,6 +105,16 @@ public class WagersHolderFragment extends DialogFragment implements Parcelable {
         super.onCreate(savedInstanceState);
 
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.WideDialog);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -181,7 +193,7 @@ public class WagersHolderFragment extends DialogFragment implements Parcelable {
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // With more than the base entry on the stack, back pops one screen; at the
                     // base entry it closes the whole dialog.
                     if (fragmentManager.getBackStackEntryCount() > 1) {
@@ -190,9 +202,8 @@ public class WagersHolderFragment extends DialogFragment implements Parcelable {
                         dismiss();
                     }
                 }
-                // Returning true consumes every key event, including ACTION_UP and keys other than
-                // back.
-                return true;
+                // Back key events, including ACTION_UP, are consumed; other keys pass through.
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
     }
