@@ -201,11 +201,9 @@ public class WinningsAdapter extends RecyclerView.Adapter<Holder>{
 
         tvDate.setText(date[DATE] + " " + date[AT] + date[TIME]);
 
-        // This check compares the label that was just set on tvBetType to the literal "Teaser".
-        // When appTerms supplies a translated "wagers_teaser" value, or appTerms is null so the
-        // label is "", a teaser wager falls into the parlay branch below. Keep this in step with
-        // the teaser/parlay test on getTeaserOdd and getTeaserPoints.
-        if(((TextView)view.findViewById(R.id.tv_bet_type)).getText().equals("Teaser")){
+        // This check repeats the teaser/parlay test on getTeaserOdd and getTeaserPoints used
+        // above. Keep the two in step.
+        if(!(multipleWager.getWager().getTeaserOdd().equals("") && multipleWager.getWager().getTeaserPoints().equals(""))){
             tvClubName.setText(multipleWager.getWager().getAllBets().get(0).getSportName()
                     + " (" + multipleWager.getWager().getAllBets().size()
                     + " " + (appTerms != null ? appTerms.get("teaser_team") != null ? appTerms.get("teaser_team") : "Team" : "") + ", "
