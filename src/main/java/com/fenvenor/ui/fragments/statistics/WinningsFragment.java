@@ -134,16 +134,20 @@ public class WinningsFragment extends Fragment {
             @Override
             public void onResponse(Call<WinningsAndWeeklyUserStats> call, Response<WinningsAndWeeklyUserStats> response) {
                 // Only a successful response fills the list; on an error status or a failure the
-                // loader stays visible and the list stays empty, not even showing the empty-state
-                // rows.
+                // loader is hidden and the empty-state rows are shown.
                 if (response.isSuccessful()) {
                     addItemsToRecycleView(response.body());
+                } else {
+                    progresBar.setVisibility(View.GONE);
+                    addDataToRecycleView();
                 }
             }
 
             @Override
             public void onFailure(Call<WinningsAndWeeklyUserStats> call, Throwable t) {
                 t.printStackTrace();
+                progresBar.setVisibility(View.GONE);
+                addDataToRecycleView();
             }
         });
     }
@@ -182,8 +186,7 @@ public class WinningsFragment extends Fragment {
             }
         }
 
-        // The last-bets block sits inside this check, so when best wins is null, last bets are
-        // skipped too; getLastBets() is read without its own null check.
+        // Best wins and last bets are each converted only when the server sent that block.
         if (winningsAndWeeklyUserStats.getBestWins() != null) {
             if (winningsAndWeeklyUserStats.getBestWins().getWagers().size() > 0) {
                 ArrayList<Parlay> parlays = winningsAndWeeklyUserStats.getBestWins().getWagers();
@@ -222,11 +225,11 @@ public class WinningsFragment extends Fragment {
                         wager.setOddAmount(String.valueOf(allOdds));
                         // Every leg takes the parlay-level result, not a result of its own.
                         game.setBetResultWonLose(parlays.get(x).getBetResult());
-                        game.setHomeTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getTeamName());
-                        game.setAwayTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getTeamName());
+                        game.setHomeTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()) != null ? mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getTeamName() : "");
+                        game.setAwayTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()) != null ? mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getTeamName() : "");
                         // The localized bet value is used first; the team name from the shared
                         // team map is used only when it is empty. A null value would throw here.
-                        if (game.getSelectedBetClub().equals("")) {
+                        if (game.getSelectedBetClub().equals("") && mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()) != null) {
                             game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()).getTeamName());
                         }
                         // Each lookup below is a linear scan that stops at the first match; with
@@ -264,6 +267,8 @@ public class WinningsFragment extends Fragment {
                     preparedBestWins.add(wager);
                 }
             }
+        }
+        if (winningsAndWeeklyUserStats.getLastBets() != null) {
             // The same conversion as for best wins, repeated for the last bets.
             if (winningsAndWeeklyUserStats.getLastBets().getWagers().size() > 0) {
                 ArrayList<Parlay> lastparlays = winningsAndWeeklyUserStats.getLastBets().getWagers();
@@ -297,9 +302,9 @@ public class WinningsFragment extends Fragment {
                         wager.setOddAmount(String.valueOf(allOdds));
                         game.setBetResultWonLose(lastparlays.get(x).getBetResult());
 
-                        game.setHomeTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getTeamName());
-                        game.setAwayTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getTeamName());
-                        if (game.getSelectedBetClub().equals("")) {
+                        game.setHomeTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()) != null ? mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getTeamName() : "");
+                        game.setAwayTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()) != null ? mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getTeamName() : "");
+                        if (game.getSelectedBetClub().equals("") && mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()) != null) {
                             game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()).getTeamName());
                         }
                         for (int k = 0; k < mainXml.getLanguageData().getLeagues().getLeagues().size(); k++) {
@@ -369,7 +374,7 @@ public class WinningsFragment extends Fragment {
                 }
             }
         // When nothing was added, both section headers are still shown, each with a "no records"
-        // row, so the screen never stays blank after a successful response.
+        // row, so the screen never stays blank once the request has ended.
         if (winningsAdapter.getItemCount() == 0) {
             winningsAdapter.addItem(new HeaderItem(appTerms != null ? appTerms.get("best_wins") != null ? appTerms.get("best_wins") : "Best wins" : ""));
             winningsAdapter.addItem(new NoRecordsItem(appTerms != null ? appTerms.get("no_records_txt") != null ? appTerms.get("no_records_txt") : "No records found" : ""));
