@@ -159,6 +159,7 @@ public class ParlayDetailsHistoryAdapter extends RecyclerView.Adapter<Holder> {
             tvClubName2.setText(gameData.getHomeTeamName());
         }
         tvBetType2.setText(gameData.getSelectedBetName());
+        betNumber = childIndex(pos);
         String date[];
         if (DateFormat.is24HourFormat(holder.itemView.getContext())) {
             // Both formatters return an array that is read by the DATE, AT and TIME indexes (0, 1
@@ -171,12 +172,21 @@ public class ParlayDetailsHistoryAdapter extends RecyclerView.Adapter<Holder> {
         // has to come from the strings the formatter returns.
         tvDate.setText(date[DATE] + " " + date[AT] + date[TIME]);
         betName.setText(wager.getAllBets().get(betNumber).getLeagueName());
-        // The league and start date on each child row come from the bet at betNumber, not from
-        // pos. The counter moves forward by one on every child bind and is never reset here, so
-        // each child row takes the next entry of wager.getAllBets() in bind order.
-        ++betNumber;
+        // The league and start date on each child row come from the bet at betNumber, which is
+        // set from the number of child rows before pos, so each child row takes its own entry of
+        // wager.getAllBets() whatever the bind order.
         // The label is fixed English text and is not looked up in appTerms.
         tvDateText.setText("START DATE");
+    }
+
+    private int childIndex(int pos) {
+        int index = 0;
+        for (int k = 0; k < pos; k++) {
+            if (mItems.get(k).getTypeItem() == 1) {
+                index++;
+            }
+        }
+        return index;
     }
 
     private void bindHeader(Holder holder, int pos) {
