@@ -76,6 +76,7 @@ public class WeeklyFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        MyApplication.getInstance().set("weeklyFragment", this);
 
         // When the "R" user value is "0", the "D" value is reported instead. Both branches send
         // the same "1" and "7001" arguments.
@@ -151,12 +152,19 @@ public class WeeklyFragment extends Fragment {
             Date date1 = null;
             try {
                 date0 = sdf.parse(arg0.getWeekDate());
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            try {
                 date1 = sdf.parse(arg1.getWeekDate());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             // Descending order. Equal dates return 1 rather than 0, so the order of ties is not
-            // stable in either direction. A date that fails to parse stays null here.
+            // stable in either direction. A date that fails to parse sorts after all parsed dates.
+            if (date0 == null || date1 == null) {
+                return date0 == null ? (date1 == null ? 0 : 1) : -1;
+            }
             return date0.getTime() > date1.getTime() ? -1 : 1;
         }
     };
