@@ -109,7 +109,7 @@ public class WagerAdapter extends BaseListAdapter<String, WagerViewHolder> {
 
         holder.rlHeader.setVisibility(View.GONE);
 
-        if (historyBetsList.isEmpty()) {
+        if (historyBetsList.isEmpty() && (wagerHistoryAdapter == null || wagerHistoryAdapter.getItems().isEmpty())) {
             holder.rlNoGame.setVisibility(View.VISIBLE);
             holder.tvNoBets1.setText(sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("wagersNoData") != null ? sortedData.getAppTerms().get("wagersNoData") : "No wagers placed!" : "");
             holder.tvNoBets2.setText(sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("no_wagers_desc") != null ? sortedData.getAppTerms().get("no_wagers_desc") : "Don't wait too long. You are missing some good bets!" : "");
@@ -237,9 +237,8 @@ public class WagerAdapter extends BaseListAdapter<String, WagerViewHolder> {
             public void run() {
                 Wager wager = new Wager();
                 wager.setRvType(DOWNLOAD);
-                // The placeholder goes at getItemCount() - 1, which is just before the current
-                // last row and not after it.
-                wagerHistoryAdapter.addItem(wager, wagerHistoryAdapter.getItemCount() - 1);
+                // The placeholder goes at getItemCount(), which is after the current last row.
+                wagerHistoryAdapter.addItem(wager, wagerHistoryAdapter.getItemCount());
                 GeneralUtil.downloadHistoryData(String.valueOf(pagination), context, wagerAdapter);
                 // The offset moves forward by one page after each request. For example, requests
                 // go out with "20" and then "40", and afterwards pagination is 60.
