@@ -92,6 +92,7 @@ public class WagerHistoryViewHolder extends BaseViewHolder<Wager> {
     protected void onBind(Wager model, int position) {
 
         if (model.getRvType() == STRAIGHT_BET) {
+            tvDetails.setTag(model);
             // Baseball rows and rows with no stored details show the "Tap for details" prompt,
             // because baseball scores open in a dialog instead of inline. The prompt is the
             // "wagersDetails" term, falls back to "Tap for details", and is blank when there are
@@ -143,15 +144,18 @@ public class WagerHistoryViewHolder extends BaseViewHolder<Wager> {
                     // Unsuccessful responses and failures are ignored, so the row keeps whatever
                     // text it had.
                     if (response.isSuccessful()) {
+                        // A row rebound to another wager meanwhile keeps its text: the scores go
+                        // to a detached view, and still to the tapped wager's model or dialog.
+                        TextView details = tvDetails.getTag() == model ? tvDetails : new TextView(view.getContext());
 
                         // The text colour is set only after a successful response and follows the
                         // dark-mode setting.
                         if (SbSettings.getDarkModeOn(context)) {
-                            tvDetails.setTextColor(ContextCompat.getColor(view.getContext(), R.color.popup_white));
+                            details.setTextColor(ContextCompat.getColor(view.getContext(), R.color.popup_white));
                         } else {
-                            tvDetails.setTextColor(ContextCompat.getColor(view.getContext(), R.color.header_color_gray_txt));
+                            details.setTextColor(ContextCompat.getColor(view.getContext(), R.color.header_color_gray_txt));
                         }
-                        handleResponse(response.body(), tvDetails, model);
+                        handleResponse(response.body(), details, model);
 
                     }
                 }
@@ -199,7 +203,7 @@ public class WagerHistoryViewHolder extends BaseViewHolder<Wager> {
                 if (response.getEvent().getScoreEntry().get(i).getEntryType().equals("FT")) {
                     if (sortedData.getLiveTerms().containsKey(response.getEvent().getScoreEntry().get(i).getEntryType().toLowerCase())) {
                         // Only order types 1 (home first) and 2 (away first) append anything. Any
-                        // other value leaves the builder empty, which makes the trim below throw.
+                        // other value leaves the builder empty, and the row is then left blank.
                         if (SbSettings.getTeamOrderType(itemView.getContext()) == 1) {
                             stringBuilder.append(response.getEvent().getScoreEntry().get(i).getEntryDesc());
                             stringBuilder.append(": ");
@@ -280,8 +284,11 @@ public class WagerHistoryViewHolder extends BaseViewHolder<Wager> {
             }
 
             // Dropping one character removes only the trailing space of the final ", ", so the
-            // text still ends with a comma, for example "FT: 2 : 1,". If the builder is empty,
-            // length() - 1 is -1 and substring throws.
+            // text still ends with a comma, for example "FT: 2 : 1,". An empty builder leaves the
+            // row blank.
+            if (stringBuilder.length() == 0) {
+                return;
+            }
             String betName = stringBuilder.toString().substring(0, stringBuilder.toString().length() - 1);
             // Baseball shows the scores in a dialog and keeps the prompt in the row. It does not
             // store them in the model, so every tap on a baseball row fetches again.
