@@ -79,6 +79,7 @@ public class WagerMultyHistoryViewHolder extends BaseViewHolder<Game> {
 
     @Override
     protected void onBind(Game item, int position) {
+        tvDetails.setTag(item);
         // Clickable rows always show the tap prompt. Other rows reuse details cached on the Game
         // by an earlier fetch.
         if(!itemView.isClickable()){
@@ -129,15 +130,18 @@ public class WagerMultyHistoryViewHolder extends BaseViewHolder<Game> {
             public void onResponse(Call<HistoryEvent> call, Response<HistoryEvent> response) {
 
                 if (response.isSuccessful()) {
+                    // A row rebound to another game meanwhile keeps its text: the scores go to a
+                    // detached view, and still to the tapped game's cache or dialog.
+                    TextView details = tvDetails.getTag() == item ? tvDetails : new TextView(view.getContext());
 
                     if (SbSettings.getDarkModeOn(context)) {
-                        tvDetails.setTextColor(ContextCompat.getColor(view.getContext(), R.color.popup_white));
+                        details.setTextColor(ContextCompat.getColor(view.getContext(), R.color.popup_white));
                     } else {
-                        tvDetails.setTextColor(ContextCompat.getColor(view.getContext(), R.color.header_color_gray_txt));
+                        details.setTextColor(ContextCompat.getColor(view.getContext(), R.color.header_color_gray_txt));
                     }
 
                     // Failed and unsuccessful responses leave the row text unchanged.
-                    handleResponse(response.body(), tvDetails, item);
+                    handleResponse(response.body(), details, item);
                 }
             }
 
@@ -211,8 +215,8 @@ public class WagerMultyHistoryViewHolder extends BaseViewHolder<Game> {
             }
 
             // Trims the trailing space of the final ", ", leaving a trailing comma. If nothing was
-            // appended, details is empty and substring throws.
-            String myString = details.substring(0, details.length() - 1);
+            // appended, details stays empty.
+            String myString = details.isEmpty() ? details : details.substring(0, details.length() - 1);
 
             if(item.getSportId().equals(BASEBALL)){
                 HistoryDetailsDialog.newInstance(myString).show(mainActivity.getSupportFragmentManager(), "historyDetailsDialog");
