@@ -82,9 +82,9 @@ public class StackWidgetProvider extends AppWidgetProvider {
             PendingIntent toastPendingIntent;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                // Random request code in 1..100 as in Widget; S and later need FLAG_IMMUTABLE
-                // declared.
-                toastPendingIntent = PendingIntent.getBroadcast(context, StackWidgetProvider.getRandomNumber(1, 100), toastIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                // Random request code in 1..100 as in Widget; S and later need a mutability flag
+                // declared, and the template must be mutable so row fill-in extras apply.
+                toastPendingIntent = PendingIntent.getBroadcast(context, StackWidgetProvider.getRandomNumber(1, 100), toastIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 toastPendingIntent = PendingIntent.getBroadcast(context, StackWidgetProvider.getRandomNumber(1, 100), toastIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
