@@ -82,10 +82,10 @@ public class SendToken {
                 }
             }
 
-            // Failures are ignored, yet the token was already stored as sent.
+            // On failure the stored token is cleared so it is sent again on a later start.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-
+                SbSettings.setStoredToken(context, "");
             }
         });
 
