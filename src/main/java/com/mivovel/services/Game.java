@@ -150,7 +150,7 @@ public class Game implements Serializable {
      * Not created here and null until setCountDownTimer is called; an Android CountDownTimer is
      * not Serializable.
      */
-    private CountDownTimer countDownTimer;
+    private transient CountDownTimer countDownTimer;
 
     public String getStreamingUrl() {
         return streamingUrl;
