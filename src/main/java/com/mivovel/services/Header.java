@@ -358,11 +358,36 @@ public class Header implements Parcelable {
         dest.writeString(externalLinkTimeout);
         dest.writeString(parlayLimit);
         dest.writeParcelable(marchMadness, flags);
+        dest.writeString(liveBetPopup);
+        dest.writeString(streakContest);
+        dest.writeString(facebookLoginActive);
+        dest.writeString(urlHugeParlay);
+        dest.writeString(urlFreeHotPicks);
+        dest.writeString(raceBookUrl);
+        dest.writeString(eventFreeHotPick);
+        dest.writeString(evengHugeParlay);
+        dest.writeString(urlFaq);
+        dest.writeString(urlTutorial);
+        dest.writeString(appTermsLink);
+        dest.writeString(appPrivacyLink);
+        dest.writeInt(featuredGameLimit);
+        dest.writeString(eSportsMain);
+        dest.writeString(streamingBannerOnOff);
+        dest.writeString(advertStreakMenu);
+        dest.writeString(advertStreakTop);
+        dest.writeString(advertStreakBanner);
+        dest.writeString(subsMenuOnOff);
+        dest.writeString(subsHomeOnOff);
+        dest.writeString(subsPopup);
+        dest.writeString(advertSubsLeagueOnOff);
+        dest.writeString(parlayDesign);
+        dest.writeString(casinoApiUrl);
+        dest.writeString(noPassSugSponsors);
     }
 
     /**
      * Field initializers run before this body. Every field not read here comes back with its
-     * declared default, for example parlayDesign "1" and featuredGameLimit 0.
+     * declared default.
      */
     protected Header(Parcel in) {
         this.registerBonus = in.readString();
@@ -370,5 +395,30 @@ public class Header implements Parcelable {
         this.parlayLimit = in.readString();
         // The MarchMadness class loader is passed so the nested parcelable can be re-created.
         this.marchMadness = in.readParcelable(MarchMadness.class.getClassLoader());
+        this.liveBetPopup = in.readString();
+        this.streakContest = in.readString();
+        this.facebookLoginActive = in.readString();
+        this.urlHugeParlay = in.readString();
+        this.urlFreeHotPicks = in.readString();
+        this.raceBookUrl = in.readString();
+        this.eventFreeHotPick = in.readString();
+        this.evengHugeParlay = in.readString();
+        this.urlFaq = in.readString();
+        this.urlTutorial = in.readString();
+        this.appTermsLink = in.readString();
+        this.appPrivacyLink = in.readString();
+        this.featuredGameLimit = in.readInt();
+        this.eSportsMain = in.readString();
+        this.streamingBannerOnOff = in.readString();
+        this.advertStreakMenu = in.readString();
+        this.advertStreakTop = in.readString();
+        this.advertStreakBanner = in.readString();
+        this.subsMenuOnOff = in.readString();
+        this.subsHomeOnOff = in.readString();
+        this.subsPopup = in.readString();
+        this.advertSubsLeagueOnOff = in.readString();
+        this.parlayDesign = in.readString();
+        this.casinoApiUrl = in.readString();
+        this.noPassSugSponsors = in.readString();
     }
 }
