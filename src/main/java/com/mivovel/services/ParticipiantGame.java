@@ -58,14 +58,16 @@ public class ParticipiantGame implements Parcelable, Serializable {
   }
 
   /**
-   * Only teamId, teamStatus, teamName and teamShortName travel through a parcel. extraInfo1 and
-   * extraInfo2 come back as "" from the initializer, so a parceled copy loses them.
+   * teamId, teamStatus, teamName, teamShortName, extraInfo1 and extraInfo2 all travel through a
+   * parcel.
    */
   protected ParticipiantGame(Parcel in) {
     teamId = in.readString();
     teamStatus = in.readString();
     teamName = in.readString();
     teamShortName = in.readString();
+    extraInfo1 = in.readString();
+    extraInfo2 = in.readString();
   }
 
   public String getExtraInfo1() {
@@ -131,5 +133,7 @@ public class ParticipiantGame implements Parcelable, Serializable {
     dest.writeString(teamStatus);
     dest.writeString(teamName);
     dest.writeString(teamShortName);
+    dest.writeString(extraInfo1);
+    dest.writeString(extraInfo2);
   }
 }
