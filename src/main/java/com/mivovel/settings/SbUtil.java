@@ -688,7 +688,7 @@ public class SbUtil {
 
     /**
      * Refills display names from the language data on every stored wager and clears the won/lost
-     * read flag. A team id missing from the name map throws.
+     * read flag. A team id missing from the name map keeps the stored name.
      */
     public static void prepareUserBets(Context ctx, MainXml masterXml) {
         ArrayList<Wager> temp = new ArrayList<>();
@@ -700,15 +700,19 @@ public class SbUtil {
                 if (wager.getAllBets() != null) {
                     for (int j = 0; j < wager.getAllBets().size(); j++) {
                         Game g = wager.getAllBets().get(j);
-                        g.setHomeTeamName(masterXml.getLanguageData().getTeams().getTeamNamesHashMap().get(g.getHomeId()).getTeamName());
-                        g.setAwayTeamName(masterXml.getLanguageData().getTeams().getTeamNamesHashMap().get(g.getAwayId()).getTeamName());
-                        g.setHomeShortName(masterXml.getLanguageData().getTeams().getTeamNamesHashMap().get(g.getHomeId()).getShortName());
-                        g.setAwayShortName(masterXml.getLanguageData().getTeams().getTeamNamesHashMap().get(g.getAwayId()).getShortName());
+                        g.setHomeTeamName(masterXml.getLanguageData().getTeams().getTeamNamesHashMap().get(g.getHomeId()) != null
+                                ? masterXml.getLanguageData().getTeams().getTeamNamesHashMap().get(g.getHomeId()).getTeamName() : g.getHomeTeamName());
+                        g.setAwayTeamName(masterXml.getLanguageData().getTeams().getTeamNamesHashMap().get(g.getAwayId()) != null
+                                ? masterXml.getLanguageData().getTeams().getTeamNamesHashMap().get(g.getAwayId()).getTeamName() : g.getAwayTeamName());
+                        g.setHomeShortName(masterXml.getLanguageData().getTeams().getTeamNamesHashMap().get(g.getHomeId()) != null
+                                ? masterXml.getLanguageData().getTeams().getTeamNamesHashMap().get(g.getHomeId()).getShortName() : g.getHomeShortName());
+                        g.setAwayShortName(masterXml.getLanguageData().getTeams().getTeamNamesHashMap().get(g.getAwayId()) != null
+                                ? masterXml.getLanguageData().getTeams().getTeamNamesHashMap().get(g.getAwayId()).getShortName() : g.getAwayShortName());
                         // Club names that are already set are kept.
-                        if (g.getSelectedBetClub().equals("")) {
+                        if (g.getSelectedBetClub().equals("") && masterXml.getLanguageData().getTeams().getTeamNamesHashMap().get(g.getSelectedClubId()) != null) {
                             g.setSelectedBetClub(masterXml.getLanguageData().getTeams().getTeamNamesHashMap().get(g.getSelectedClubId()).getTeamName());
                         }
-                        if (g.getNotSelectedBetClub().equals("")) {
+                        if (g.getNotSelectedBetClub().equals("") && masterXml.getLanguageData().getTeams().getTeamNamesHashMap().get(g.getNotSelectedClubId()) != null) {
                             g.setNotSelectedBetClub(masterXml.getLanguageData().getTeams().getTeamNamesHashMap().get(g.getNotSelectedClubId()).getTeamName());
                         }
                         for (int k = 0; k < masterXml.getLanguageData().getLeagues().getLeagues().size(); k++) {
