@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -117,8 +118,8 @@ public class BlackJackActivityTest {
         tap(activity.binding.deal);
         tap(dialogView(R.id.yes_btn));
         play(12000);
-        // 10 staked and lost, 5 insured and paid twice over.
-        assertStored(995.0);
+        // 10 staked and lost, 5 insured and paid 2:1 with the insurance back.
+        assertStored(1000.0);
     }
 
     @Test
@@ -200,6 +201,28 @@ public class BlackJackActivityTest {
         assertTrue(dialog.isShowing());
         callback.onAvailable(ShadowNetwork.newInstance(1));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void networkIsFollowedAgainAfterAReturnFromTheBackground() {
+        launch();
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        controller.pause().stop();
+        assertFalse(shadowOf(connectivity).getNetworkCallbacks().contains(activity.networkCallback));
+        controller.restart().resume();
+        assertTrue(shadowOf(connectivity).getNetworkCallbacks().contains(activity.networkCallback));
+        controller.pause().stop().restart().resume();
+        activity.networkCallback.onLost(ShadowNetwork.newInstance(1));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void ambientSoundIsNotDoubledByAPauseAndResume() {
+        launch();
+        MediaPlayer ambient = activity.mediaPlayer;
+        controller.pause().resume();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ambient).getState());
+        assertTrue(activity.mediaPlayer.isPlaying());
     }
 
     /** Starts the table as the host does and waits for its config and wallet. */
