@@ -168,19 +168,24 @@ public class PasswordSuggestionDialog extends DialogFragment {
             getData.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    // Unsuccessful responses and failures leave the progress dialog showing.
+                    // Unsuccessful responses and failures close the progress dialog here.
                     if (response.isSuccessful()) {
                         try {
                             handleMySportsBookResponse(response.body().string(), userAddServ);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    } else if (customProgressDialog != null) {
+                        customProgressDialog.dismiss();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
+                    if (customProgressDialog != null) {
+                        customProgressDialog.dismiss();
+                    }
                 }
             });
         } else {
