@@ -1,6 +1,7 @@
 package com.fenvenor.esports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,23 @@ public class EsportsTest {
         App.draw(controller.get());
         List<String> legs = App.texts(parlay.getWindow().getDecorView());
         assertTrue(legs.toString(), legs.containsAll(Arrays.asList("Parlay", "Cyber Strike Open", "O 2.5 (-120)", "Pro Football League")));
+        controller.pause().stop().destroy();
+    }
+
+    /** Opened while the device is already in landscape, the video screen is built all the same. */
+    @Test
+    public void theVideoOpensWhenTheDeviceIsAlreadyInLandscape() {
+        StandIn.setSwitch("eSportsMain", "1");
+        MainActivity main = App.start();
+        Rows.row(main.findViewById(R.id.rv_items), "Team Nebula").findViewById(R.id.tv_more).performClick();
+        Intent video = shadowOf(main).getNextStartedActivity();
+
+        RuntimeEnvironment.setQualifiers("+land");
+        ActivityController<EsportVideoActivity> controller = Robolectric.buildActivity(EsportVideoActivity.class, video).setup();
+        RecyclerView wagers = controller.get().findViewById(R.id.user_bets_recycler_view);
+        assertNotNull(wagers);
+        App.draw(controller.get());
+        assertTrue(App.texts(wagers).toString(), App.texts(wagers).containsAll(Arrays.asList("Team Nebula", "Quantum Five")));
         controller.pause().stop().destroy();
     }
 
