@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,8 +13,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvenor.R;
+import com.fenvenor.settings.utils.GeneralUtil;
 import com.fenvenor.ui.activites.MainActivity;
+import com.fenvenor.ui.fragments.betSlip.BetSlipFragment;
 import com.mivovel.settings.SbSettings;
+import com.mivovel.settings.SbUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,5 +95,46 @@ public class StraightPickTest {
         Rows.tap(main, ((BetsViewHolder) ((RecyclerView) main.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(1)).rlTotalAway);
         App.click(main, R.id.rl_place_bet);
         assertTrue(App.texts(main.getRlNotification()).contains("Please enter an amount."));
+    }
+
+    /** A pick in the bet slip, placed as a straight from its row there, is bet on its own side. */
+    @Test
+    public void aPickPlacedFromTheBetSlipKeepsItsSide() throws Exception {
+        MainActivity main = App.start();
+        String user = HomeTest.signIn(main);
+        BetsViewHolder row = (BetsViewHolder) ((RecyclerView) main.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(3);
+        Rows.tap(main, row.rlSpreadAway);
+        App.click(main.findViewById(R.id.bottom_sheet).findViewById(R.id.btn_place_bet));
+        assertEquals("2", GeneralUtil.getBetSlip(main).get(0).getSelectedBetValue());
+
+        App.click(main, R.id.fab_bet_slip);
+        BetSlipFragment slip = (BetSlipFragment) Dialogs.dialog(main, "betSlipFragment");
+        App.draw(slip.getDialog());
+        RecyclerView picks = ((RecyclerView) slip.getView().findViewById(R.id.recyclerView))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_bet_slip);
+        App.click(picks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_bet_value));
+        App.wait(300);
+        ((EditText) slip.getView().findViewById(R.id.et_wager)).setText("30");
+        App.click(slip.getView().findViewById(R.id.rl_place_bet));
+        StandIn.await(() -> !SbUtil.getWagers(main).isEmpty());
+        String account = StandIn.post("services/add_user.php", "user_d=" + SbSettings.getUserD(main) + "&user_r=" + user);
+        assertTrue(account, account.contains("amount=\"30.00\"") && account.contains("bet_value=\"2\""));
+        assertFalse(account, account.contains("bet_value=\"1\""));
+    }
+
+    /** A second tap on an amount before the server's reply sends no second bet. */
+    @Test
+    public void aSecondTapOnAnAmountBeforeTheReplyPlacesNoSecondBet() throws Exception {
+        MainActivity main = App.start();
+        SbSettings.setPredefinedWagerAmount(main, true);
+        Rows.tap(main, ((BetsViewHolder) ((RecyclerView) main.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(1)).rlTotalHome);
+        View amount = ((RecyclerView) main.findViewById(R.id.rv_horizontal)).findViewHolderForAdapterPosition(2).itemView;
+
+        amount.performClick();
+        amount.performClick();
+        StandIn.await(() -> App.texts(main.getRlNotification()).contains(PLACED));
+        StandIn.runMainLooperFor(500);
+        String device = StandIn.post("services/add_user.php", "user_d=" + SbSettings.getUserD(main) + "&user_r=0");
+        assertTrue(device, device.contains("<wallet_amount>980.00</wallet_amount>"));
     }
 }
