@@ -829,12 +829,12 @@ public class SportsBookBettingEsportsAdapter extends GameBetTypeAdapter<Game, Be
     }
 
     /**
-     * Also resets the game's bet type to EMPTY as a side effect. The set of cells is chosen by
-     * sport id 6 alone, not by the league order flag that also selects the soccer layout.
+     * Also resets the game's bet type to EMPTY as a side effect. Rows shown with the soccer layout
+     * reset only the three soccer cells.
      */
     private void clearAllRedBorders(BetsViewHolder holder, Game game) {
         game.setBetType(Game.BET_TYPE.EMPTY);
-        if (game.getSportId().equals(String.valueOf(6))) {
+        if (game.getSportId().equals(String.valueOf(6)) || game.getLeagueChangeOrderOdds().equals("1")) {
             holder.rlSpreadSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
             holder.rlTotalSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
             holder.rlMoneySoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
@@ -893,10 +893,11 @@ public class SportsBookBettingEsportsAdapter extends GameBetTypeAdapter<Game, Be
 
     /**
      * Disables every cell and shows "-". Like clearAllRedBorders, it picks soccer or regular cells
-     * by sport id 6 alone. For soccer rows it leaves the visibility of sub-views unchanged.
+     * by the layout the row is shown with. For soccer rows it leaves the visibility of sub-views
+     * unchanged.
      */
     private void setEmptyValues(BetsViewHolder holder, Game game) {
-        if (game.getSportId().equals(String.valueOf(6))) {
+        if (game.getSportId().equals(String.valueOf(6)) || game.getLeagueChangeOrderOdds().equals("1")) {
             holder.rlMoneySoccer.setEnabled(false);
             holder.rlTotalSoccer.setEnabled(false);
             holder.rlSpreadSoccer.setEnabled(false);
