@@ -200,6 +200,29 @@ public class BetSlipTest {
         assertEquals("-120", text(row(openSlip(main), 0, 0).findViewById(R.id.tv_bet_value_odd)));
     }
 
+    /** A line that brings only the away side's spread leaves a home spread pick its price. */
+    @Test
+    public void aLineForTheAwaySpreadOnlyLeavesAHomeSpreadPickItsPrice() {
+        MainActivity main = App.start();
+        App.click(main, R.id.rl_live);
+        pick(main, R.id.rl_spread_home, game -> game.getStatus().equals("1") && game.getSportId().equals("4") && game.getOdds().getGroupOdds().containsKey("3"));
+        Game live = GeneralUtil.getBetSlip(main).get(0);
+        App.click(main, R.id.rl_home);
+        openLeague(main, "Pro Football League");
+        pick(main, R.id.rl_spread_home, UPCOMING);
+        BetSlipFragment slip = openSlip(main);
+        StandIn.await(() -> App.draw(slip.getDialog()) != null && pages(slip).findViewHolderForAdapterPosition(0) != null
+                && rows(slip).findViewHolderForAdapterPosition(0) != null);
+        String price = text(row(slip, 0, 0).findViewById(R.id.tv_bet_value_odd));
+
+        StandIn.publishUntil("<take_down event_id=\"" + live.getLiveEventId() + "\" rot=\"1\" sportsbook=\"1\" period_id=\"1\" />",
+                () -> row(slip, 0, 0).findViewById(R.id.iv_spread_home).getVisibility() == View.VISIBLE);
+        StandIn.publishUntil("<line event_id=\"" + live.getLiveEventId() + "\" period_id=\"1\" period=\"FG\" description=\"CURRENT\">"
+                + "<ps away_spread=\"+4.0\" away_price=\"-105\"/></line>",
+                () -> row(slip, 0, 0).findViewById(R.id.tv_bet_value_odd).getVisibility() == View.VISIBLE);
+        assertEquals(price, text(row(slip, 0, 0).findViewById(R.id.tv_bet_value_odd)));
+    }
+
     /** On the teaser page a line gives a live under pick the under's price. */
     @Test
     public void aLineGivesAnUnderPickOnTheTeaserPageTheUndersPrice() {
