@@ -397,6 +397,12 @@ public class LiveFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        liveAdapter.stopDownloadNewData();
+        super.onDestroyView();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshAutoDownload(EventAutoRedownloadData data){
         // Both refresh events do the same work: re-sort the saved games, show them, then fetch
