@@ -404,6 +404,15 @@ public class SportsBookBettingEsportsAdapter extends GameBetTypeAdapter<Game, Be
                 boolean totalAwaySet = false;
                 boolean moneyHomeSet = false;
                 boolean moneyAwaySet = false;
+                setEmptyValues(holder, game);
+                if (game.getStatus().equals("1")) {
+                    holder.rlSpreadHome.setEnabled(true);
+                    holder.rlTotalHome.setEnabled(true);
+                    holder.rlMoneyHome.setEnabled(true);
+                    holder.rlSpreadAway.setEnabled(true);
+                    holder.rlTotalAway.setEnabled(true);
+                    holder.rlMoneyAway.setEnabled(true);
+                }
 
                 for (Odd odd : game.getOdds().getOdds()) {
                     // One odd with an empty bet odd resets the whole row to the empty state,
