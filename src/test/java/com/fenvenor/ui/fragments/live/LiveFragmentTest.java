@@ -139,6 +139,24 @@ public class LiveFragmentTest {
         }
     }
 
+    /** A game that starts while Live scores is open joins the list with the next scores, 15 s on. */
+    @Test
+    public void aGameThatStartsWhileLiveScoresAreOpenJoinsThem() {
+        MainActivity main = App.start();
+        App.click(main, R.id.rl_live);
+        App.click(main, R.id.tv_live_scores);
+        RecyclerView scores = page(main, 1);
+        StandIn.await(() -> row(main, scores, 0) != null && !text(row(main, scores, 0), R.id.tv_score_1).isEmpty());
+        assertFalse(App.texts(scores).contains("Prairie Miners"));
+
+        // Two and a half hours on, the baseball game 50601 (no live betting) is in play.
+        StandIn.advanceClock(Duration.ofMinutes(151).toMillis());
+        StandIn.await(() -> {
+            App.draw(main);
+            return App.texts(scores).contains("Prairie Miners");
+        });
+    }
+
     /** Hours on, between the day's games: no game is in play, and Live scores says so. */
     @Test
     public void liveScoresShowTheEmptyStateWithNoGameInPlay() {
