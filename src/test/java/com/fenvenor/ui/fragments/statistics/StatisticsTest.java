@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvenor.R;
 import com.fenvenor.ui.activites.MainActivity;
@@ -88,6 +89,21 @@ public class StatisticsTest {
         for (int i = 0; i < 20; i++) App.draw(main);
         Thread.sleep(400);
         App.shot(main, "statistics-charts");
+    }
+
+    @Test
+    public void theParlaysLegsKeepTheirLeaguesWhenTheListIsDrawnAgain() throws IOException {
+        Bettor.settled("bettor");
+        MainActivity main = App.start();
+        App.click(main, R.id.rl_statistics);
+        View screen = main.findViewById(R.id.fragment_holder);
+        StandIn.await(() -> App.texts(screen).contains("Last bets"));
+        App.click(Rows.rowContaining(screen, "selections"));
+        View details = main.getSupportFragmentManager().findFragmentById(R.id.fragment_stats).requireView();
+        RecyclerView legs = details.findViewById(R.id.bets_recycler);
+        legs.getAdapter().notifyDataSetChanged();
+        App.draw(main);
+        assertTrue(App.texts(legs).containsAll(List.of("Pro Baseball League", "Pro Basketball League")));
     }
 
     /**
