@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -108,6 +109,19 @@ public class MyBetsTest {
         App.click(screen.findViewById(R.id.history));
         StandIn.await(() -> App.texts(screen).contains("No wagers placed!"));
         App.shot(main, "my-bets-empty-history", myBets.requireDialog());
+    }
+
+    @Test
+    public void onlyTheBackKeyClosesMyBets() {
+        MainActivity main = App.start();
+        App.click(main, R.id.rl_mybets);
+        DialogFragment myBets = Dialogs.dialog(main, Constants.wagersFragment);
+        assertFalse(myBets.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        App.wait(500);
+        assertTrue(myBets.isAdded());
+        myBets.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        App.wait(500);
+        assertFalse(myBets.isAdded());
     }
 
     /**
