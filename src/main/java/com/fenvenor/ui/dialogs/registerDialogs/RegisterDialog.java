@@ -217,16 +217,15 @@ public class RegisterDialog extends DialogFragment implements RegisterAsyncRespo
     private void register() {
         // The "+" is stripped before the code is prepended to the mobile number. For example,
         // "+34" and "600123456" become "34600123456".
-        countryNumber = countryNumber.replace("+", "");
-        countryNumber = countryNumber.replace("+", "");
+        String code = countryNumber.replace("+", "");
         // With no mobile number, the country code is dropped, so an empty string is sent instead
         // of a bare code.
         if (etMobile.getText().toString().length() == 0) {
-            countryNumber = "";
+            code = "";
         }
         // The request is started by the RegisterUser constructor. The object itself is not kept,
         // and the result comes back through delegate.
-        RegisterUser registerUser = new RegisterUser(getContext(), etEmail.getText().toString(), etPassword.getText().toString(), etFirstName.getText().toString(), etLastName.getText().toString(), countryNumber + etMobile.getText().toString(), "", this);
+        RegisterUser registerUser = new RegisterUser(getContext(), etEmail.getText().toString(), etPassword.getText().toString(), etFirstName.getText().toString(), etLastName.getText().toString(), code + etMobile.getText().toString(), "", this);
     }
     @Override
     public void delegate(String result, String message) {
