@@ -1638,17 +1638,19 @@ public class Util {
                         // whatever the new Wager starts with.
                         wager.setOddAmount(String.valueOf(betOdd));
                         game.setBetResultWonLose(parlays.get(i).getBetResult());
-                        // Team names come from the mainXml team map by home and away id, so
-                        // mainXml must already be loaded and hold every id the server returns.
-                        game.setHomeTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getTeamName());
-                        game.setAwayTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getTeamName());
-                        game.setHomeShortName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getShortName());
-                        game.setAwayShortName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getShortName());
+                        // Team names come from the mainXml team map by home and away id; an id
+                        // missing from the map leaves the name empty.
+                        Team home = mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId());
+                        Team away = mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId());
+                        game.setHomeTeamName(home != null ? home.getTeamName() : null);
+                        game.setAwayTeamName(away != null ? away.getTeamName() : null);
+                        game.setHomeShortName(home != null ? home.getShortName() : null);
+                        game.setAwayShortName(away != null ? away.getShortName() : null);
 
                         // An empty language value from the server falls back to the team name
                         // looked up by the selected club id.
                         if (game.getSelectedBetClub().equals("")) {
-                            game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()).getTeamName());
+                            if (mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()) != null) game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()).getTeamName());
                         }
                         for (int k = 0; k < mainXml.getLanguageData().getLeagues().getLeagues().size(); k++) {
                             if (mainXml.getLanguageData().getLeagues().getLeagues().get(k).getLeagueId().equals(game.getLeagueId())) {
@@ -1718,12 +1720,14 @@ public class Util {
                         betOdd = betOdd * Float.parseFloat(SbUtil.formatOddsForBackground(context, parlays.get(i).getBets().get(j).getBetOdd(), 2));
                         wager.setOddAmount(String.valueOf(betOdd));
                         game.setBetResultWonLose(parlays.get(i).getBetResult());
-                        game.setHomeTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getTeamName());
-                        game.setAwayTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getTeamName());
-                        game.setHomeShortName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getShortName());
-                        game.setAwayShortName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getShortName());
+                        Team home = mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId());
+                        Team away = mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId());
+                        game.setHomeTeamName(home != null ? home.getTeamName() : null);
+                        game.setAwayTeamName(away != null ? away.getTeamName() : null);
+                        game.setHomeShortName(home != null ? home.getShortName() : null);
+                        game.setAwayShortName(away != null ? away.getShortName() : null);
                         if (game.getSelectedBetClub().equals("")) {
-                            game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()).getTeamName());
+                            if (mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()) != null) game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()).getTeamName());
                         }
                         for (int k = 0; k < mainXml.getLanguageData().getLeagues().getLeagues().size(); k++) {
                             if (mainXml.getLanguageData().getLeagues().getLeagues().get(k).getLeagueId().equals(game.getLeagueId())) {
