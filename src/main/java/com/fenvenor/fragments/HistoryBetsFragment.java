@@ -259,15 +259,17 @@ public class HistoryBetsFragment extends Fragment {
                         } catch (Exception e) {
                         }
 
-                        game.setHomeTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getTeamName());
-                        game.setAwayTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getTeamName());
+                        Team home = mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId());
+                        Team away = mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId());
+                        game.setHomeTeamName(home != null ? home.getTeamName() : null);
+                        game.setAwayTeamName(away != null ? away.getTeamName() : null);
 
-                        game.setHomeShortName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getShortName());
-                        game.setAwayShortName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getShortName());
+                        game.setHomeShortName(home != null ? home.getShortName() : null);
+                        game.setAwayShortName(away != null ? away.getShortName() : null);
 
                         // An empty club label falls back to the team name of the selected club id.
                         if (game.getSelectedBetClub().equals("")) {
-                            game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()).getTeamName());
+                            if (mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()) != null) game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()).getTeamName());
                         }
 
                         for (int k = 0; k < mainXml.getLanguageData().getLeagues().getLeagues().size(); k++) {
