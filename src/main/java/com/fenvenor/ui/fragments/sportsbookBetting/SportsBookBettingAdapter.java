@@ -223,14 +223,14 @@ public class SportsBookBettingAdapter extends GameBetTypeAdapter<Game, BetsViewH
             }
 
             // Hot pick takes precedence over huge parlay. Either badge is shown only when its URL
-            // in MainXml is non-empty. If the flag is set but the URL is empty, rlHotPick and the
-            // live icons keep the state of the recycled holder.
+            // in MainXml is non-empty. If the flag is set but the URL is empty, rlHotPick keeps the
+            // state of the recycled holder.
+            holder.ivLiveIconOther.setVisibility(View.GONE);
             if(currentGame.isHotPickEnabled()) {
                 if(!GeneralUtil.getMainXml(holder.itemView.getContext()).getHeader().getUrlFreeHotPicks().equals("")) {
                     holder.rlHotPick.setVisibility(View.VISIBLE);
                     // With a badge shown the regular live icon is hidden and the alternate live
-                    // icon is used for live games. It is never hidden here again for games that
-                    // are not live.
+                    // icon is used for live games. It is hidden above for every other game.
                     holder.ivLiveIcon.setVisibility(View.GONE);
                     if(currentGame.getStatus().equals("1")) {
                         holder.ivLiveIconOther.setVisibility(View.VISIBLE);
@@ -620,6 +620,7 @@ public class SportsBookBettingAdapter extends GameBetTypeAdapter<Game, BetsViewH
                 holder.esportsLogo.setVisibility(View.GONE);
             }
 
+            holder.ivLiveIconOther.setVisibility(View.GONE);
             if(currentGame.isHotPickEnabled()) {
                 if(!GeneralUtil.getMainXml(holder.itemView.getContext()).getHeader().getUrlFreeHotPicks().equals("")) {
                     holder.rlHotPick.setVisibility(View.VISIBLE);
@@ -1111,6 +1112,7 @@ public class SportsBookBettingAdapter extends GameBetTypeAdapter<Game, BetsViewH
 
         if (payloads.isEmpty()) {
 
+            holder.ivLiveIconOther.setVisibility(View.GONE);
             if(currentGame.isHotPickEnabled()) {
                 if(!GeneralUtil.getMainXml(holder.itemView.getContext()).getHeader().getUrlFreeHotPicks().equals("")) {
                     holder.rlHotPick.setVisibility(View.VISIBLE);
