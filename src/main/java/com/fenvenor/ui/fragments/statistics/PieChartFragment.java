@@ -167,11 +167,15 @@ public class PieChartFragment extends Fragment {
                 }
 
             // Sorting happens before the percentages and the trim, so the four largest bet counts
-            // keep their own bars and everything smaller is folded into "Other".
+            // keep their own bars and everything smaller is folded into "Other". An "Other" entry
+            // left from an earlier run is kept last.
             if (countryStats1 != null && countryStats1.getCountrySports().getSportStats() != null) {
                 Collections.sort(countryStats1.getCountrySports().getSportStats(), new Comparator<SportStats>() {
                     @Override
                     public int compare(SportStats o1, SportStats o2) {
+                        if ("Other".equals(o1.getSportName()) != "Other".equals(o2.getSportName())) {
+                            return "Other".equals(o1.getSportName()) ? 1 : -1;
+                        }
                         // Arguments are reversed to give descending order. Integer.compare avoids
                         // the overflow a subtraction could hit with large counts.
                         return Integer.compare(o2.getBetNUmber(), o1.getBetNUmber());
