@@ -284,7 +284,8 @@ public class Util {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Glide may pass a null exception here.
-                        e.printStackTrace();
+                        if (e != null)
+                            e.printStackTrace();
                         return false;
                     }
 
@@ -1466,63 +1467,63 @@ public class Util {
             Collections.sort(overallStats.getPopularity().getPopularityLeagues().getPopularity1().getPopularLeagues(), new Comparator<PopularLeagues>() {
                 @Override
                 public int compare(PopularLeagues o1, PopularLeagues o2) {
-                    return o1.getValue() + o2.getValue();
+                    return Integer.compare(o2.getValue(), o1.getValue());
                 }
             });
         if (overallStats.getPopularity().getPopularityLeagues().getPopularity7().getPopularLeagues() != null)
             Collections.sort(overallStats.getPopularity().getPopularityLeagues().getPopularity7().getPopularLeagues(), new Comparator<PopularLeagues>() {
                 @Override
                 public int compare(PopularLeagues o1, PopularLeagues o2) {
-                    return o1.getValue() + o2.getValue();
+                    return Integer.compare(o2.getValue(), o1.getValue());
                 }
             });
         if (overallStats.getPopularity().getPopularityLeagues().getPopularity30().getPopularLeagues() != null)
             Collections.sort(overallStats.getPopularity().getPopularityLeagues().getPopularity30().getPopularLeagues(), new Comparator<PopularLeagues>() {
                 @Override
                 public int compare(PopularLeagues o1, PopularLeagues o2) {
-                    return o1.getValue() + o2.getValue();
+                    return Integer.compare(o2.getValue(), o1.getValue());
                 }
             });
         if (overallStats.getPopularity().getPopularityBetTypes().getPopularity1().getPopularBetTypes() != null)
             Collections.sort(overallStats.getPopularity().getPopularityBetTypes().getPopularity1().getPopularBetTypes(), new Comparator<PopularBetTypes>() {
                 @Override
                 public int compare(PopularBetTypes o1, PopularBetTypes o2) {
-                    return o1.getValue() + o2.getValue();
+                    return Integer.compare(o2.getValue(), o1.getValue());
                 }
             });
         if (overallStats.getPopularity().getPopularityBetTypes().getPopularity7().getPopularBetTypes() != null)
             Collections.sort(overallStats.getPopularity().getPopularityBetTypes().getPopularity7().getPopularBetTypes(), new Comparator<PopularBetTypes>() {
                 @Override
                 public int compare(PopularBetTypes o1, PopularBetTypes o2) {
-                    return o1.getValue() + o2.getValue();
+                    return Integer.compare(o2.getValue(), o1.getValue());
                 }
             });
         if (overallStats.getPopularity().getPopularityBetTypes().getPopularity30().getPopularBetTypes() != null)
             Collections.sort(overallStats.getPopularity().getPopularityBetTypes().getPopularity30().getPopularBetTypes(), new Comparator<PopularBetTypes>() {
                 @Override
                 public int compare(PopularBetTypes popularSports, PopularBetTypes t1) {
-                    return popularSports.getValue() + t1.getValue();
+                    return Integer.compare(t1.getValue(), popularSports.getValue());
                 }
             });
         if (overallStats.getEventsNumber().getEventsPer1().getEventsStats() != null)
             Collections.sort(overallStats.getEventsNumber().getEventsPer1().getEventsStats(), new Comparator<EventsStats>() {
                 @Override
                 public int compare(EventsStats popularSports, EventsStats t1) {
-                    return popularSports.getEventsNumber() + t1.getEventsNumber();
+                    return Integer.compare(t1.getEventsNumber(), popularSports.getEventsNumber());
                 }
             });
         if (overallStats.getEventsNumber().getEventsPer7().getEventsStats() != null)
             Collections.sort(overallStats.getEventsNumber().getEventsPer7().getEventsStats(), new Comparator<EventsStats>() {
                 @Override
                 public int compare(EventsStats popularSports, EventsStats t1) {
-                    return popularSports.getEventsNumber() + t1.getEventsNumber();
+                    return Integer.compare(t1.getEventsNumber(), popularSports.getEventsNumber());
                 }
             });
         if (overallStats.getEventsNumber().getEventsPer30().getEventsStats() != null)
             Collections.sort(overallStats.getEventsNumber().getEventsPer30().getEventsStats(), new Comparator<EventsStats>() {
                 @Override
                 public int compare(EventsStats popularSports, EventsStats t1) {
-                    return popularSports.getEventsNumber() + t1.getEventsNumber();
+                    return Integer.compare(t1.getEventsNumber(), popularSports.getEventsNumber());
                 }
             });
         // The stats are always stored in the application map, and the chart fragment is updated
@@ -1637,17 +1638,19 @@ public class Util {
                         // whatever the new Wager starts with.
                         wager.setOddAmount(String.valueOf(betOdd));
                         game.setBetResultWonLose(parlays.get(i).getBetResult());
-                        // Team names come from the mainXml team map by home and away id, so
-                        // mainXml must already be loaded and hold every id the server returns.
-                        game.setHomeTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getTeamName());
-                        game.setAwayTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getTeamName());
-                        game.setHomeShortName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getShortName());
-                        game.setAwayShortName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getShortName());
+                        // Team names come from the mainXml team map by home and away id; an id
+                        // missing from the map leaves the name empty.
+                        Team home = mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId());
+                        Team away = mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId());
+                        game.setHomeTeamName(home != null ? home.getTeamName() : null);
+                        game.setAwayTeamName(away != null ? away.getTeamName() : null);
+                        game.setHomeShortName(home != null ? home.getShortName() : null);
+                        game.setAwayShortName(away != null ? away.getShortName() : null);
 
                         // An empty language value from the server falls back to the team name
                         // looked up by the selected club id.
                         if (game.getSelectedBetClub().equals("")) {
-                            game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()).getTeamName());
+                            if (mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()) != null) game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()).getTeamName());
                         }
                         for (int k = 0; k < mainXml.getLanguageData().getLeagues().getLeagues().size(); k++) {
                             if (mainXml.getLanguageData().getLeagues().getLeagues().get(k).getLeagueId().equals(game.getLeagueId())) {
@@ -1681,7 +1684,9 @@ public class Util {
                     bestWins.add(wager);
                 }
             }
-            //Last bets
+        }
+        //Last bets
+        if (winningsAndWeeklyUserStats.getLastBets() != null) {
             if (winningsAndWeeklyUserStats.getLastBets().getWagers().size() > 0) {
                 ArrayList<Parlay> parlays = winningsAndWeeklyUserStats.getLastBets().getWagers();
                 for (int i = 0; i < parlays.size(); i++) {
@@ -1715,12 +1720,14 @@ public class Util {
                         betOdd = betOdd * Float.parseFloat(SbUtil.formatOddsForBackground(context, parlays.get(i).getBets().get(j).getBetOdd(), 2));
                         wager.setOddAmount(String.valueOf(betOdd));
                         game.setBetResultWonLose(parlays.get(i).getBetResult());
-                        game.setHomeTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getTeamName());
-                        game.setAwayTeamName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getTeamName());
-                        game.setHomeShortName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId()).getShortName());
-                        game.setAwayShortName(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId()).getShortName());
+                        Team home = mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getHomeId());
+                        Team away = mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getAwayId());
+                        game.setHomeTeamName(home != null ? home.getTeamName() : null);
+                        game.setAwayTeamName(away != null ? away.getTeamName() : null);
+                        game.setHomeShortName(home != null ? home.getShortName() : null);
+                        game.setAwayShortName(away != null ? away.getShortName() : null);
                         if (game.getSelectedBetClub().equals("")) {
-                            game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()).getTeamName());
+                            if (mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()) != null) game.setSelectedBetClub(mainXml.getLanguageData().getTeams().getTeamNamesHashMap().get(game.getSelectedClubId()).getTeamName());
                         }
                         for (int k = 0; k < mainXml.getLanguageData().getLeagues().getLeagues().size(); k++) {
                             if (mainXml.getLanguageData().getLeagues().getLeagues().get(k).getLeagueId().equals(game.getLeagueId())) {

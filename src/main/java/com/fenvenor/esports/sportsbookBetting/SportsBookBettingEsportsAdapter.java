@@ -404,6 +404,15 @@ public class SportsBookBettingEsportsAdapter extends GameBetTypeAdapter<Game, Be
                 boolean totalAwaySet = false;
                 boolean moneyHomeSet = false;
                 boolean moneyAwaySet = false;
+                setEmptyValues(holder, game);
+                if (game.getStatus().equals("1")) {
+                    holder.rlSpreadHome.setEnabled(true);
+                    holder.rlTotalHome.setEnabled(true);
+                    holder.rlMoneyHome.setEnabled(true);
+                    holder.rlSpreadAway.setEnabled(true);
+                    holder.rlTotalAway.setEnabled(true);
+                    holder.rlMoneyAway.setEnabled(true);
+                }
 
                 for (Odd odd : game.getOdds().getOdds()) {
                     // One odd with an empty bet odd resets the whole row to the empty state,
@@ -829,12 +838,12 @@ public class SportsBookBettingEsportsAdapter extends GameBetTypeAdapter<Game, Be
     }
 
     /**
-     * Also resets the game's bet type to EMPTY as a side effect. The set of cells is chosen by
-     * sport id 6 alone, not by the league order flag that also selects the soccer layout.
+     * Also resets the game's bet type to EMPTY as a side effect. Rows shown with the soccer layout
+     * reset only the three soccer cells.
      */
     private void clearAllRedBorders(BetsViewHolder holder, Game game) {
         game.setBetType(Game.BET_TYPE.EMPTY);
-        if (game.getSportId().equals(String.valueOf(6))) {
+        if (game.getSportId().equals(String.valueOf(6)) || game.getLeagueChangeOrderOdds().equals("1")) {
             holder.rlSpreadSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
             holder.rlTotalSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
             holder.rlMoneySoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
@@ -893,10 +902,11 @@ public class SportsBookBettingEsportsAdapter extends GameBetTypeAdapter<Game, Be
 
     /**
      * Disables every cell and shows "-". Like clearAllRedBorders, it picks soccer or regular cells
-     * by sport id 6 alone. For soccer rows it leaves the visibility of sub-views unchanged.
+     * by the layout the row is shown with. For soccer rows it leaves the visibility of sub-views
+     * unchanged.
      */
     private void setEmptyValues(BetsViewHolder holder, Game game) {
-        if (game.getSportId().equals(String.valueOf(6))) {
+        if (game.getSportId().equals(String.valueOf(6)) || game.getLeagueChangeOrderOdds().equals("1")) {
             holder.rlMoneySoccer.setEnabled(false);
             holder.rlTotalSoccer.setEnabled(false);
             holder.rlSpreadSoccer.setEnabled(false);

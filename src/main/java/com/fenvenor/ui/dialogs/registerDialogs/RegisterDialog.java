@@ -165,19 +165,19 @@ public class RegisterDialog extends DialogFragment implements RegisterAsyncRespo
         return view;
     }
     private void setupView() {
-        // These lookups call getAppTerms() without a null check, unlike fillConditionString and
-        // the error messages below. Missing keys fall back to an empty string.
-        tvHeader.setText(sortedData.getAppTerms().get("register_title") != null ? sortedData.getAppTerms().get("register_title") : "");
-        etEmail.setHint(sortedData.getAppTerms().get("register_email") != null ? sortedData.getAppTerms().get("register_email") : "");
-        etFirstName.setHint(sortedData.getAppTerms().get("register_firstname") != null ? sortedData.getAppTerms().get("register_firstname") : "");
-        etLastName.setHint(sortedData.getAppTerms().get("register_lastname") != null ? sortedData.getAppTerms().get("register_lastname") : "");
-        String tmpHint = sortedData.getAppTerms().get("register_mobile") != null ? sortedData.getAppTerms().get("register_mobile") : "";
+        // Like fillConditionString and the error messages below, these lookups allow
+        // getAppTerms() to be null. Missing keys fall back to an empty string.
+        tvHeader.setText(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_title") != null ? sortedData.getAppTerms().get("register_title") : "");
+        etEmail.setHint(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_email") != null ? sortedData.getAppTerms().get("register_email") : "");
+        etFirstName.setHint(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_firstname") != null ? sortedData.getAppTerms().get("register_firstname") : "");
+        etLastName.setHint(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_lastname") != null ? sortedData.getAppTerms().get("register_lastname") : "");
+        String tmpHint = sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_mobile") != null ? sortedData.getAppTerms().get("register_mobile") : "";
         // The asterisk marks the mobile field, which is the only optional input. The rule is that
         // email, password, and both names must be filled.
         etMobile.setHint(tmpHint + "*");
-        etPassword.setHint(sortedData.getAppTerms().get("register_password") != null ? sortedData.getAppTerms().get("register_password") : "");
-        tvMandatory.setText(sortedData.getAppTerms().get("register_optionalField") != null ? sortedData.getAppTerms().get("register_optionalField") : "");
-        btnReg.setText(sortedData.getAppTerms().get("register_btn") != null ? sortedData.getAppTerms().get("register_btn") : "");
+        etPassword.setHint(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_password") != null ? sortedData.getAppTerms().get("register_password") : "");
+        tvMandatory.setText(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_optionalField") != null ? sortedData.getAppTerms().get("register_optionalField") : "");
+        btnReg.setText(sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_btn") != null ? sortedData.getAppTerms().get("register_btn") : "");
         fillConditionString();
     }
     private void fillConditionString() {
@@ -217,16 +217,15 @@ public class RegisterDialog extends DialogFragment implements RegisterAsyncRespo
     private void register() {
         // The "+" is stripped before the code is prepended to the mobile number. For example,
         // "+34" and "600123456" become "34600123456".
-        countryNumber = countryNumber.replace("+", "");
-        countryNumber = countryNumber.replace("+", "");
+        String code = countryNumber.replace("+", "");
         // With no mobile number, the country code is dropped, so an empty string is sent instead
         // of a bare code.
         if (etMobile.getText().toString().length() == 0) {
-            countryNumber = "";
+            code = "";
         }
         // The request is started by the RegisterUser constructor. The object itself is not kept,
         // and the result comes back through delegate.
-        RegisterUser registerUser = new RegisterUser(getContext(), etEmail.getText().toString(), etPassword.getText().toString(), etFirstName.getText().toString(), etLastName.getText().toString(), countryNumber + etMobile.getText().toString(), "", this);
+        RegisterUser registerUser = new RegisterUser(getContext(), etEmail.getText().toString(), etPassword.getText().toString(), etFirstName.getText().toString(), etLastName.getText().toString(), code + etMobile.getText().toString(), "", this);
     }
     @Override
     public void delegate(String result, String message) {
@@ -235,12 +234,12 @@ public class RegisterDialog extends DialogFragment implements RegisterAsyncRespo
         // the server message.
         if (result.equals("OK")) {
             EventBus.getDefault().post(new EventRegisteredUser(true));
-            SbSettings.setUserName(getContext(), etFirstName.getText().toString() + " " + etLastName.getText().toString());
+            SbSettings.setUserName(view.getContext(), etFirstName.getText().toString() + " " + etLastName.getText().toString());
             SignInDialogHolder.getInstance().callDialog(mainActivity);
             // The sign-in dialog is prefilled with the same email and password, and the server
             // message is shown as a success notice.
             SignInDialog.newInstance(etEmail.getText().toString(), etPassword.getText().toString(), message)
-                    .show(getActivity().getSupportFragmentManager(), "sign_dialog");
+                    .show(mainActivity.getSupportFragmentManager(), "sign_dialog");
             EventBus.getDefault().post(new EventRegisteredUser(true));
             final Handler handler = new Handler();
             handler.postDelayed(new Runnable() {

@@ -223,14 +223,14 @@ public class SportsBookBettingAdapter extends GameBetTypeAdapter<Game, BetsViewH
             }
 
             // Hot pick takes precedence over huge parlay. Either badge is shown only when its URL
-            // in MainXml is non-empty. If the flag is set but the URL is empty, rlHotPick and the
-            // live icons keep the state of the recycled holder.
+            // in MainXml is non-empty. If the flag is set but the URL is empty, rlHotPick keeps the
+            // state of the recycled holder.
+            holder.ivLiveIconOther.setVisibility(View.GONE);
             if(currentGame.isHotPickEnabled()) {
                 if(!GeneralUtil.getMainXml(holder.itemView.getContext()).getHeader().getUrlFreeHotPicks().equals("")) {
                     holder.rlHotPick.setVisibility(View.VISIBLE);
                     // With a badge shown the regular live icon is hidden and the alternate live
-                    // icon is used for live games. It is never hidden here again for games that
-                    // are not live.
+                    // icon is used for live games. It is hidden above for every other game.
                     holder.ivLiveIcon.setVisibility(View.GONE);
                     if(currentGame.getStatus().equals("1")) {
                         holder.ivLiveIconOther.setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ public class SportsBookBettingAdapter extends GameBetTypeAdapter<Game, BetsViewH
             // The separator's top margin is 10dp when the first participant has extra info and 5dp
             // when it does not. Side and bottom margins stay at 10dp. Every bind sets the margin
             // because the holder is recycled.
-            if(!currentGame.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("")){
+            if(currentGame.getParticipiants().getParticipiants().get(0) != null && !currentGame.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("")){
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.littleLine.getLayoutParams();
                 layoutParams.setMargins(0, (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp));
                 holder.littleLine.setLayoutParams(layoutParams);
@@ -483,6 +483,11 @@ public class SportsBookBettingAdapter extends GameBetTypeAdapter<Game, BetsViewH
             if (!currentGame.getOdds().getOdds().isEmpty()) {
                 boolean hasMoneyHome = false;
                 boolean hasMoneyAway = false;
+                setEmptyValues(holder, currentGame);
+                if (currentGame.getStatus().equals("1")) {
+                    holder.rlMoneyHome.setEnabled(true);
+                    holder.rlMoneyAway.setEnabled(true);
+                }
 
                 // The boxing row has only the money slots. Spread and total odds for a side only
                 // write "-" into that side's money slot, and only while no money odd for it has
@@ -615,6 +620,7 @@ public class SportsBookBettingAdapter extends GameBetTypeAdapter<Game, BetsViewH
                 holder.esportsLogo.setVisibility(View.GONE);
             }
 
+            holder.ivLiveIconOther.setVisibility(View.GONE);
             if(currentGame.isHotPickEnabled()) {
                 if(!GeneralUtil.getMainXml(holder.itemView.getContext()).getHeader().getUrlFreeHotPicks().equals("")) {
                     holder.rlHotPick.setVisibility(View.VISIBLE);
@@ -696,7 +702,7 @@ public class SportsBookBettingAdapter extends GameBetTypeAdapter<Game, BetsViewH
                 }
             }
 
-            if(!currentGame.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("")){
+            if(currentGame.getParticipiants().getParticipiants().get(0) != null && !currentGame.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("")){
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.littleLine.getLayoutParams();
                 layoutParams.setMargins(0, (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp));
                 holder.littleLine.setLayoutParams(layoutParams);
@@ -879,6 +885,15 @@ public class SportsBookBettingAdapter extends GameBetTypeAdapter<Game, BetsViewH
 
                 boolean hasMoneyHome = false;
                 boolean hasMoneyAway = false;
+                setEmptyValues(holder, currentGame);
+                if (currentGame.getStatus().equals("1")) {
+                    holder.rlSpreadHome.setEnabled(true);
+                    holder.rlTotalHome.setEnabled(true);
+                    holder.rlMoneyHome.setEnabled(true);
+                    holder.rlSpreadAway.setEnabled(true);
+                    holder.rlTotalAway.setEnabled(true);
+                    holder.rlMoneyAway.setEnabled(true);
+                }
                 // One pass over all odds fills six slots. Each odd is tested against the spread,
                 // total and money slots for its side. A slot's has* flag is set on its first
                 // match, so later odds of another type stop resetting that slot to "-". An earlier
@@ -1097,6 +1112,7 @@ public class SportsBookBettingAdapter extends GameBetTypeAdapter<Game, BetsViewH
 
         if (payloads.isEmpty()) {
 
+            holder.ivLiveIconOther.setVisibility(View.GONE);
             if(currentGame.isHotPickEnabled()) {
                 if(!GeneralUtil.getMainXml(holder.itemView.getContext()).getHeader().getUrlFreeHotPicks().equals("")) {
                     holder.rlHotPick.setVisibility(View.VISIBLE);
