@@ -39,6 +39,7 @@ import com.fenvenor.ui.base.RecyclerViewMarginItemDecoration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -167,8 +168,8 @@ public class MoreWagersFragment extends Fragment {
     }
 
     /**
-     * Appends rows to moreWagersList; callers clear or replace the list first. It also rewrites
-     * the game's grouped odds in place.
+     * Appends rows to moreWagersList; callers clear or replace the list first. The merged groups
+     * are built in a copy, so the game keeps its grouped odds by bet type.
      */
     private void prepareRVData(Game game) {
         int teamOrdertype = SbSettings.getTeamOrderType(mainActivity);
@@ -205,10 +206,11 @@ public class MoreWagersFragment extends Fragment {
         ArrayList<Odd> oddList60 = new ArrayList<>();
         ArrayList<Odd> oddList70 = new ArrayList<>();
         ArrayList<Odd> oddList80 = new ArrayList<>();
+        LinkedHashMap<String, ArrayList<Odd>> groupOdds = new LinkedHashMap<>(game.getOdds().getGroupOdds());
         // Merges several bet-type keys into larger groups and removes the source entries through
         // the iterator, which is the only safe way to remove while looping. Money line (key 1) is
         // always kept. For example, keys 2, 4 and 8 all go into group 30.
-        for (Iterator<Map.Entry<String, ArrayList<Odd>>> it = game.getOdds().getGroupOdds().entrySet().iterator(); it.hasNext(); ) {
+        for (Iterator<Map.Entry<String, ArrayList<Odd>>> it = groupOdds.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<String, ArrayList<Odd>> entry = it.next();
             if (!entry.getKey().equals(BET_TYPE_MONEY)) {
                 if (entry.getKey().equals("2") || entry.getKey().equals("4") || entry.getKey().equals("8")) {
@@ -249,22 +251,20 @@ public class MoreWagersFragment extends Fragment {
 
             }
         }
-        // Empty groups are skipped, so no row is made for a group with no odds. Because the map is
-        // changed, calling this again on the same game finds the merged keys instead of the
-        // originals.
-        if (oddList90.size() > 0) game.getOdds().getGroupOdds().put("90", oddList90);
-        if (oddList30.size() > 0) game.getOdds().getGroupOdds().put("30", oddList30);
-        if (oddList40.size() > 0) game.getOdds().getGroupOdds().put("40", oddList40);
-        if (oddList50.size() > 0) game.getOdds().getGroupOdds().put("50", oddList50);
-        if (oddList60.size() > 0) game.getOdds().getGroupOdds().put("60", oddList60);
-        if (oddList70.size() > 0) game.getOdds().getGroupOdds().put("70", oddList70);
-        if (oddList80.size() > 0) game.getOdds().getGroupOdds().put("80", oddList80);
+        // Empty groups are skipped, so no row is made for a group with no odds.
+        if (oddList90.size() > 0) groupOdds.put("90", oddList90);
+        if (oddList30.size() > 0) groupOdds.put("30", oddList30);
+        if (oddList40.size() > 0) groupOdds.put("40", oddList40);
+        if (oddList50.size() > 0) groupOdds.put("50", oddList50);
+        if (oddList60.size() > 0) groupOdds.put("60", oddList60);
+        if (oddList70.size() > 0) groupOdds.put("70", oddList70);
+        if (oddList80.size() > 0) groupOdds.put("80", oddList80);
 
 
         // Soccer drops only the money line here, because the soccer row shows it. Other sports
         // also drop spread and total, which the raw keys 3 and 7 would only be if they were not
         // merged above.
-        for (Map.Entry<String, ArrayList<Odd>> entry : game.getOdds().getGroupOdds().entrySet()) {
+        for (Map.Entry<String, ArrayList<Odd>> entry : groupOdds.entrySet()) {
             if (game.getSportId().equals("6")) {
                 if (entry.getKey().equals(BET_TYPE_MONEY)) continue;
 
