@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,12 +19,15 @@ import com.fenvenor.R;
 import com.fenvenor.settings.utils.GeneralUtil;
 import com.fenvenor.ui.activites.MainActivity;
 import com.fenvenor.ui.fragments.betSlip.BetSlipFragment;
+import com.mivovel.services.Game;
 import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import testsupport.App;
 import testsupport.Dialogs;
@@ -120,6 +126,30 @@ public class StraightPickTest {
         String account = StandIn.post("services/add_user.php", "user_d=" + SbSettings.getUserD(main) + "&user_r=" + user);
         assertTrue(account, account.contains("amount=\"30.00\"") && account.contains("bet_value=\"2\""));
         assertFalse(account, account.contains("bet_value=\"1\""));
+    }
+
+    /** A pick from a game's More Wagers (opened from Search) goes to the slip and is bet on its cell's market. */
+    @Test
+    public void aPickFromMoreWagersIsBetOnItsCellsMarket() throws Exception {
+        MainActivity main = App.start();
+        Game game = ((HomeMainRVAdapter) ((RecyclerView) main.findViewById(R.id.rv_items)).getAdapter()).getCurrentList().get(1);
+        App.click(main, R.id.iv_search);
+        View search = Rows.shown(main).getView();
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery(game.getParticipiants().getParticipiants().get(0).getTeamName(), true);
+        RecyclerView results = search.findViewById(R.id.search_recycler);
+        StandIn.await(() -> App.draw(main) != null && App.texts(results).contains("More Wagers"));
+        Rows.tap(main, Rows.rowContaining(results, "More Wagers").findViewById(R.id.tv_more));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        RecyclerView wagers = Rows.shown(main).getView().findViewById(R.id.recyclerView);
+        StandIn.await(() -> App.draw(main) != null && App.texts(wagers).contains("1st Half Spread"));
+
+        Rows.tap(main, Rows.row(wagers, "Spread").findViewById(R.id.rl_spread_home));
+        assertEquals("3", GeneralUtil.getBetSlip(main).get(0).getSelectedBetTypeId());
+        ((EditText) main.findViewById(R.id.et_wager)).setText("40");
+        App.click(main, R.id.rl_place_bet);
+        StandIn.await(() -> App.texts(main.getRlNotification()).contains(PLACED));
+        String device = StandIn.post("services/add_user.php", "user_d=" + SbSettings.getUserD(main) + "&user_r=0");
+        assertTrue(device, device.contains("bet_type_id=\"3\"") && device.contains("bet_value=\"1\"") && device.contains("amount=\"40.00\""));
     }
 
     /** A second tap on an amount before the server's reply sends no second bet. */
