@@ -1103,6 +1103,8 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
         this.adapterPosition = adapterPosition;
         isFromBetSlip = isFromBetSlipTrue;
         this.oddBetHomeOrAway = oddNameHomeOrAway;
+        // placeBet selects the side again by participant index, which is the bet value less one.
+        BET_VALUE = Integer.parseInt(oddNameHomeOrAway) - 1;
         PLACE_BET_TYPE = STRAIGHT_BET;
         oddTypeID = game.getSelectedBetTypeId();
 

@@ -39,6 +39,8 @@ import com.fenvenor.ui.base.BaseViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Arrays;
+
 public class MoreWagersViewHolder extends BaseViewHolder<Item> {
 
     @BindView(R.id.wager_name)
@@ -851,6 +853,7 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
 
     // True when the odd for the chosen outcome of this bet type is zero
     private boolean checkForZeroValue(int HOME_BET_VALUE, String BET_TYPE_SPREAD, Game tempGame) {
+        BET_TYPE_SPREAD = cellBetType(BET_TYPE_SPREAD);
         // An empty odds map or a missing group counts as "no zero". Only odds whose bet value
         // equals index + 1 are checked; any one of them with a zero odd is enough to return true.
         if (!tempGame.getOdds().getGroupOdds().isEmpty() && tempGame.getOdds().getGroupOdds().get(BET_TYPE_SPREAD) != null){
@@ -870,6 +873,10 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
      * with an add or remove message code instead.
      */
     private void showBottomSheet(View view, boolean b, Game mainGame, String tag, int adapterPosition, int HOME_BET_VALUE, Game.BET_TYPE bet_type) {
+        if (getItem().getTypeItem() == 1) {
+            showBottomSheetMoreWagers(b, moreWagers, adapterPosition, mainGame.getSelectedBetValue());
+            return;
+        }
         if (mainActivity.getTempBetSlip().size() <= 1) {
             mainActivity.setBetMessageInvisible();
             mainActivity.setSheetAnim(b);
@@ -910,6 +917,7 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
      * BET_INDEX is a participant index; the odd is matched by bet value BET_INDEX + 1.
      */
     private void addToBetSlip(int BET_INDEX, String BET_TYPE, Game mainGame) {
+        BET_TYPE = cellBetType(BET_TYPE);
         try {
             Log.d("","");
             String BET_VALUE = String.valueOf(BET_INDEX+1);
@@ -975,6 +983,24 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
         // parlay-limit check sees the new size.
         BetSlipSingletone.getInstance().setBetSlipList(mainActivity.getTempBetSlip());
         mainActivity.prepareBetSlipBets();
+    }
+
+    /**
+     * A more-wagers row shows its own period's markets, e.g. types 2, 4 and 8 for the first half,
+     * so a cell's bet type is the row's odd of the same market as the full-game type given.
+     */
+    private String cellBetType(String betType) {
+        if (getItem().getTypeItem() != 1) return betType;
+        for (Odd odd : ((MoreWagers) getItem()).getOdds()) {
+            if (marketOf(odd.getBetTypeId()) == marketOf(betType)) return odd.getBetTypeId();
+        }
+        return betType;
+    }
+
+    // 0 for a spread, 1 for a money line, 2 for a total.
+    private int marketOf(String betTypeId) {
+        if (GeneralUtil.isTotalBetType(betTypeId)) return 2;
+        return Arrays.asList("1", "2", "9", "12", "15", "18", "21").contains(betTypeId) ? 1 : 0;
     }
 
     /**
