@@ -150,6 +150,15 @@ public class StraightPickTest {
         StandIn.await(() -> App.texts(main.getRlNotification()).contains(PLACED));
         String device = StandIn.post("services/add_user.php", "user_d=" + SbSettings.getUserD(main) + "&user_r=0");
         assertTrue(device, device.contains("bet_type_id=\"3\"") && device.contains("bet_value=\"1\"") && device.contains("amount=\"40.00\""));
+
+        // A period row's cell is bet on that period's market (1st half money line, type 2).
+        Rows.tap(main, Rows.row(wagers, "1st Half Spread").findViewById(R.id.rl_money_away));
+        assertEquals("2", GeneralUtil.getBetSlip(main).get(0).getSelectedBetTypeId());
+        ((EditText) main.findViewById(R.id.et_wager)).setText("20");
+        App.click(main, R.id.rl_place_bet);
+        StandIn.await(() -> App.texts(main.getRlNotification()).contains(PLACED));
+        device = StandIn.post("services/add_user.php", "user_d=" + SbSettings.getUserD(main) + "&user_r=0");
+        assertTrue(device, device.matches("(?s).*bet_type_id=\"2\"[^>]*bet_value=\"2\".*"));
     }
 
     /** A second tap on an amount before the server's reply sends no second bet. */
