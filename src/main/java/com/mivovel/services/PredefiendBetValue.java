@@ -148,8 +148,8 @@ public class PredefiendBetValue extends RelativeLayout implements View.OnClickLi
     }
 
     /**
-     * The amount text must be a plain integer; on a parse failure, or a null moneyTxt from the XML
-     * constructors, it falls back to "$0.00".
+     * The amount text must be a plain integer; on a parse failure it falls back to "$0.00". A chip
+     * from the XML constructors has no moneyTxt, so only the response is told.
      */
     private void setWinAmount() {
         try {
@@ -175,7 +175,9 @@ public class PredefiendBetValue extends RelativeLayout implements View.OnClickLi
 
         } catch (Exception e) {
             e.printStackTrace();
-            moneyTxt.setText("$0.00");
+            if (moneyTxt != null) {
+                moneyTxt.setText("$0.00");
+            }
         }
     }
 }
