@@ -373,12 +373,13 @@ public class SbSettings {
         editor.commit();
     }
     /**
-     * Reads an int under KEY_SPECIAL_BONUS and returns DEFAULT_SPECIAL_BONUS (0) when the key is
-     * absent.
+     * Reads the String under KEY_SPECIAL_BONUS as an int and returns DEFAULT_SPECIAL_BONUS (0)
+     * when the key is absent or empty (UserInfo's default when the server sends no bonus).
      */
     public static int getSpecialBonus(Context callerContext) {
         SharedPreferences prefs = getPreferences(callerContext);
-        return prefs.getInt(KEY_SPECIAL_BONUS, DEFAULT_SPECIAL_BONUS);
+        String bonus = prefs.getString(KEY_SPECIAL_BONUS, null);
+        return bonus == null || bonus.isEmpty() ? DEFAULT_SPECIAL_BONUS : Integer.parseInt(bonus);
     }
 
     public static void setDefaultCountry(Context callerContext, String countryCode) {
