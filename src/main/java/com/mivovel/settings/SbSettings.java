@@ -447,11 +447,11 @@ public class SbSettings {
      * Returns 1 (DEFAULT_VALUE_ODD_TYPE) when no odd type has been chosen.
      */
     public static int getOddType(Context callerContext){
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         return settings.getInt(KEY_ODD_TYPE,  DEFAULT_VALUE_ODD_TYPE);
     }
     public static void setOddType(Context callerContext, int oddType){
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(KEY_ODD_TYPE, oddType);
         editor.commit();
@@ -462,12 +462,12 @@ public class SbSettings {
      * differs from KEY_ODD_TYPE's "key_odd_type", so the two values never collide.
      */
     public static int getTeamOrderType(Context callerContext){
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         return settings.getInt(TEAM_ORDER_TYPE,  DEFAULT_VALUE_TEAM_ORDER);
     }
 
     public static void setTeamOrderType(Context callerContext, int teamOrderType){
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(TEAM_ORDER_TYPE, teamOrderType);
         editor.commit();
@@ -477,37 +477,37 @@ public class SbSettings {
      * Every switch getter in this group defaults to false when its key is missing.
      */
     public static boolean getStartGame(Context callerContext){
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         return settings.getBoolean(SWITCH_START_GAME,  DEFAULT_VALUE_START_GAME);
     }
 
     public static void setStartGame(Context callerContext, boolean startGame){
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(SWITCH_START_GAME, startGame);
         editor.commit();
     }
 
     public static boolean getEndGame(Context callerContext){
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         boolean endGame = settings.getBoolean(SWITCH_END_GAME, DEFAULT_VALUE_END_GAME);
         return endGame;
     }
 
     public static void setEndGame(Context callerContext, boolean endGame){
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(SWITCH_END_GAME, endGame);
         editor.commit();
     }
 
     public static boolean getBetConfirm(Context callerContext){
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         return settings.getBoolean(SWITCH_BET_CONFIRM, DEFAULT_VALUE_BET_CONFIRMATION);
     }
 
     public static void setBetConfirm(Context callerContext, boolean betConfirm){
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(SWITCH_BET_CONFIRM, betConfirm);
         editor.commit();
@@ -515,24 +515,24 @@ public class SbSettings {
 
 
     public static boolean getPredefinedWagerAmount(Context callerContext){
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         return settings.getBoolean(SWITCH_PREDEFINED, DEFAULT_VALUE_PREDEFINED);
     }
 
     public static void setPredefinedWagerAmount(Context callerContext, boolean predefined){
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(SWITCH_PREDEFINED, predefined);
         editor.commit();
     }
 
     public static boolean getShowEmpty(Context callerContext){
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         return settings.getBoolean(SWITCH_SHOW_EMPTY, DEFAULT_VALUE_SHOW_EMPTY);
     }
 
     public static void setShowEmpty(Context callerContext, boolean showEmpty){
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(SWITCH_SHOW_EMPTY, showEmpty);
         editor.commit();
@@ -542,11 +542,11 @@ public class SbSettings {
      * Reads SWITCH_WIN_AMOUNT, which the setter writes from its showWinOnly argument.
      */
     public static boolean getWinType(Context callerContext)  {
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         return settings.getBoolean(SWITCH_WIN_AMOUNT, DEFAULT_VALUE_WIN_AMOUNT);
     }
     public static void setWinType(Context callerContext, boolean showWinOnly)  {
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(SWITCH_WIN_AMOUNT, showWinOnly);
         editor.commit();
@@ -556,12 +556,12 @@ public class SbSettings {
      * KEY_CHANGED_DARK_MODE.
      */
     public static boolean getDarkModeOn(Context callerContext){
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         return settings.getBoolean(SWITCH_DARK_MODE, DEFAULT_DARK_MODE);
     }
 
     public static void setDarkModeOn(Context callerContext,boolean darkMode){
-        SharedPreferences settings = callerContext.getSharedPreferences(XML, 0);
+        SharedPreferences settings = callerContext.getSharedPreferences(XML, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(SWITCH_DARK_MODE, darkMode);
         editor.commit();
