@@ -5,7 +5,7 @@ package com.brideno.dialogs;
  * "background_N".
  */
 public interface SettingsInterface {
-    public void resetGame(String str);
-    public void changeDeleagete(String str);
+    public void resetGame(String response);
+    public void changeDeleagete(String response);
 
 }
