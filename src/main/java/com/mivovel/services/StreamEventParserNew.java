@@ -51,11 +51,9 @@ public class StreamEventParserNew extends DefaultHandler {
             }
             reader.setContentHandler(this);
 
-            String s = xml;
-
             // Leading whitespace is trimmed because an XML declaration must be the very first
             // thing in the document; otherwise the parser fails.
-            InputSource is = new InputSource(new StringReader(new String(s.trim())));
+            InputSource is = new InputSource(new StringReader(new String(xml.trim())));
             reader.parse(is);
 
         } catch (Exception ex) {
