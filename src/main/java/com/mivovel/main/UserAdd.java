@@ -117,7 +117,7 @@ public class UserAdd implements UdidAsyncResponse {
             @Override
             public void onResponse(Call<UserAddServ> call, Response<UserAddServ> response) {
                 if (response.isSuccessful()) {
-                    UserAdd.this.handleResponse(response.body());
+                    handleResponse(response.body());
                     // The AppsFlyer advert service runs only after a successful HTTP response, and
                     // after handleResponse has finished.
                     SbUtil.callAdvertAppsflyerService(context);
