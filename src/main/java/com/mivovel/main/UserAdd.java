@@ -196,11 +196,11 @@ public class UserAdd implements UdidAsyncResponse {
             }
             if (!userSettings.getOddType().equals("")) {
                 if (userSettings.getOddType().equals("1"))
-                    SbSettings.setOddType(context, 1);
+                    SbSettings.setOddType(context, SbConstants.C_US_ODDS);
                 else if (userSettings.getOddType().equals("2"))
-                    SbSettings.setOddType(context, 2);
+                    SbSettings.setOddType(context, SbConstants.C_DECIMAL_ODDS);
                 else if (userSettings.getOddType().equals("3"))
-                    SbSettings.setOddType(context, 3);
+                    SbSettings.setOddType(context, SbConstants.C_FRACTIONAL_ODDS);
             }
             if (!userSettings.getShowInactive().equals("")) {
                 if (userSettings.getShowInactive().equals("1"))
