@@ -33,7 +33,6 @@ import com.mivovel.main.UserBet;
 import com.mivovel.notifications.GFMinimalNotificationStyle;
 import com.mivovel.services.Game;
 import com.mivovel.services.Odd;
-import com.mivovel.services.ParticipiantGame;
 import com.mivovel.services.Wager;
 import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
@@ -398,7 +397,7 @@ public class StraightBetDialog extends DialogFragment implements AsyncResponse {
         if(game.getOdds().getGroupOdds().containsKey(oddTypeId)){
             wager = new Wager();
 
-            wager.setOddAmount(SbUtil.formatOddsForBackground(getContext(),((Odd)game.getOdds().getGroupOdds().get(oddTypeId).get(homeOrAwayPos)).getBetOdd(),2));
+            wager.setOddAmount(SbUtil.formatOddsForBackground(getContext(),game.getOdds().getGroupOdds().get(oddTypeId).get(homeOrAwayPos).getBetOdd(),2));
 
             // The win-type setting decides which side tempMoney stands for. When true, the entered
             // amount is the amount to win and the stake is derived from the odd. When false, it is
@@ -412,11 +411,11 @@ public class StraightBetDialog extends DialogFragment implements AsyncResponse {
                 wager.setMoneyWin(String.format("%.2f",BetUtils.calculateTotalValueType2JustNumber(getContext(),tempMoney, Float.valueOf(wager.getOddAmount()))));
                 wager.setMoneyBet(String.format("%.2f",tempMoney));
             }
-            totalPointsHeder.setText(((Odd)game.getOdds().getGroupOdds().get(oddTypeId).get(homeOrAwayPos)).getBetName());
+            totalPointsHeder.setText(game.getOdds().getGroupOdds().get(oddTypeId).get(homeOrAwayPos).getBetName());
 
-            String test = BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(((Odd)game.getOdds().getGroupOdds().get(oddTypeId).get(homeOrAwayPos)).getOutValue(),appTerms)) + " " +
-                    ((Odd)game.getOdds().getGroupOdds().get(oddTypeId).get(homeOrAwayPos)).getOutBetLine() + " " +
-                    "(<b>"+SbUtil.formatOdds(getContext(),  ((Odd)game.getOdds().getGroupOdds().get(oddTypeID).get(homeOrAwayPos)).getBetOdd())+"</b>)";
+            String test = BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(game.getOdds().getGroupOdds().get(oddTypeId).get(homeOrAwayPos).getOutValue(),appTerms)) + " " +
+                    game.getOdds().getGroupOdds().get(oddTypeId).get(homeOrAwayPos).getOutBetLine() + " " +
+                    "(<b>"+SbUtil.formatOdds(getContext(),  game.getOdds().getGroupOdds().get(oddTypeID).get(homeOrAwayPos).getBetOdd())+"</b>)";
             totalPointsValue.setText(Html.fromHtml(test));
 
             wagerValue.setText(GeneralUtil.getAppCurrency(getContext())+wager.getMoneyBet());
@@ -575,29 +574,29 @@ public class StraightBetDialog extends DialogFragment implements AsyncResponse {
                 // both can end up bold.
                 if(SbSettings.getMarketShortNameActive(getContext()).equals("1")){
 
-                    if(((ParticipiantGame) game.getParticipiants().getParticipiants().get(HOME)).getTeamShortName().isEmpty()){
-                        if(((ParticipiantGame) game.getParticipiants().getParticipiants().get(HOME)).getTeamName().equals(game.getSelectedBetClub())){
+                    if(game.getParticipiants().getParticipiants().get(HOME).getTeamShortName().isEmpty()){
+                        if(game.getParticipiants().getParticipiants().get(HOME).getTeamName().equals(game.getSelectedBetClub())){
                             homeTeam.setTypeface(bold);
                         }
                     }else{
-                        if(((ParticipiantGame) game.getParticipiants().getParticipiants().get(HOME)).getTeamShortName().equals(game.getSelectedBetClub())){
+                        if(game.getParticipiants().getParticipiants().get(HOME).getTeamShortName().equals(game.getSelectedBetClub())){
                             homeTeam.setTypeface(bold);
                         }
                     }
 
-                    if(((ParticipiantGame) game.getParticipiants().getParticipiants().get(AWAY)).getTeamShortName().isEmpty()){
-                        if(((ParticipiantGame) game.getParticipiants().getParticipiants().get(AWAY)).getTeamName().equals(game.getSelectedBetClub())){
+                    if(game.getParticipiants().getParticipiants().get(AWAY).getTeamShortName().isEmpty()){
+                        if(game.getParticipiants().getParticipiants().get(AWAY).getTeamName().equals(game.getSelectedBetClub())){
                             awayTeam.setTypeface(bold);
                         }
                     }else{
-                        if(((ParticipiantGame) game.getParticipiants().getParticipiants().get(AWAY)).getTeamShortName().equals(game.getSelectedBetClub())){
+                        if(game.getParticipiants().getParticipiants().get(AWAY).getTeamShortName().equals(game.getSelectedBetClub())){
                             awayTeam.setTypeface(bold);
                         }
                     }
                 }else{
-                    if(((ParticipiantGame) game.getParticipiants().getParticipiants().get(HOME)).getTeamName().equals(game.getSelectedBetClub())){
+                    if(game.getParticipiants().getParticipiants().get(HOME).getTeamName().equals(game.getSelectedBetClub())){
                         homeTeam.setTypeface(bold);
-                    }else if (((ParticipiantGame) game.getParticipiants().getParticipiants().get(AWAY)).getTeamName().equals(game.getSelectedBetClub())) {
+                    }else if (game.getParticipiants().getParticipiants().get(AWAY).getTeamName().equals(game.getSelectedBetClub())) {
                         awayTeam.setTypeface(bold);
                     }
                 }
@@ -606,29 +605,29 @@ public class StraightBetDialog extends DialogFragment implements AsyncResponse {
 
                 if(SbSettings.getMarketShortNameActive(getContext()).equals("1")){
 
-                    if(((ParticipiantGame) game.getParticipiants().getParticipiants().get(AWAY)).getTeamShortName().isEmpty()){
-                        if(((ParticipiantGame) game.getParticipiants().getParticipiants().get(AWAY)).getTeamName().equals(game.getSelectedBetClub())){
+                    if(game.getParticipiants().getParticipiants().get(AWAY).getTeamShortName().isEmpty()){
+                        if(game.getParticipiants().getParticipiants().get(AWAY).getTeamName().equals(game.getSelectedBetClub())){
                             homeTeam.setTypeface(bold);
                         }
                     }else{
-                        if(((ParticipiantGame) game.getParticipiants().getParticipiants().get(AWAY)).getTeamShortName().equals(game.getSelectedBetClub())){
+                        if(game.getParticipiants().getParticipiants().get(AWAY).getTeamShortName().equals(game.getSelectedBetClub())){
                             homeTeam.setTypeface(bold);
                         }
                     }
 
-                    if(((ParticipiantGame) game.getParticipiants().getParticipiants().get(HOME)).getTeamShortName().isEmpty()){
-                        if(((ParticipiantGame) game.getParticipiants().getParticipiants().get(HOME)).getTeamName().equals(game.getSelectedBetClub())){
+                    if(game.getParticipiants().getParticipiants().get(HOME).getTeamShortName().isEmpty()){
+                        if(game.getParticipiants().getParticipiants().get(HOME).getTeamName().equals(game.getSelectedBetClub())){
                             awayTeam.setTypeface(bold);
                         }
                     }else{
-                        if(((ParticipiantGame) game.getParticipiants().getParticipiants().get(HOME)).getTeamShortName().equals(game.getSelectedBetClub())){
+                        if(game.getParticipiants().getParticipiants().get(HOME).getTeamShortName().equals(game.getSelectedBetClub())){
                             awayTeam.setTypeface(bold);
                         }
                     }
                 }else{
-                    if(((ParticipiantGame) game.getParticipiants().getParticipiants().get(AWAY)).getTeamName().equals(game.getSelectedBetClub())){
+                    if(game.getParticipiants().getParticipiants().get(AWAY).getTeamName().equals(game.getSelectedBetClub())){
                         homeTeam.setTypeface(bold);
-                    }else if (((ParticipiantGame) game.getParticipiants().getParticipiants().get(HOME)).getTeamName().equals(game.getSelectedBetClub())) {
+                    }else if (game.getParticipiants().getParticipiants().get(HOME).getTeamName().equals(game.getSelectedBetClub())) {
                         awayTeam.setTypeface(bold);
                     }
                 }
@@ -764,7 +763,7 @@ public class StraightBetDialog extends DialogFragment implements AsyncResponse {
                 // Only a single-game wager whose live flag is "1" is logged as a live bet. Every
                 // other case is logged as pregame.
                 if (wager.getAllBets().size() == 1) {
-                    if (((Game) wager.getAllBets().get(0)).getLiveOddFlag().equals("1")) {
+                    if (wager.getAllBets().get(0).getLiveOddFlag().equals("1")) {
 
                         AppsFlyerLib.getInstance().logEvent(getContext(), "Live Bet - Straight", null);
                     } else {

@@ -111,7 +111,7 @@ public class LoginDialog extends DialogFragment implements AsyncResponse {
         } else {
             GeneralUtil.showNoticationErr(
                     getContext(),
-                    (sortedData.getAppTerms() != null && sortedData.getAppTerms().get("networkProblem") != null) ? (String) sortedData.getAppTerms().get("networkProblem") : "No internet",
+                    (sortedData.getAppTerms() != null && sortedData.getAppTerms().get("networkProblem") != null) ? sortedData.getAppTerms().get("networkProblem") : "No internet",
                     mainActivity.rlMessage);
         }
     }
@@ -217,7 +217,7 @@ public class LoginDialog extends DialogFragment implements AsyncResponse {
 
         try{
 
-            String caption = sortedData.getAppTerms().get("welcome_bonus_txt") != null ? (String) sortedData.getAppTerms().get("welcome_bonus_txt") : "";
+            String caption = sortedData.getAppTerms().get("welcome_bonus_txt") != null ? sortedData.getAppTerms().get("welcome_bonus_txt") : "";
             String bonusNumb = SbUtil.formatBonusNumber(mainXml != null && mainXml.getHeader().getRegisterBonus() != null ? mainXml.getHeader().getRegisterBonus() : "");
 
 

@@ -174,12 +174,12 @@ public class PasswordRecoveryDialog extends DialogFragment implements RecoverAsy
             // shows an error instead of sending a request.
             if (etEmail.getText().toString().equals("")) {
                 String error = (sortedData.getAppTerms() != null && sortedData.getAppTerms().get("fill_mail") != null) ?
-                        (String) sortedData.getAppTerms().get("fill_mail") :
+                        sortedData.getAppTerms().get("fill_mail") :
                         "Please fill mail.";
                 SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), error, 160L, 14, rlNotification, 2000, 500);
             } else if (!etEmail.getText().toString().contains("@")) {
                 String error = (sortedData.getAppTerms() != null && sortedData.getAppTerms().get("check_email") != null) ?
-                        (String) sortedData.getAppTerms().get("check_email") :
+                        sortedData.getAppTerms().get("check_email") :
                         "Please check your mail again!";
                 SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), error, 160L, 14,rlNotification, 2000, 500);
             } else {
@@ -188,7 +188,7 @@ public class PasswordRecoveryDialog extends DialogFragment implements RecoverAsy
             }
         }else{
             String error = (sortedData.getAppTerms() != null && sortedData.getAppTerms().get("noInternetSubtitle") != null) ?
-                    (String) sortedData.getAppTerms().get("noInternetSubtitle") :
+                    sortedData.getAppTerms().get("noInternetSubtitle") :
                     "There is no Internet connection. Please check your Internet connection.";
             SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), error, 160L, 14, rlNotification, 2000, 500);
         }

@@ -124,10 +124,10 @@ public class BetSlipTeaserAdapter extends BaseListAdapter<Item, TeaserAdapterVie
         // odd.
         String confirmationText = bindedItem.getTeaser().getTeams()
                 + " "
-                + (sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("teaser_team") != null ? (String) sortedData.getAppTerms().get("teaser_team") : "Team" : "") + ", "
+                + (sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("teaser_team") != null ? sortedData.getAppTerms().get("teaser_team") : "Team" : "") + ", "
                 + bindedItem.getTeaser().getPoints()
                 + " "
-                + (sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("teaser_pts") != null ? (String) sortedData.getAppTerms().get("teaser_pts") : "Pts" : "") + " "
+                + (sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("teaser_pts") != null ? sortedData.getAppTerms().get("teaser_pts") : "Pts" : "") + " "
                 + SbUtil.formatOdds(holder.itemView.getContext(), bindedItem.getTeaser().getOdd());
 
         holder.tvTeaserRow.setText(confirmationText);

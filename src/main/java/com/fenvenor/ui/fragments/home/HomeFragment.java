@@ -314,7 +314,7 @@ public class HomeFragment extends Fragment {
                 Game subscriptionGame = new Game();
                 subscriptionGame.setRvType(1);
                 subscriptionGame.setHeaderTxt(mainData.getAppTerms().get(Constants.subs_home_picks) != null
-                        ? (String) mainData.getAppTerms().get(Constants.subs_home_picks) : "Winning Picks");
+                        ? mainData.getAppTerms().get(Constants.subs_home_picks) : "Winning Picks");
                 gameList.add(subscriptionGame);
 
                 Game subsButt = new Game();
@@ -324,7 +324,7 @@ public class HomeFragment extends Fragment {
                 Game subscriptionGame = new Game();
                 subscriptionGame.setRvType(1);
                 subscriptionGame.setHeaderTxt(mainData.getAppTerms().get(Constants.subs_home_picks) != null
-                        ? (String) mainData.getAppTerms().get(Constants.subs_home_picks) : "Winning Picks");
+                        ? mainData.getAppTerms().get(Constants.subs_home_picks) : "Winning Picks");
                 gameList.add(subscriptionGame);
 
                 Game subsButt = new Game();
@@ -338,7 +338,7 @@ public class HomeFragment extends Fragment {
                             Game subscriptionGame = new Game();
                             subscriptionGame.setRvType(1);
                             subscriptionGame.setHeaderTxt(mainData.getAppTerms().get(Constants.subs_home_picks) != null
-                                    ? (String) mainData.getAppTerms().get(Constants.subs_home_picks) : "Winning Picks");
+                                    ? mainData.getAppTerms().get(Constants.subs_home_picks) : "Winning Picks");
                             gameList.add(subscriptionGame);
 
                             Game subsButt = new Game();
@@ -384,7 +384,7 @@ public class HomeFragment extends Fragment {
                     headerGame.setRvType(1);
                     headerGame.setHeaderTxt(mainData.getAppTerms()
                             .get(Constants.headMarchMadness) != null
-                            ? (String) mainData.getAppTerms().get(Constants.headMarchMadness) : "March Madness");
+                            ? mainData.getAppTerms().get(Constants.headMarchMadness) : "March Madness");
                     gameList.add(headerGame);
 
                     Game marchMadnessHomeMain = new Game();
@@ -443,7 +443,7 @@ public class HomeFragment extends Fragment {
             Game headerGame = new Game();
             headerGame.setRvType(1);
             headerGame.setHeaderTxt(data.getAppTerms().get("headFeaturedGame") != null
-                    ? (String) data.getAppTerms().get("headFeaturedGame") : "Featured Games");
+                    ? data.getAppTerms().get("headFeaturedGame") : "Featured Games");
             gameList.add(headerGame);
             gameList.addAll(featuredGamesSort);
         }
@@ -456,7 +456,7 @@ public class HomeFragment extends Fragment {
                 Game headerGame = new Game();
                 headerGame.setRvType(1);
                 headerGame.setHeaderTxt(data.getAppTerms().get("headVirtualSports") != null
-                        ? (String) data.getAppTerms().get("headVirtualSports") : "Virtual sports");
+                        ? data.getAppTerms().get("headVirtualSports") : "Virtual sports");
                 gameList.add(headerGame);
                 // Esports games with an empty odds list are left out, so the header may be
                 // followed by fewer than five games.
@@ -473,7 +473,7 @@ public class HomeFragment extends Fragment {
                 Game headerGame = new Game();
                 headerGame.setRvType(1);
                 headerGame.setHeaderTxt(data.getAppTerms().get("headNext") != null
-                        ? (String) data.getAppTerms().get("headNext") : "Up Next");
+                        ? data.getAppTerms().get("headNext") : "Up Next");
                 gameList.add(headerGame);
                 gameList.addAll(comingUpGamesSort);
             }
@@ -485,7 +485,7 @@ public class HomeFragment extends Fragment {
                 Game headerGame = new Game();
                 headerGame.setRvType(1);
                 headerGame.setHeaderTxt(data.getAppTerms().get(Constants.headSponsNotif) != null
-                        ? (String) data.getAppTerms().get(Constants.headSponsNotif) : "SPONSOR NOTIF");
+                        ? data.getAppTerms().get(Constants.headSponsNotif) : "SPONSOR NOTIF");
                 Game sponsorBanner = new Game();
                 sponsorBanner.setRvType(7);
                 sponsorBanner.setHomeNotificationSponsor(data.getHomeListData().getHomeNotificationSponsor());
@@ -502,7 +502,7 @@ public class HomeFragment extends Fragment {
                 Game headerGame = new Game();
                 headerGame.setRvType(1);
                 headerGame.setHeaderTxt(data.getAppTerms().get(Constants.headWelcomeSponsNotif) != null
-                        ? (String) data.getAppTerms().get(Constants.headWelcomeSponsNotif) : "WELCOME NOTIF");
+                        ? data.getAppTerms().get(Constants.headWelcomeSponsNotif) : "WELCOME NOTIF");
                 Game sponsorBanner = new Game();
                 sponsorBanner.setRvType(8);
                 sponsorBanner.setWelcomeSponsorNotification(data.getHomeListData().getWelcomeSponsorNotification());
@@ -555,7 +555,7 @@ public class HomeFragment extends Fragment {
             if (addFavoritesItem) {
                 League league1 = new League();
                 league1.setLeagueName(data.getAppTerms().get("fav_favourite") != null
-                        ? (String) data.getAppTerms().get("fav_favourite") : "Add to Favorite");
+                        ? data.getAppTerms().get("fav_favourite") : "Add to Favorite");
                 league1.setEmpty(false);
                 league1.setLeagueId(addFavorites);
                 horizontalTopBarList.add(0, league1);

@@ -322,7 +322,7 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
             // The divider's top margin is 5dp when the first participant has no extra info and
             // 10dp otherwise. Its right and bottom margins are always 10dp.
             if (game.getParticipiants().getParticipiants() != null && game.getParticipiants().getParticipiants().size() > 0) {
-                if (((ParticipiantGame) game.getParticipiants().getParticipiants().get(0)).getExtraInfo1().equals("")) {
+                if (game.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("")) {
                     ConstraintLayout.LayoutParams layoutParamsLinearLayout = (ConstraintLayout.LayoutParams) holder.littleLine.getLayoutParams();
                     layoutParamsLinearLayout.setMargins(0, (int) holder.itemView.getContext().getResources().getDimension(R.dimen._5dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp));
                     holder.littleLine.setLayoutParams(layoutParamsLinearLayout);
@@ -836,8 +836,8 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
             }
 
             if (teamOrder ==1){
-                holder.tvHomeTeamSoccer.setText(((ParticipiantGame) game.getParticipiants().getParticipiants().get(0)).getTeamName());
-                holder.tvAwayTeamSoccer.setText(((ParticipiantGame) game.getParticipiants().getParticipiants().get(1)).getTeamName());
+                holder.tvHomeTeamSoccer.setText(game.getParticipiants().getParticipiants().get(0).getTeamName());
+                holder.tvAwayTeamSoccer.setText(game.getParticipiants().getParticipiants().get(1).getTeamName());
                 HOME_VALUE = "1";
                 AWAY_VALUE = "2";
                 // With teamOrder 2 the column headers swap together with the team names, so each
@@ -847,8 +847,8 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
                 holder.tvHeaderAway.setText(appTerms != null? appTerms.get("odd_Away") != null ?
                         appTerms.get("odd_Away"):"Away":"");
             }else if (teamOrder ==2){
-                holder.tvHomeTeamSoccer.setText(((ParticipiantGame) game.getParticipiants().getParticipiants().get(1)).getTeamName());
-                holder.tvAwayTeamSoccer.setText(((ParticipiantGame) game.getParticipiants().getParticipiants().get(0)).getTeamName());
+                holder.tvHomeTeamSoccer.setText(game.getParticipiants().getParticipiants().get(1).getTeamName());
+                holder.tvAwayTeamSoccer.setText(game.getParticipiants().getParticipiants().get(0).getTeamName());
                 HOME_VALUE = "2";
                 AWAY_VALUE = "1";
                 holder.tvHeaderHome.setText(appTerms != null? appTerms.get("odd_Away") != null ?

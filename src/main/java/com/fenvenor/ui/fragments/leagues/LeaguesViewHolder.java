@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.mivovel.services.Game;
 import com.mivovel.services.League;
 import com.fenvenor.R;
 import com.fenvenor.settings.SharedPref;
@@ -27,7 +26,7 @@ public class LeaguesViewHolder extends BaseViewHolder<League> {
         // Result is discarded; it only walks every game's odds, so a game with null odds throws
         // here.
         for (int i = 0; i < model.getAllActiveGames().size(); i++) {
-            ((Game) model.getAllActiveGames().get(i)).getOdds().getOdds().size();
+            model.getAllActiveGames().get(i).getOdds().getOdds().size();
         }
 
         tvNumberOfGames.setText(String.valueOf(model.getAllActiveGames().size()));

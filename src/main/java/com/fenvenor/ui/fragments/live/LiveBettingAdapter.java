@@ -108,7 +108,7 @@ public class LiveBettingAdapter extends GameBetTypeAdapter<Game, BetsViewHolder>
             // Participant 0 having a non-empty extraInfo1 gives the divider a 10dp top margin
             // instead of 5dp. This leaves room for the pitcher line. Both branches set the full
             // margins, so a recycled row never keeps the other spacing.
-            if (game.getParticipiants().getParticipiants().get(0) != null && !((ParticipiantGame) game.getParticipiants().getParticipiants().get(0)).getExtraInfo1().equals("")) {
+            if (game.getParticipiants().getParticipiants().get(0) != null && !game.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("")) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) holder.littleLine.getLayoutParams();
                 params.setMargins(0, (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp));
                 holder.littleLine.setLayoutParams(params);

@@ -470,14 +470,14 @@ public class SettingsFragment extends Fragment implements DownloadDataResponse, 
                         (!mainXml.getHeader().getRaceBookUrl().equals(""))) {
                     Sport horseRef = new Sport();
                     horseRef.setRaceBookEnabled(true);
-                    horseRef.setSportName((String) mainXml.getLanguageData().getAllTerms().getAppTerms().get("horse_racing"));
+                    horseRef.setSportName(mainXml.getLanguageData().getAllTerms().getAppTerms().get("horse_racing"));
                     horseRef.setRaceBookLink(mainXml.getHeader().getRaceBookUrl());
 
                     sports.add(horseRef);
                 }
                 // Sports are ordered by name, so the race book entry lands in alphabetical
                 // position rather than at the end.
-                Collections.sort(sports, (o1, o2) -> ((Sport) o1).getSportName().compareTo(((Sport) o2).getSportName()));
+                Collections.sort(sports, (o1, o2) -> o1.getSportName().compareTo(o2.getSportName()));
             } catch (Exception e) {
 
             }

@@ -265,8 +265,8 @@ public class WagerFragment extends Fragment {
     private void prepareData() {
         pagerSnapHelper = new PagerSnapHelperCustom();
         mainRVItems = new ArrayList<>();
-        mainRVItems.add(sortedData.getAppTerms().get("wager_txt") != null ? (String) sortedData.getAppTerms().get("wager_txt") : "Wager");
-        mainRVItems.add(sortedData.getAppTerms().get("wagersHistTab") != null ? (String) sortedData.getAppTerms().get("wagersHistTab") : "History");
+        mainRVItems.add(sortedData.getAppTerms().get("wager_txt") != null ? sortedData.getAppTerms().get("wager_txt") : "Wager");
+        mainRVItems.add(sortedData.getAppTerms().get("wagersHistTab") != null ? sortedData.getAppTerms().get("wagersHistTab") : "History");
 
 
     }

@@ -19,7 +19,6 @@ import butterknife.BindView;
 
 import com.mivovel.retrofit.api.ApiUtil;
 import com.mivovel.retrofit.services.UserHistoryEventService;
-import com.mivovel.services.Game;
 import com.mivovel.services.HistoryEvent;
 import com.mivovel.services.ScoreEntry;
 import com.mivovel.services.SortedData;
@@ -97,7 +96,7 @@ public class WagerHistoryViewHolder extends BaseViewHolder<Wager> {
             // because baseball scores open in a dialog instead of inline. The prompt is the
             // "wagersDetails" term, falls back to "Tap for details", and is blank when there are
             // no app terms.
-            if (model.getGameDetails().isEmpty() || ((Game) model.getAllBets().get(0)).getSportId().equals(BASEBALL)) {
+            if (model.getGameDetails().isEmpty() || model.getAllBets().get(0).getSportId().equals(BASEBALL)) {
                 tvDetails.setText(sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("wagersDetails") != null ? sortedData.getAppTerms().get("wagersDetails") : "Tap for details" : "");
             } else {
                 // The stored details came from handleResponse and already had one character
@@ -127,7 +126,7 @@ public class WagerHistoryViewHolder extends BaseViewHolder<Wager> {
             dataMap.put("key", "YOUR_API_KEY");
             dataMap.put("lang", SbSettings.getLanguage(itemView.getContext()));
             dataMap.put("p", "score");
-            dataMap.put("event_id", ((Game) model.getAllBets().get(0)).getEventId());
+            dataMap.put("event_id", model.getAllBets().get(0).getEventId());
             // A user id of "0" means the first id is empty, so the other stored id is sent
             // instead.
             if (SbSettings.getUserR(itemView.getContext()).equals("0")) {
@@ -196,7 +195,7 @@ public class WagerHistoryViewHolder extends BaseViewHolder<Wager> {
             for (int i = 0; i < response.getEvent().getScoreEntry().size(); i++) {
                 // The lookup key is the lower-cased entry type, so the description stays null when
                 // the live terms have no matching key.
-                response.getEvent().getScoreEntry().get(i).setEntryDesc((String) sortedData.getLiveTerms().get(response.getEvent().getScoreEntry().get(i).getEntryType().toLowerCase()));
+                response.getEvent().getScoreEntry().get(i).setEntryDesc(sortedData.getLiveTerms().get(response.getEvent().getScoreEntry().get(i).getEntryType().toLowerCase()));
 
                 // This compares the raw type with "FT" and is case-sensitive, unlike the
                 // lower-cased term lookup.
@@ -245,7 +244,7 @@ public class WagerHistoryViewHolder extends BaseViewHolder<Wager> {
             }
 
             for (int i = 0; i < response.getEvent().getScoreEntry().size(); i++) {
-                response.getEvent().getScoreEntry().get(i).setEntryDesc((String) sortedData.getLiveTerms().get(response.getEvent().getScoreEntry().get(i).getEntryType().toLowerCase()));
+                response.getEvent().getScoreEntry().get(i).setEntryDesc(sortedData.getLiveTerms().get(response.getEvent().getScoreEntry().get(i).getEntryType().toLowerCase()));
                 if (sortedData.getLiveTerms().containsKey(response.getEvent().getScoreEntry().get(i).getEntryType().toLowerCase())) {
 
                     if (SbSettings.getTeamOrderType(itemView.getContext()) == 1) {
@@ -292,7 +291,7 @@ public class WagerHistoryViewHolder extends BaseViewHolder<Wager> {
             String betName = stringBuilder.toString().substring(0, stringBuilder.toString().length() - 1);
             // Baseball shows the scores in a dialog and keeps the prompt in the row. It does not
             // store them in the model, so every tap on a baseball row fetches again.
-            if (((Game) model.getAllBets().get(0)).getSportId().equals(BASEBALL)) {
+            if (model.getAllBets().get(0).getSportId().equals(BASEBALL)) {
                 HistoryDetailsDialog.newInstance(betName).show(mainActivity.getSupportFragmentManager(), "historyDetailsDialog");
                 tvDetails.setText(sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("wagersDetails") != null ? sortedData.getAppTerms().get("wagersDetails") : "Tap for details" : "");
             } else {

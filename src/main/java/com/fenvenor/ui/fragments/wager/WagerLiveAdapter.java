@@ -136,7 +136,7 @@ public class WagerLiveAdapter extends BaseListAdapter<Wager, WagerLiveViewHolder
     private void bindMultyBet(@NonNull WagerLiveViewHolder holder, int position, @NonNull List<Object> payloads) {
         // The fallback has a trailing space only when the terms map is null, which gives a double
         // space before the odds.
-        String selections = (sortedData.getAppTerms() != null ? (sortedData.getAppTerms().get("appBetEntries") != null ? (String) sortedData.getAppTerms().get("appBetEntries") : "selections") : "selections ");
+        String selections = (sortedData.getAppTerms() != null ? (sortedData.getAppTerms().get("appBetEntries") != null ? sortedData.getAppTerms().get("appBetEntries") : "selections") : "selections ");
         holder.tvBetType.setText(getItem(position).getStraightOrMulty());
         // A wager counts as a teaser as soon as either the teaser odds or the teaser points are
         // non-empty; both getters must return non-null.
@@ -147,9 +147,9 @@ public class WagerLiveAdapter extends BaseListAdapter<Wager, WagerLiveViewHolder
             // string, unlike the parsed decimal odds above.
             holder.tvClubName.setText(getItem(position).getAllBets().get(0).getSportName() + " "
                     + "(" + String.valueOf(getItem(position).getAllBets().size()) + " "
-                    + (sortedData.getAppTerms() != null ? (sortedData.getAppTerms().get("teaser_team") != null ? (String) sortedData.getAppTerms().get("teaser_team") : "Team") : "")
+                    + (sortedData.getAppTerms() != null ? (sortedData.getAppTerms().get("teaser_team") != null ? sortedData.getAppTerms().get("teaser_team") : "Team") : "")
                     + ", " + getItem(position).getTeaserPoints() + " "
-                    + (sortedData.getAppTerms() != null ? (sortedData.getAppTerms().get("teaser_pts") != null ? (String) sortedData.getAppTerms().get("teaser_pts") : "Pts") : "")
+                    + (sortedData.getAppTerms() != null ? (sortedData.getAppTerms().get("teaser_pts") != null ? sortedData.getAppTerms().get("teaser_pts") : "Pts") : "")
                     + " " + SbUtil.formatOdds(holder.itemView.getContext(), getItem(position).getTeaserOdd()) + ")");
         }
         holder.tvPlacedBetValue.setText(GeneralUtil.getAppCurrency(holder.itemView.getContext()) + SbUtil.parseMoneyBet(getItem(position).getMoneyBet()));

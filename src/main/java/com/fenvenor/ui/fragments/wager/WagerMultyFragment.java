@@ -115,11 +115,11 @@ public class WagerMultyFragment extends Fragment {
         // A non-empty teaser odd or teaser points value marks the wager as a teaser; otherwise it
         // is labelled a parlay. The adapters use the same test.
         if (!wager.getTeaserOdd().isEmpty() || !wager.getTeaserPoints().isEmpty()) {
-            String teaser = sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("teaserTab") != null ? (String) sortedData.getAppTerms().get("teaserTab") : "Teaser" : "Teaser";
+            String teaser = sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("teaserTab") != null ? sortedData.getAppTerms().get("teaserTab") : "Teaser" : "Teaser";
             // When no terms are loaded, the team and points words fall back to empty strings
             // rather than English, unlike the teaser word.
-            String team = sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("teaser_team") != null ? (String) sortedData.getAppTerms().get("teaser_team") : "Team" : "";
-            String pts = sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("teaser_pts") != null ? (String) sortedData.getAppTerms().get("teaser_pts") : "Pts" : "";
+            String team = sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("teaser_team") != null ? sortedData.getAppTerms().get("teaser_team") : "Team" : "";
+            String pts = sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("teaser_pts") != null ? sortedData.getAppTerms().get("teaser_pts") : "Pts" : "";
             // The header reads like "Teaser  (3 Team, 6 Pts -110)" for three selections, with the
             // count taken from the size of the bets list.
             tvHeaderName.setText(teaser + "  (" + String.valueOf(wager.getAllBets().size()) + " " + team + ", " + wager.getTeaserPoints() + " " + pts + " " + SbUtil.formatOdds(getContext(), wager.getTeaserOdd()) + ")");

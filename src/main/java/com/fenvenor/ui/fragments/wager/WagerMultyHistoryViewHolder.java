@@ -168,7 +168,7 @@ public class WagerMultyHistoryViewHolder extends BaseViewHolder<Game> {
 
             for (int i = 0; i < body.getEvent().getScoreEntry().size(); i++) {
 
-                body.getEvent().getScoreEntry().get(i).setEntryDesc((String) sortedData.getLiveTerms().get((body.getEvent().getScoreEntry().get(i)).getEntryType().toLowerCase()));
+                body.getEvent().getScoreEntry().get(i).setEntryDesc(sortedData.getLiveTerms().get((body.getEvent().getScoreEntry().get(i)).getEntryType().toLowerCase()));
 
                 // The first loop appends FT entries first and removes them from the list, so the
                 // second loop skips them. After a removal, i still advances, so the entry that
@@ -195,7 +195,7 @@ public class WagerMultyHistoryViewHolder extends BaseViewHolder<Game> {
 
             for (int i = 0; i < body.getEvent().getScoreEntry().size(); i++) {
 
-                body.getEvent().getScoreEntry().get(i).setEntryDesc((String) sortedData.getLiveTerms().get((body.getEvent().getScoreEntry().get(i)).getEntryType().toLowerCase()));
+                body.getEvent().getScoreEntry().get(i).setEntryDesc(sortedData.getLiveTerms().get((body.getEvent().getScoreEntry().get(i)).getEntryType().toLowerCase()));
 
                 if (sortedData.getLiveTerms().containsKey(body.getEvent().getScoreEntry().get(i).getEntryType().toLowerCase())) {
 
