@@ -2343,7 +2343,7 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
                             wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountFirstDeck) * (1 + 1.5));//walet amount
                             // For a blackjack the returned amount is 2.5 times the stake. For a
                             // stake of 10 that is 25, and the amount shown as won is 15.
-                            player_win_amount = (float) (player_win_amount + (Float.parseFloat(stakeAmountFirstDeck) * (1.5f + 1)));
+                            player_win_amount = player_win_amount + (Float.parseFloat(stakeAmountFirstDeck) * (1.5f + 1));
                             wallet_amountSpent = wallet_amountSpent + (Float.parseFloat(stakeAmountFirstDeck) * 1.5f);//walet amount
                             Log.i("win_sum", String.valueOf(player_win_amount));
                             stakeAmountFirstDeck = "0";
@@ -2386,7 +2386,7 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
                     } else if (player.getCardSumSecondDeck() > computer.getCardSumFirstDeck()) { //win over computer
                         if (blackJackSecondDeck) {
                             wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountSecondDeck) * (1 + 1.5));//walet amount
-                            player_win_amount = (float) (player_win_amount + (Float.parseFloat(stakeAmountSecondDeck) * (1.5f + 1)));
+                            player_win_amount = player_win_amount + (Float.parseFloat(stakeAmountSecondDeck) * (1.5f + 1));
                             wallet_amountSpent = wallet_amountSpent + (Float.parseFloat(stakeAmountSecondDeck) * 1.5f);//walet amount
                             stakeAmountSecondDeck = "0";
                             message_second = R.drawable.blackjack_message;
@@ -2430,7 +2430,7 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
                     // totals is needed here.
                     if (blackJackFirstDeck) {
                         wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountFirstDeck) * (1 + 1.5));//walet amount
-                        wallet_amount_first_deck = (float) (wallet_amount_first_deck + (Float.parseFloat(stakeAmountFirstDeck) * (1.5f + 1)));
+                        wallet_amount_first_deck = wallet_amount_first_deck + (Float.parseFloat(stakeAmountFirstDeck) * (1.5f + 1));
                         wallet_amount_spent = wallet_amount_spent + (Float.parseFloat(stakeAmountFirstDeck) * 1.5f);//walet amount
                         stakeAmountFirstDeck = "0";
                         message_first = R.drawable.blackjack_message;
@@ -2450,7 +2450,7 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
                         wallet = String.valueOf(Double.parseDouble(wallet) + Double.parseDouble(stakeAmountSecondDeck) * (1 + 1.5));//walet amount
                         // Despite its name, wallet_amount_first_deck also adds up the return of
                         // the second hand, and it becomes the total the animation shows.
-                        wallet_amount_first_deck = (float) (wallet_amount_first_deck + (Float.parseFloat(stakeAmountSecondDeck) * (1.5f + 1)));
+                        wallet_amount_first_deck = wallet_amount_first_deck + (Float.parseFloat(stakeAmountSecondDeck) * (1.5f + 1));
                         wallet_amount_spent = wallet_amount_spent + (Float.parseFloat(stakeAmountSecondDeck) * 1.5f);//walet amount
                         stakeAmountSecondDeck = "0";
                         message_second = R.drawable.blackjack_message;
@@ -2748,7 +2748,7 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
                 // Moves the coin up from its row at coinOneY to the middle stack, then down by
                 // coinMidlleY. Half the scaled height is taken off so the scaled coin, not the
                 // full-size one, is centred.
-                ObjectAnimator objectYYAnimator = ObjectAnimator.ofFloat(coinOne,"translationY",-((float) (coinOneY-coinsMidlleY)+(scalefactor*coinHeight/2))+coinMidlleY);
+                ObjectAnimator objectYYAnimator = ObjectAnimator.ofFloat(coinOne,"translationY",-((coinOneY-coinsMidlleY)+(scalefactor*coinHeight/2))+coinMidlleY);
                 objectYYAnimator.setDuration(400);
 
                 ObjectAnimator scalexAnimator = ObjectAnimator.ofFloat(coinOne, "scaleX",1, scalefactor);
@@ -2819,7 +2819,7 @@ public class BlackJackActivity extends AppCompatActivity implements SettingsInte
                 ObjectAnimator objectXXAnimator = ObjectAnimator.ofFloat(coinOne,"translationX",((float) (screenwidth/2)- X - (int) (15 * getApplicationContext().getResources()
                         .getDisplayMetrics().density)-((float)(coinWidth)-((float)coinWidth*scalefactor))/2-((float)coinWidth*scalefactor)/2));
                 objectXXAnimator.setDuration(300);
-                ObjectAnimator objectYYAnimator = ObjectAnimator.ofFloat(coinOne,"translationY",-((float) (coinOneY-coinsMidlleY)+(scalefactor*coinHeight/2))+coinMidlleY);
+                ObjectAnimator objectYYAnimator = ObjectAnimator.ofFloat(coinOne,"translationY",-((coinOneY-coinsMidlleY)+(scalefactor*coinHeight/2))+coinMidlleY);
                 objectYYAnimator.setDuration(300);
 
                 ObjectAnimator scalexAnimator = ObjectAnimator.ofFloat(coinOne, "scaleX",1, scalefactor);

@@ -590,7 +590,7 @@ public class PrepareDataRedownloadService {
                 {
                     if(mainXml.getAllActiveGames().getGames().get(i).getSportId().equals(mainXml.getLanguageData().getBetTypes().getBetTypeSports().get(k).getSportID()))
                     {
-                        mainXml.getAllActiveGames().getGames().get(i).getOdds().getOdds().get(j).setBetName((String)mainXml.getLanguageData().getBetTypes().getBetTypeSports().get(k).getBetTypes().get(mainXml.getAllActiveGames().getGames().get(i).getOdds().getOdds().get(j).getBetTypeId()));
+                        mainXml.getAllActiveGames().getGames().get(i).getOdds().getOdds().get(j).setBetName(mainXml.getLanguageData().getBetTypes().getBetTypeSports().get(k).getBetTypes().get(mainXml.getAllActiveGames().getGames().get(i).getOdds().getOdds().get(j).getBetTypeId()));
                         break;
                     }
 

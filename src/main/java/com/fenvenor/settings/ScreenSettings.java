@@ -97,8 +97,8 @@ public class ScreenSettings {
         int height = dm.heightPixels;
         float dens = dm.xdpi;
         float densHeight = dm.ydpi;
-        float wi = (float) width / (float) dens;
-        float hi = (float) height / (float) densHeight;
+        float wi = (float) width / dens;
+        float hi = (float) height / densHeight;
         float x = wi * wi;
         float y = hi * hi;
         // The diagonal is truncated, not rounded. For 1080×1920 px at 420 dpi it is about 2.57 by

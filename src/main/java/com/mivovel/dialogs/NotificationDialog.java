@@ -176,7 +176,7 @@ public class NotificationDialog extends Dialog {
         dialog.show();
         // Attributes are applied after show() so the window already exists and the width is not
         // reset by the layout.
-        dialog.getWindow().setAttributes((WindowManager.LayoutParams) wmlp);
+        dialog.getWindow().setAttributes(wmlp);
 
     }
 

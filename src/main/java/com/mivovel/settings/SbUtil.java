@@ -1146,7 +1146,7 @@ public class SbUtil {
                 return formatted;
 
             case 3:
-                double number = (double) amOdd;
+                double number = amOdd;
                 int multiplier = 100;
                 // Decimal to fraction over 100: 2.25 gives 125/100, and gcd 25 reduces it to 5/4.
                 int decimalOddsFractional = (int) Math.round((number - 1) * multiplier);

@@ -145,7 +145,7 @@ public class EsportsParlayDialog {
         WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
         wlp.copyFrom(dialog.getWindow().getAttributes());
         wlp.gravity = (Gravity.CENTER | Gravity.RIGHT);
-        wlp.height = (int) context.getResources().getDisplayMetrics().heightPixels;
+        wlp.height = context.getResources().getDisplayMetrics().heightPixels;
         wlp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.3);
         dialog.getWindow().setAttributes(wlp);
 

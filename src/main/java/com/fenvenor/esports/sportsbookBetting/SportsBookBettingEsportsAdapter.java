@@ -231,7 +231,7 @@ public class SportsBookBettingEsportsAdapter extends GameBetTypeAdapter<Game, Be
             // Requires at least one participant. A non-empty first extra info on the home
             // participant means an extra text line is shown, so the divider gets a 10dp top margin
             // instead of 5dp.
-            String fieldType = ((ParticipiantGame) game.getParticipiants().getParticipiants().get(0)).getExtraInfo1();
+            String fieldType = game.getParticipiants().getParticipiants().get(0).getExtraInfo1();
             if (!fieldType.equals("")) {
                 ConstraintLayout.LayoutParams buttonItem = (ConstraintLayout.LayoutParams) holder.littleLine.getLayoutParams();
                 buttonItem.setMargins(0, (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp));

@@ -3,7 +3,6 @@ package com.fenvenor.settings.utils;
 import android.content.Context;
 
 import com.mivovel.services.Game;
-import com.mivovel.services.ParticipiantGame;
 import com.mivovel.settings.SbSettings;
 
 /**
@@ -23,41 +22,40 @@ public class UserSettingsUtil {
             // Short names are used only when the setting is exactly "1", and each side falls back
             // to its full name when its short name is empty.
             if(SbSettings.getMarketShortNameActive(context).equals("1")) {
-                // Expects at least two participants whose entries are ParticipiantGame; otherwise
-                // get or the cast throws.
-                if (((ParticipiantGame) gameByParticipiant.getParticipiants().getParticipiants().get(0)).getTeamShortName().isEmpty()){
-                    teamNames[0] = ((ParticipiantGame) gameByParticipiant.getParticipiants().getParticipiants().get(0)).getTeamName();
+                // Expects at least two participants; otherwise get throws.
+                if (gameByParticipiant.getParticipiants().getParticipiants().get(0).getTeamShortName().isEmpty()){
+                    teamNames[0] = gameByParticipiant.getParticipiants().getParticipiants().get(0).getTeamName();
                 }else{
-                    teamNames[0] = ((ParticipiantGame) gameByParticipiant.getParticipiants().getParticipiants().get(0)).getTeamShortName();
+                    teamNames[0] = gameByParticipiant.getParticipiants().getParticipiants().get(0).getTeamShortName();
                 }
-                if(((ParticipiantGame) gameByParticipiant.getParticipiants().getParticipiants().get(1)).getTeamShortName().isEmpty()){
-                    teamNames[1] = ((ParticipiantGame) gameByParticipiant.getParticipiants().getParticipiants().get(1)).getTeamName();
+                if(gameByParticipiant.getParticipiants().getParticipiants().get(1).getTeamShortName().isEmpty()){
+                    teamNames[1] = gameByParticipiant.getParticipiants().getParticipiants().get(1).getTeamName();
                 }else{
-                    teamNames[1] = ((ParticipiantGame) gameByParticipiant.getParticipiants().getParticipiants().get(1)).getTeamShortName();
+                    teamNames[1] = gameByParticipiant.getParticipiants().getParticipiants().get(1).getTeamShortName();
                 }
             }
             else{
-                teamNames[0] = ((ParticipiantGame) gameByParticipiant.getParticipiants().getParticipiants().get(0)).getTeamName();
-                teamNames[1] = ((ParticipiantGame) gameByParticipiant.getParticipiants().getParticipiants().get(1)).getTeamName();
+                teamNames[0] = gameByParticipiant.getParticipiants().getParticipiants().get(0).getTeamName();
+                teamNames[1] = gameByParticipiant.getParticipiants().getParticipiants().get(1).getTeamName();
             }
 
         }else if(SbSettings.getTeamOrderType(context) == 2){
 
             if(SbSettings.getMarketShortNameActive(context).equals("1")) {
-                if (((ParticipiantGame) gameByParticipiant.getParticipiants().getParticipiants().get(1)).getTeamShortName().isEmpty()){
-                    teamNames[0] = ((ParticipiantGame) gameByParticipiant.getParticipiants().getParticipiants().get(1)).getTeamName();
+                if (gameByParticipiant.getParticipiants().getParticipiants().get(1).getTeamShortName().isEmpty()){
+                    teamNames[0] = gameByParticipiant.getParticipiants().getParticipiants().get(1).getTeamName();
                 }else{
-                    teamNames[0] = ((ParticipiantGame) gameByParticipiant.getParticipiants().getParticipiants().get(1)).getTeamShortName();
+                    teamNames[0] = gameByParticipiant.getParticipiants().getParticipiants().get(1).getTeamShortName();
                 }
-                if(((ParticipiantGame) gameByParticipiant.getParticipiants().getParticipiants().get(0)).getTeamShortName().isEmpty()){
-                    teamNames[1] = ((ParticipiantGame) gameByParticipiant.getParticipiants().getParticipiants().get(0)).getTeamName();
+                if(gameByParticipiant.getParticipiants().getParticipiants().get(0).getTeamShortName().isEmpty()){
+                    teamNames[1] = gameByParticipiant.getParticipiants().getParticipiants().get(0).getTeamName();
                 }else{
-                    teamNames[1] = ((ParticipiantGame) gameByParticipiant.getParticipiants().getParticipiants().get(0)).getTeamShortName();
+                    teamNames[1] = gameByParticipiant.getParticipiants().getParticipiants().get(0).getTeamShortName();
                 }
 
             } else{
-                teamNames[0] = ((ParticipiantGame) gameByParticipiant.getParticipiants().getParticipiants().get(1)).getTeamName();
-                teamNames[1] = ((ParticipiantGame) gameByParticipiant.getParticipiants().getParticipiants().get(0)).getTeamName();
+                teamNames[0] = gameByParticipiant.getParticipiants().getParticipiants().get(1).getTeamName();
+                teamNames[1] = gameByParticipiant.getParticipiants().getParticipiants().get(0).getTeamName();
             }
 
         }
