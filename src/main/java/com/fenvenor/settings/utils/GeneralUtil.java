@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -589,24 +590,24 @@ public class GeneralUtil {
         // pt4=7, pt2 covers offsets 11 to 16 and pt4 covers 19 to 26. Any change to the separators
         // here must be matched in every offset below.
         SpannableString ss = new SpannableString(pt1 + " " + pt2 + " " + pt3 + " " + pt4);
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The clickable span on pt2 uses 34,
-        // Spanned.SPAN_EXCLUSIVE_INCLUSIVE, so it would also cover text inserted right after pt2.
-        ss.setSpan(new StyleSpan(Typeface.BOLD), pt1.length() + 1, pt1.length() + 1 + pt2.length(), 33);
-        ss.setSpan(new StyleSpan(Typeface.BOLD), pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1, pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1 + pt4.length(), 33);
-        ss.setSpan(clickableSpan, pt1.length() + 1, pt1.length() + 1 + pt2.length(), 34);
-        ss.setSpan(clickableSpan2, pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1, pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1 + pt4.length(), 33);
+        // The clickable span on pt2 is inclusive at its end, so it would also cover text inserted
+        // right after pt2.
+        ss.setSpan(new StyleSpan(Typeface.BOLD), pt1.length() + 1, pt1.length() + 1 + pt2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new StyleSpan(Typeface.BOLD), pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1, pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1 + pt4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(clickableSpan, pt1.length() + 1, pt1.length() + 1 + pt2.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        ss.setSpan(clickableSpan2, pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1, pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1 + pt4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // isSettings 0 selects the popup grey. Any other value uses white in dark mode and the
         // header grey otherwise.
         if (isSettings == 0) {
-            ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.popup_color_gray_txt)), pt1.length() + 1, pt1.length() + 1 + pt2.length(), 33);
-            ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.popup_color_gray_txt)), pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1, pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1 + pt4.length(), 33);
+            ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.popup_color_gray_txt)), pt1.length() + 1, pt1.length() + 1 + pt2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.popup_color_gray_txt)), pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1, pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1 + pt4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             if (SbSettings.getDarkModeOn(context)) {
-                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.popup_white)), pt1.length() + 1, pt1.length() + 1 + pt2.length(), 33);
-                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.popup_white)), pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1, pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1 + pt4.length(), 33);
+                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.popup_white)), pt1.length() + 1, pt1.length() + 1 + pt2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.popup_white)), pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1, pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1 + pt4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.header_color_gray_txt)), pt1.length() + 1, pt1.length() + 1 + pt2.length(), 33);
-                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.header_color_gray_txt)), pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1, pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1 + pt4.length(), 33);
+                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.header_color_gray_txt)), pt1.length() + 1, pt1.length() + 1 + pt2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.header_color_gray_txt)), pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1, pt1.length() + 1 + pt2.length() + 1 + pt3.length() + 1 + pt4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return ss;
