@@ -64,12 +64,12 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
     private String BET_TYPE_SPREAD = "3";
     private String BET_TYPE_TOTAL = "7";
     /**
-     * Visibility triples for setViewsVisibility, ordered single, line, odd. The values are
-     * View.VISIBLE (0) and View.GONE (8). visibleMiddleValue shows only the centred single text,
+     * Visibility triples for setViewsVisibility, ordered single, line, odd.
+     * visibleMiddleValue shows only the centred single text,
      * for odds without a line. visibleBothValues hides it and shows the line and odd pair.
      */
-    private int visibleMiddleValue[] = {0, 8, 8};
-    private int visibleBothValues[] = {8, 0, 0};
+    private int visibleMiddleValue[] = {View.VISIBLE, View.GONE, View.GONE};
+    private int visibleBothValues[] = {View.GONE, View.VISIBLE, View.VISIBLE};
     private Typeface bold;
     private HomeHorizontalGamesFragment homeHorizontalGamesFragment;
     private MainActivity mainActivity;
