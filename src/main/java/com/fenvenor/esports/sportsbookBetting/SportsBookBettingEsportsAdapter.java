@@ -128,7 +128,7 @@ public class SportsBookBettingEsportsAdapter extends GameBetTypeAdapter<Game, Be
         // order flag of "1" always gets the soccer layout. This holds even when its rvType marks
         // it as a sponsor or header. getSportId() and getLeagueChangeOrderOdds() must be non-null
         // for every item.
-        if(getItem(position).getSportId().equals(String.valueOf(6)) || getItem(position).getLeagueChangeOrderOdds().equals("1")){
+        if(getItem(position).getSportId().equals(String.valueOf(SOCCER)) || getItem(position).getLeagueChangeOrderOdds().equals("1")){
             return SOCCER;
         }else if(getItem(position).getRvType() == SPONSOR){
             return SPONSOR;
@@ -843,7 +843,7 @@ public class SportsBookBettingEsportsAdapter extends GameBetTypeAdapter<Game, Be
      */
     private void clearAllRedBorders(BetsViewHolder holder, Game game) {
         game.setBetType(Game.BET_TYPE.EMPTY);
-        if (game.getSportId().equals(String.valueOf(6)) || game.getLeagueChangeOrderOdds().equals("1")) {
+        if (game.getSportId().equals(String.valueOf(SOCCER)) || game.getLeagueChangeOrderOdds().equals("1")) {
             holder.rlSpreadSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
             holder.rlTotalSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
             holder.rlMoneySoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
@@ -906,7 +906,7 @@ public class SportsBookBettingEsportsAdapter extends GameBetTypeAdapter<Game, Be
      * unchanged.
      */
     private void setEmptyValues(BetsViewHolder holder, Game game) {
-        if (game.getSportId().equals(String.valueOf(6)) || game.getLeagueChangeOrderOdds().equals("1")) {
+        if (game.getSportId().equals(String.valueOf(SOCCER)) || game.getLeagueChangeOrderOdds().equals("1")) {
             holder.rlMoneySoccer.setEnabled(false);
             holder.rlTotalSoccer.setEnabled(false);
             holder.rlSpreadSoccer.setEnabled(false);

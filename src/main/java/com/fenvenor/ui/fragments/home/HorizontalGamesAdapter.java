@@ -139,7 +139,7 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
             return SPONSOR;
         }else if (getItem(position).getRvType() == LIVE_STREAM_HEADER) {
             return LIVE_STREAM_HEADER;
-        }else if (getItem(position).getSportId().equals(String.valueOf(6))){
+        }else if (getItem(position).getSportId().equals(String.valueOf(SOCCER))){
             return SOCCER;
         }else{
             return 0;
@@ -1000,7 +1000,7 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
      */
     private void clearAllRedBorders(BetsViewHolder holder, Game game) {
         game.setBetType(Game.BET_TYPE.EMPTY);
-        if (game.getSportId().equals(String.valueOf(6))) {
+        if (game.getSportId().equals(String.valueOf(SOCCER))) {
             holder.rlSpreadSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
             holder.rlTotalSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
             holder.rlMoneySoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
@@ -1144,7 +1144,7 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
      * only the centred single text stays visible.
      */
     private void setEmptyValues(BetsViewHolder holder ,  Game game) {
-        if (game.getSportId().equals(String.valueOf(6))) {
+        if (game.getSportId().equals(String.valueOf(SOCCER))) {
             holder.rlMoneySoccer.setEnabled(false);
             holder.rlTotalSoccer.setEnabled(false);
             holder.rlSpreadSoccer.setEnabled(false);
