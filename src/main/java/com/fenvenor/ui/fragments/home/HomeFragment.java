@@ -318,7 +318,7 @@ public class HomeFragment extends Fragment {
                 gameList.add(subscriptionGame);
 
                 Game subsButt = new Game();
-                subsButt.setRvType(150);
+                subsButt.setRvType(HomeMainRVAdapter.TYPE_SUBSCRIPTION_ROW);
                 gameList.add(subsButt);
             } else if (GeneralUtil.checkIfUserHasWebSub(getContext())) {
                 Game subscriptionGame = new Game();
@@ -328,7 +328,7 @@ public class HomeFragment extends Fragment {
                 gameList.add(subscriptionGame);
 
                 Game subsButt = new Game();
-                subsButt.setRvType(150);
+                subsButt.setRvType(HomeMainRVAdapter.TYPE_SUBSCRIPTION_ROW);
                 gameList.add(subsButt);
             } else {
                 MainXml mainXml = GeneralUtil.getMainXml(getContext());
@@ -342,7 +342,7 @@ public class HomeFragment extends Fragment {
                             gameList.add(subscriptionGame);
 
                             Game subsButt = new Game();
-                            subsButt.setRvType(150);
+                            subsButt.setRvType(HomeMainRVAdapter.TYPE_SUBSCRIPTION_ROW);
                             gameList.add(subsButt);
                         }
 
@@ -388,7 +388,7 @@ public class HomeFragment extends Fragment {
                     gameList.add(headerGame);
 
                     Game marchMadnessHomeMain = new Game();
-                    marchMadnessHomeMain.setRvType(9);
+                    marchMadnessHomeMain.setRvType(HomeMainRVAdapter.TYPE_MARCH_MADNESS_NEW);
                     marchMadnessHomeMain.setMarchMadnessNew(mainData.getHomeListData().getMarchMadnessNew());
                     gameList.add(marchMadnessHomeMain);
                 }
@@ -487,7 +487,7 @@ public class HomeFragment extends Fragment {
                 headerGame.setHeaderTxt(data.getAppTerms().get(Constants.headSponsNotif) != null
                         ? data.getAppTerms().get(Constants.headSponsNotif) : "SPONSOR NOTIF");
                 Game sponsorBanner = new Game();
-                sponsorBanner.setRvType(7);
+                sponsorBanner.setRvType(HomeMainRVAdapter.TYPE_HOME_SPONSOR);
                 sponsorBanner.setHomeNotificationSponsor(data.getHomeListData().getHomeNotificationSponsor());
                 // Inserting the banner and then the header at index 0 leaves the header directly
                 // above its banner.
@@ -504,7 +504,7 @@ public class HomeFragment extends Fragment {
                 headerGame.setHeaderTxt(data.getAppTerms().get(Constants.headWelcomeSponsNotif) != null
                         ? data.getAppTerms().get(Constants.headWelcomeSponsNotif) : "WELCOME NOTIF");
                 Game sponsorBanner = new Game();
-                sponsorBanner.setRvType(8);
+                sponsorBanner.setRvType(HomeMainRVAdapter.TYPE_WELCOME_SPONSOR);
                 sponsorBanner.setWelcomeSponsorNotification(data.getHomeListData().getWelcomeSponsorNotification());
                 // Added after the other sponsor block, so the welcome header and banner end up at
                 // the very top. The notification placeholders are pushed down by up to four rows.
