@@ -1146,10 +1146,9 @@ public class SbUtil {
                 return formatted;
 
             case 3:
-                double number = amOdd;
                 int multiplier = 100;
                 // Decimal to fraction over 100: 2.25 gives 125/100, and gcd 25 reduces it to 5/4.
-                int decimalOddsFractional = (int) Math.round((number - 1) * multiplier);
+                int decimalOddsFractional = (int) Math.round((amOdd - 1) * multiplier);
                 int fractionalOddsDenominator = (multiplier / findGreatestCommonDivider(decimalOddsFractional, multiplier));
                 int fractionalOddsNumerator = (decimalOddsFractional / findGreatestCommonDivider(decimalOddsFractional, multiplier));
                 return String.valueOf(fractionalOddsNumerator + "/" + fractionalOddsDenominator);
