@@ -147,7 +147,7 @@ public class StraightBetDialog extends DialogFragment implements AsyncResponse {
 
     @OnClick(R.id.X_bet_conf)
     public void xClick() {
-        StraightBetDialog.this.dismiss();
+        dismiss();
     }
 
     /**
@@ -828,7 +828,7 @@ public class StraightBetDialog extends DialogFragment implements AsyncResponse {
             mainActivity.refreshHeaderTxt();
             mainActivity.dismissBottomSheetContainer(DONT_SHOW_MSH);
 
-            StraightBetDialog.this.dismiss();
+            dismiss();
 
             mainActivity.showSucessMsg(appTerms != null ? appTerms.get("bet_place_confirm") != null ? appTerms.get("bet_place_confirm") : "Bet is placed! Check your wagers for details." : "Bet is placed! Check your wagers for details.");
 

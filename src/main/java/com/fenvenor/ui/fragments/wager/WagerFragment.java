@@ -239,7 +239,7 @@ public class WagerFragment extends Fragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int currentPosition = WagerFragment.this.layoutManager.findFirstCompletelyVisibleItemPosition();
+                int currentPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                 // -1 means no page is fully visible mid-scroll; skipped to avoid flicker.
                 if (currentPosition != -1) {
                     if (lastPosition != currentPosition) {
