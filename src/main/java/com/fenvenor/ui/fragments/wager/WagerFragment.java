@@ -240,8 +240,8 @@ public class WagerFragment extends Fragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int currentPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
-                // -1 means no page is fully visible mid-scroll; skipped to avoid flicker.
-                if (currentPosition != -1) {
+                // NO_POSITION means no page is fully visible mid-scroll; skipped to avoid flicker.
+                if (currentPosition != RecyclerView.NO_POSITION) {
                     if (lastPosition != currentPosition) {
                         lastPosition = currentPosition;
                         updateHeaderState(currentPosition);
