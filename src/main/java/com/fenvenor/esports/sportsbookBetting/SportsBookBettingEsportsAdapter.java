@@ -128,7 +128,7 @@ public class SportsBookBettingEsportsAdapter extends GameBetTypeAdapter<Game, Be
         // order flag of "1" always gets the soccer layout. This holds even when its rvType marks
         // it as a sponsor or header. getSportId() and getLeagueChangeOrderOdds() must be non-null
         // for every item.
-        if(getItem(position).getSportId().equals(String.valueOf(6)) || getItem(position).getLeagueChangeOrderOdds().equals("1")){
+        if(getItem(position).getSportId().equals(String.valueOf(SOCCER)) || getItem(position).getLeagueChangeOrderOdds().equals("1")){
             return SOCCER;
         }else if(getItem(position).getRvType() == SPONSOR){
             return SPONSOR;
@@ -231,7 +231,7 @@ public class SportsBookBettingEsportsAdapter extends GameBetTypeAdapter<Game, Be
             // Requires at least one participant. A non-empty first extra info on the home
             // participant means an extra text line is shown, so the divider gets a 10dp top margin
             // instead of 5dp.
-            String fieldType = ((ParticipiantGame) game.getParticipiants().getParticipiants().get(0)).getExtraInfo1();
+            String fieldType = game.getParticipiants().getParticipiants().get(0).getExtraInfo1();
             if (!fieldType.equals("")) {
                 ConstraintLayout.LayoutParams buttonItem = (ConstraintLayout.LayoutParams) holder.littleLine.getLayoutParams();
                 buttonItem.setMargins(0, (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp));
@@ -843,7 +843,7 @@ public class SportsBookBettingEsportsAdapter extends GameBetTypeAdapter<Game, Be
      */
     private void clearAllRedBorders(BetsViewHolder holder, Game game) {
         game.setBetType(Game.BET_TYPE.EMPTY);
-        if (game.getSportId().equals(String.valueOf(6)) || game.getLeagueChangeOrderOdds().equals("1")) {
+        if (game.getSportId().equals(String.valueOf(SOCCER)) || game.getLeagueChangeOrderOdds().equals("1")) {
             holder.rlSpreadSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
             holder.rlTotalSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
             holder.rlMoneySoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
@@ -906,7 +906,7 @@ public class SportsBookBettingEsportsAdapter extends GameBetTypeAdapter<Game, Be
      * unchanged.
      */
     private void setEmptyValues(BetsViewHolder holder, Game game) {
-        if (game.getSportId().equals(String.valueOf(6)) || game.getLeagueChangeOrderOdds().equals("1")) {
+        if (game.getSportId().equals(String.valueOf(SOCCER)) || game.getLeagueChangeOrderOdds().equals("1")) {
             holder.rlMoneySoccer.setEnabled(false);
             holder.rlTotalSoccer.setEnabled(false);
             holder.rlSpreadSoccer.setEnabled(false);

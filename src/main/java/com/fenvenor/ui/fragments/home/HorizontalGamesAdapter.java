@@ -64,12 +64,12 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
     private String BET_TYPE_SPREAD = "3";
     private String BET_TYPE_TOTAL = "7";
     /**
-     * Visibility triples for setViewsVisibility, ordered single, line, odd. The values are
-     * View.VISIBLE (0) and View.GONE (8). visibleMiddleValue shows only the centred single text,
+     * Visibility triples for setViewsVisibility, ordered single, line, odd.
+     * visibleMiddleValue shows only the centred single text,
      * for odds without a line. visibleBothValues hides it and shows the line and odd pair.
      */
-    private int visibleMiddleValue[] = {0, 8, 8};
-    private int visibleBothValues[] = {8, 0, 0};
+    private int visibleMiddleValue[] = {View.VISIBLE, View.GONE, View.GONE};
+    private int visibleBothValues[] = {View.GONE, View.VISIBLE, View.VISIBLE};
     private Typeface bold;
     private HomeHorizontalGamesFragment homeHorizontalGamesFragment;
     private MainActivity mainActivity;
@@ -139,7 +139,7 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
             return SPONSOR;
         }else if (getItem(position).getRvType() == LIVE_STREAM_HEADER) {
             return LIVE_STREAM_HEADER;
-        }else if (getItem(position).getSportId().equals(String.valueOf(6))){
+        }else if (getItem(position).getSportId().equals(String.valueOf(SOCCER))){
             return SOCCER;
         }else{
             return 0;
@@ -322,7 +322,7 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
             // The divider's top margin is 5dp when the first participant has no extra info and
             // 10dp otherwise. Its right and bottom margins are always 10dp.
             if (game.getParticipiants().getParticipiants() != null && game.getParticipiants().getParticipiants().size() > 0) {
-                if (((ParticipiantGame) game.getParticipiants().getParticipiants().get(0)).getExtraInfo1().equals("")) {
+                if (game.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("")) {
                     ConstraintLayout.LayoutParams layoutParamsLinearLayout = (ConstraintLayout.LayoutParams) holder.littleLine.getLayoutParams();
                     layoutParamsLinearLayout.setMargins(0, (int) holder.itemView.getContext().getResources().getDimension(R.dimen._5dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp), (int) holder.itemView.getContext().getResources().getDimension(R.dimen._10dp));
                     holder.littleLine.setLayoutParams(layoutParamsLinearLayout);
@@ -836,8 +836,8 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
             }
 
             if (teamOrder ==1){
-                holder.tvHomeTeamSoccer.setText(((ParticipiantGame) game.getParticipiants().getParticipiants().get(0)).getTeamName());
-                holder.tvAwayTeamSoccer.setText(((ParticipiantGame) game.getParticipiants().getParticipiants().get(1)).getTeamName());
+                holder.tvHomeTeamSoccer.setText(game.getParticipiants().getParticipiants().get(0).getTeamName());
+                holder.tvAwayTeamSoccer.setText(game.getParticipiants().getParticipiants().get(1).getTeamName());
                 HOME_VALUE = "1";
                 AWAY_VALUE = "2";
                 // With teamOrder 2 the column headers swap together with the team names, so each
@@ -847,8 +847,8 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
                 holder.tvHeaderAway.setText(appTerms != null? appTerms.get("odd_Away") != null ?
                         appTerms.get("odd_Away"):"Away":"");
             }else if (teamOrder ==2){
-                holder.tvHomeTeamSoccer.setText(((ParticipiantGame) game.getParticipiants().getParticipiants().get(1)).getTeamName());
-                holder.tvAwayTeamSoccer.setText(((ParticipiantGame) game.getParticipiants().getParticipiants().get(0)).getTeamName());
+                holder.tvHomeTeamSoccer.setText(game.getParticipiants().getParticipiants().get(1).getTeamName());
+                holder.tvAwayTeamSoccer.setText(game.getParticipiants().getParticipiants().get(0).getTeamName());
                 HOME_VALUE = "2";
                 AWAY_VALUE = "1";
                 holder.tvHeaderHome.setText(appTerms != null? appTerms.get("odd_Away") != null ?
@@ -1000,7 +1000,7 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
      */
     private void clearAllRedBorders(BetsViewHolder holder, Game game) {
         game.setBetType(Game.BET_TYPE.EMPTY);
-        if (game.getSportId().equals(String.valueOf(6))) {
+        if (game.getSportId().equals(String.valueOf(SOCCER))) {
             holder.rlSpreadSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
             holder.rlTotalSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
             holder.rlMoneySoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
@@ -1144,7 +1144,7 @@ public class HorizontalGamesAdapter extends GameBetTypeAdapter<Game, BetsViewHol
      * only the centred single text stays visible.
      */
     private void setEmptyValues(BetsViewHolder holder ,  Game game) {
-        if (game.getSportId().equals(String.valueOf(6))) {
+        if (game.getSportId().equals(String.valueOf(SOCCER))) {
             holder.rlMoneySoccer.setEnabled(false);
             holder.rlTotalSoccer.setEnabled(false);
             holder.rlSpreadSoccer.setEnabled(false);

@@ -239,9 +239,9 @@ public class WagerFragment extends Fragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int currentPosition = WagerFragment.this.layoutManager.findFirstCompletelyVisibleItemPosition();
-                // -1 means no page is fully visible mid-scroll; skipped to avoid flicker.
-                if (currentPosition != -1) {
+                int currentPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
+                // NO_POSITION means no page is fully visible mid-scroll; skipped to avoid flicker.
+                if (currentPosition != RecyclerView.NO_POSITION) {
                     if (lastPosition != currentPosition) {
                         lastPosition = currentPosition;
                         updateHeaderState(currentPosition);
@@ -265,8 +265,8 @@ public class WagerFragment extends Fragment {
     private void prepareData() {
         pagerSnapHelper = new PagerSnapHelperCustom();
         mainRVItems = new ArrayList<>();
-        mainRVItems.add(sortedData.getAppTerms().get("wager_txt") != null ? (String) sortedData.getAppTerms().get("wager_txt") : "Wager");
-        mainRVItems.add(sortedData.getAppTerms().get("wagersHistTab") != null ? (String) sortedData.getAppTerms().get("wagersHistTab") : "History");
+        mainRVItems.add(sortedData.getAppTerms().get("wager_txt") != null ? sortedData.getAppTerms().get("wager_txt") : "Wager");
+        mainRVItems.add(sortedData.getAppTerms().get("wagersHistTab") != null ? sortedData.getAppTerms().get("wagersHistTab") : "History");
 
 
     }
