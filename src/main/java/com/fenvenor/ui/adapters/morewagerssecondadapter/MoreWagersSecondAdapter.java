@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -154,26 +155,25 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        // View types: 1 more wagers, 2 soccer, 3 sponsor, 4 live stream header, 5 soccer money
-        // other, 6 main odds. Any other value leaves view null, and Holder is built around null.
-        if (viewType == 2) {
+        // Any other view type leaves view null, and Holder is built around null.
+        if (viewType == Item.TYPE_SOCCER_ROW) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.game_layout_soccer, parent, false);
         } else {
             view = null;
         }
-        if (viewType == 5) {
+        if (viewType == Item.TYPE_SOCCER_ROW_MONEY_OTHER) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.game_soccer_money_other, parent, false);
         }
-        if (viewType == 1) {
+        if (viewType == Item.MORE_WAGERS) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wager_more_layout, parent, false);
         }
-        if (viewType == 4) {
+        if (viewType == Item.LIVE_STREAM_HEADER) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_stream_header, parent, false);
         }
-        if (viewType == 3) {
+        if (viewType == Item.SPONSOR_ITEM) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sponsor_home_row, parent, false);
         }
-        if (viewType == 6) {
+        if (viewType == Item.TYPE_GROUPED_ODDS) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.game_layout, parent, false);
         }
         return new Holder(view);
@@ -240,9 +240,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         TextView dateText = (TextView) view.findViewById(R.id.tv_date);
         TextView tv_more = (TextView) view.findViewById(R.id.tv_more);
         ImageView iv_live = (ImageView) view.findViewById(R.id.iv_live);
-        // 8 is View.GONE and 0 is View.VISIBLE, here and in the setVisibility calls below.
-        tv_more.setVisibility(8);
-        iv_live.setVisibility(8);
+        tv_more.setVisibility(View.GONE);
+        iv_live.setVisibility(View.GONE);
         headerName.setText(mainWagerItem.getHeaderTxt());
         // Must run before setupClickListeners and before the listeners fire. It sets HOME_VALUE /
         // AWAY_VALUE, which decide which cell is highlighted and which side a tap means.
@@ -260,13 +259,13 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         if (!mainWagerItem.getBetTypeIdInApp().equals("90")) {
             headerName.setTextColor(ContextCompat.getColor(this.context, R.color.main_color_black));
             sportIcon.setColorFilter(ContextCompat.getColor(this.context, R.color.main_color_black));
-            ls_rotated_line.setVisibility(8);
-            rl_red_view.setVisibility(8);
+            ls_rotated_line.setVisibility(View.GONE);
+            rl_red_view.setVisibility(View.GONE);
         } else {
             headerName.setTextColor(ContextCompat.getColor(this.context, R.color.main_color_gold));
             sportIcon.setColorFilter(ContextCompat.getColor(this.context, R.color.main_color_gold));
-            ls_rotated_line.setVisibility(0);
-            rl_red_view.setVisibility(0);
+            ls_rotated_line.setVisibility(View.VISIBLE);
+            rl_red_view.setVisibility(View.VISIBLE);
         }
         // Each odd is routed by bet value ("1" or "2") and by bet type family. With team order
         // type 1, bet value "1" fills the left/home-side cells. Otherwise "1" fills the
@@ -274,9 +273,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         for (int i2 = 0; i2 < mainWagerItem.getOdds().size(); i2++) {
             if (mainWagerItem.getOdds().get(i2).getBetValue().equals("1")) {
                 // Money family ids: full game, first half, second half and quarters one to four.
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals("1") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("2") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("9") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("12") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("15") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("18") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("21")) {
+                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_SECOND_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_1_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_2_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_3_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
-                        tv_money_1_odd.setVisibility(0);
+                        tv_money_1_odd.setVisibility(View.VISIBLE);
                         tv_money_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
                         final int finalI = i2;
                         rl_money_home.setOnClickListener(new View.OnClickListener() {
@@ -309,7 +308,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                             }
                         });
                     } else {
-                        tv_money_2_odd.setVisibility(0);
+                        tv_money_2_odd.setVisibility(View.VISIBLE);
                         tv_money_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
                         final int finalI2 = i2;
                         rl_money_away.setOnClickListener(new View.OnClickListener() {
@@ -335,11 +334,11 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     }
                 }
                 // Spread family ids, in the same period order as the money ids above.
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals("3") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("4") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("10") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("13") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("16") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("19") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("22")) {
+                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_SECOND_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_1_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_2_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_3_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
                         tv_spread_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
                         tv_spread_1.setText(mainWagerItem.getOdds().get(i2).getOutBetLine());
-                        tv_spread_1_odd_single.setVisibility(8);
+                        tv_spread_1_odd_single.setVisibility(View.GONE);
                         final int finalI3 = i2;
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -364,7 +363,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     } else {
                         tv_spread_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
                         tv_spread_2.setText(mainWagerItem.getOdds().get(i2).getOutBetLine());
-                        tv_spread_2_odd_single.setVisibility(8);
+                        tv_spread_2_odd_single.setVisibility(View.GONE);
                         final int finalI4 = i2;
                         rl_spread_away.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -390,11 +389,11 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                 }
                 // Total family ids. The line text is the first letter of the over/under term
                 // followed by the line, e.g. "O 45.5".
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals("7") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("8") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("11") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("14") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("17") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("20") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("23")) {
+                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_SECOND_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_1_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_2_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_3_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
                         tv_total_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
                         tv_total_1.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i2).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i2).getOutBetLine());
-                        tv_total_1_odd_single.setVisibility(8);
+                        tv_total_1_odd_single.setVisibility(View.GONE);
                         final int finalI5 = i2;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -419,7 +418,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     } else {
                         tv_total_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
                         tv_total_2.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i2).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i2).getOutBetLine());
-                        tv_total_2_odd_single.setVisibility(8);
+                        tv_total_2_odd_single.setVisibility(View.GONE);
                         final int finalI6 = i2;
                         rl_total_away.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -446,9 +445,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             } else if (mainWagerItem.getOdds().get(i2).getBetValue().equals("2")) {
                 // Bet value "2" mirrors the "1" branch. With team order type 1 it fills the
                 // away-side cells, otherwise the home-side ones.
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals("1") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("2") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("9") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("12") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("15") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("18") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("21")) {
+                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_SECOND_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_1_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_2_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_3_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
-                        tv_money_2_odd.setVisibility(0);
+                        tv_money_2_odd.setVisibility(View.VISIBLE);
                         tv_money_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
                         final int finalI7 = i2;
                         rl_money_away.setOnClickListener(new View.OnClickListener() {
@@ -472,7 +471,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                             }
                         });
                     } else {
-                        tv_money_1_odd.setVisibility(0);
+                        tv_money_1_odd.setVisibility(View.VISIBLE);
                         tv_money_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
                         final int finalI8 = i2;
                         rl_money_home.setOnClickListener(new View.OnClickListener() {
@@ -497,11 +496,11 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         });
                     }
                 }
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals("3") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("4") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("10") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("13") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("16") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("19") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("22")) {
+                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_SECOND_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_1_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_2_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_3_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
                         tv_spread_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
                         tv_spread_2.setText(mainWagerItem.getOdds().get(i2).getOutBetLine());
-                        tv_spread_2_odd_single.setVisibility(8);
+                        tv_spread_2_odd_single.setVisibility(View.GONE);
                         final int finalI9 = i2;
                         rl_spread_away.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -526,7 +525,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     } else {
                         tv_spread_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
                         tv_spread_1.setText(mainWagerItem.getOdds().get(i2).getOutBetLine());
-                        tv_spread_1_odd_single.setVisibility(8);
+                        tv_spread_1_odd_single.setVisibility(View.GONE);
                         final int finalI10 = i2;
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -550,11 +549,11 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         });
                     }
                 }
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals("7") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("8") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("11") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("14") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("17") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("20") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("23")) {
+                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_SECOND_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_1_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_2_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_3_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
                         tv_total_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
                         tv_total_2.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i2).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i2).getOutBetLine());
-                        tv_total_2_odd_single.setVisibility(8);
+                        tv_total_2_odd_single.setVisibility(View.GONE);
                         final int finalI11 = i2;
                         rl_total_away.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -579,7 +578,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     } else {
                         tv_total_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
                         tv_total_1.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i2).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i2).getOutBetLine());
-                        tv_total_1_odd_single.setVisibility(8);
+                        tv_total_1_odd_single.setVisibility(View.GONE);
                         final int finalI12 = i2;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -708,22 +707,22 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
     @Override
     public void onBindViewHolder(final Holder holder, final int i) {
         switch (getItemViewType(i)) {
-            case 1:
+            case Item.MORE_WAGERS:
                 bindMoreWagersRow(holder, i);
                 return;
-            case 2:
+            case Item.TYPE_SOCCER_ROW:
                 bindSoccerRow(holder, i);
                 return;
-            case 3:
+            case Item.SPONSOR_ITEM:
                 setupSponsorItem(holder, i);
                 return;
-            case 4:
+            case Item.LIVE_STREAM_HEADER:
                 setupLiveStreamHeader(holder, i);
                 return;
-            case 5:
+            case Item.TYPE_SOCCER_ROW_MONEY_OTHER:
                 bindSoccerMoneyOtherRow(holder, i);
                 return;
-            case 6:
+            case Item.TYPE_GROUPED_ODDS:
                 setupMainOdds(holder, i);
                 return;
             default:
@@ -892,7 +891,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         TextView tv_draw = (TextView) view.findViewById(R.id.tv_draw);
         tv_draw.setText(this.appTerms != null ? this.appTerms.get("odd_Tie") != null ? this.appTerms.get("odd_Tie") : "Draw" : "");
         ImageView iv_live = (ImageView) view.findViewById(R.id.iv_live);
-        iv_live.setVisibility(8);
+        iv_live.setVisibility(View.GONE);
         headerName.setText(soccerNoDraw.getHeaderName());
         setupClubNames(finalHolder.itemView.getContext(), soccerNoDraw.getGame(), team1Name, team2Name, null, null, null);
         // The three soccer cells are passed into the money home, money away and draw slots, so
@@ -973,7 +972,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                             }
                         });
-                    } else if (soccerNoDraw.getOdds().get(i).getBetValue().equals("3")) {
+                    } else if (soccerNoDraw.getOdds().get(i).getBetValue().equals(this.DRAW_VALUE)) {
                         tv_total_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i).getBetOdd()));
                         final int finalI3 = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
@@ -1070,7 +1069,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                             }
                         });
-                    } else if (soccerNoDraw.getOdds().get(i2).getBetValue().equals("3")) {
+                    } else if (soccerNoDraw.getOdds().get(i2).getBetValue().equals(this.DRAW_VALUE)) {
                         tv_total_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i2).getBetOdd()));
                         final int finalI6 = i2;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
@@ -1141,11 +1140,11 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         setupClickListeners(moreWagersItem.getGame(), moreWagersItem.getOdds(), position, rl_spread_home, rl_spread_away, rl_total_home, rl_total_away, null, null, null);
         for (int i = 0; i < moreWagersItem.getOdds().size(); i++) {
             if (moreWagersItem.getOdds().get(i).getBetValue().equals("1")) {
-                if (moreWagersItem.getOdds().get(i).getBetTypeId().equals("3") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("4") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("10") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("13") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("16") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("19") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("22")) {
+                if (moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_HALF) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_SECOND_HALF) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_1_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_2_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_3_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
                         tv_spread_1_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_spread_1.setText(moreWagersItem.getOdds().get(i).getOutBetLine());
-                        tv_spread_1_odd_single.setVisibility(8);
+                        tv_spread_1_odd_single.setVisibility(View.GONE);
                         final int finalI = i;
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1170,7 +1169,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     } else {
                         tv_spread_2_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_spread_2.setText(moreWagersItem.getOdds().get(i).getOutBetLine());
-                        tv_spread_2_odd_single.setVisibility(8);
+                        tv_spread_2_odd_single.setVisibility(View.GONE);
                         final int finalI2 = i;
                         rl_spread_away.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1194,11 +1193,11 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         });
                     }
                 }
-                if (moreWagersItem.getOdds().get(i).getBetTypeId().equals("7") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("8") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("11") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("14") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("17") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("20") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("23")) {
+                if (moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_HALF) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_SECOND_HALF) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_1_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_2_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_3_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
                         tv_total_1_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_total_1.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(moreWagersItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + moreWagersItem.getOdds().get(i).getOutBetLine());
-                        tv_total_1_odd_single.setVisibility(8);
+                        tv_total_1_odd_single.setVisibility(View.GONE);
                         final int finalI3 = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1223,7 +1222,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     } else {
                         tv_total_2_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_total_2.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(moreWagersItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + moreWagersItem.getOdds().get(i).getOutBetLine());
-                        tv_total_2_odd_single.setVisibility(8);
+                        tv_total_2_odd_single.setVisibility(View.GONE);
                         final int finalI4 = i;
                         rl_total_away.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1248,11 +1247,11 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     }
                 }
             } else if (moreWagersItem.getOdds().get(i).getBetValue().equals("2")) {
-                if (moreWagersItem.getOdds().get(i).getBetTypeId().equals("3") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("4") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("10") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("13") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("16") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("19") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("22")) {
+                if (moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_HALF) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_SECOND_HALF) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_1_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_2_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_3_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
                         tv_spread_2_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_spread_2.setText(moreWagersItem.getOdds().get(i).getOutBetLine());
-                        tv_spread_2_odd_single.setVisibility(8);
+                        tv_spread_2_odd_single.setVisibility(View.GONE);
                         final int finalI5 = i;
                         rl_spread_away.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1277,7 +1276,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     } else {
                         tv_spread_1_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_spread_1.setText(moreWagersItem.getOdds().get(i).getOutBetLine());
-                        tv_spread_1_odd_single.setVisibility(8);
+                        tv_spread_1_odd_single.setVisibility(View.GONE);
                         final int finalI6 = i;
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1301,11 +1300,11 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         });
                     }
                 }
-                if (moreWagersItem.getOdds().get(i).getBetTypeId().equals("7") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("8") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("11") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("14") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("17") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("20") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("23")) {
+                if (moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_HALF) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_SECOND_HALF) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_1_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_2_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_3_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
                         tv_total_2_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_total_2.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(moreWagersItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + moreWagersItem.getOdds().get(i).getOutBetLine());
-                        tv_total_2_odd_single.setVisibility(8);
+                        tv_total_2_odd_single.setVisibility(View.GONE);
                         final int finalI7 = i;
                         rl_total_away.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1330,7 +1329,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     } else {
                         tv_total_1_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_total_1.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(moreWagersItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + moreWagersItem.getOdds().get(i).getOutBetLine());
-                        tv_total_1_odd_single.setVisibility(8);
+                        tv_total_1_odd_single.setVisibility(View.GONE);
                         final int finalI8 = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1382,8 +1381,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         TextView tv_date = (TextView) view.findViewById(R.id.tv_date);
         TextView tv_more = (TextView) view.findViewById(R.id.tv_more);
         ImageView iv_live = (ImageView) view.findViewById(R.id.iv_live);
-        tv_more.setVisibility(8);
-        iv_live.setVisibility(8);
+        tv_more.setVisibility(View.GONE);
+        iv_live.setVisibility(View.GONE);
         headerName.setText(soccerItem.getHeaderName());
         setupClubNames(finalHolder.itemView.getContext(), soccerItem.getGame(), team1Name, team2Name, null, null, tv_date);
         resetAllValues(null, null, null, null, rl_spread_home, rl_money_home, rl_total_home);
@@ -1463,7 +1462,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                             }
                         });
-                    } else if (soccerItem.getOdds().get(i).getBetValue().equals("3")) {
+                    } else if (soccerItem.getOdds().get(i).getBetValue().equals(this.DRAW_VALUE)) {
                         tv_total_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i).getBetOdd()));
                         final int finalI3 = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
@@ -1563,7 +1562,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                             }
                         }
                     });
-                } else if (soccerItem.getOdds().get(i2).getBetValue().equals("3")) {
+                } else if (soccerItem.getOdds().get(i2).getBetValue().equals(this.DRAW_VALUE)) {
                     tv_total_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i2).getBetOdd()));
                     final int finalI6 = i2;
                     rl_total_home.setOnClickListener(new View.OnClickListener() {
@@ -1620,29 +1619,29 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                 // shown alone. If both are empty the line is hidden.
                 if (!game.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("") && !game.getParticipiants().getParticipiants().get(0).getExtraInfo2().equals("")) {
                     pitcher_1.setText(game.getParticipiants().getParticipiants().get(0).getExtraInfo1() + ", " + game.getParticipiants().getParticipiants().get(0).getExtraInfo2());
-                    pitcher_1.setVisibility(0);
+                    pitcher_1.setVisibility(View.VISIBLE);
                 } else if (!game.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("")) {
                     pitcher_1.setText(game.getParticipiants().getParticipiants().get(0).getExtraInfo1());
-                    pitcher_1.setVisibility(0);
+                    pitcher_1.setVisibility(View.VISIBLE);
                 } else if (!game.getParticipiants().getParticipiants().get(0).getExtraInfo2().equals("")) {
                     pitcher_1.setText(game.getParticipiants().getParticipiants().get(0).getExtraInfo2());
-                    pitcher_1.setVisibility(0);
+                    pitcher_1.setVisibility(View.VISIBLE);
                 } else {
-                    pitcher_1.setVisibility(8);
+                    pitcher_1.setVisibility(View.GONE);
                 }
             }
             if (pitcher_2 != null) {
                 if (!game.getParticipiants().getParticipiants().get(1).getExtraInfo1().equals("") && !game.getParticipiants().getParticipiants().get(1).getExtraInfo2().equals("")) {
                     pitcher_2.setText(game.getParticipiants().getParticipiants().get(1).getExtraInfo1() + ", " + game.getParticipiants().getParticipiants().get(1).getExtraInfo2());
-                    pitcher_2.setVisibility(0);
+                    pitcher_2.setVisibility(View.VISIBLE);
                 } else if (!game.getParticipiants().getParticipiants().get(1).getExtraInfo1().equals("")) {
                     pitcher_2.setText(game.getParticipiants().getParticipiants().get(1).getExtraInfo1());
-                    pitcher_2.setVisibility(0);
+                    pitcher_2.setVisibility(View.VISIBLE);
                 } else if (!game.getParticipiants().getParticipiants().get(1).getExtraInfo2().equals("")) {
                     pitcher_2.setText(game.getParticipiants().getParticipiants().get(1).getExtraInfo2());
-                    pitcher_2.setVisibility(0);
+                    pitcher_2.setVisibility(View.VISIBLE);
                 } else {
-                    pitcher_2.setVisibility(8);
+                    pitcher_2.setVisibility(View.GONE);
                 }
             }
             // Set on every call, so the values always reflect the row bound most recently.
@@ -1670,29 +1669,29 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             if (pitcher_2 != null) {
                 if (!game.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("") && !game.getParticipiants().getParticipiants().get(0).getExtraInfo2().equals("")) {
                     pitcher_2.setText(game.getParticipiants().getParticipiants().get(0).getExtraInfo1() + ", " + game.getParticipiants().getParticipiants().get(0).getExtraInfo2());
-                    pitcher_2.setVisibility(0);
+                    pitcher_2.setVisibility(View.VISIBLE);
                 } else if (!game.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("")) {
                     pitcher_2.setText(game.getParticipiants().getParticipiants().get(0).getExtraInfo1());
-                    pitcher_2.setVisibility(0);
+                    pitcher_2.setVisibility(View.VISIBLE);
                 } else if (!game.getParticipiants().getParticipiants().get(0).getExtraInfo2().equals("")) {
                     pitcher_2.setText(game.getParticipiants().getParticipiants().get(0).getExtraInfo2());
-                    pitcher_2.setVisibility(0);
+                    pitcher_2.setVisibility(View.VISIBLE);
                 } else {
-                    pitcher_2.setVisibility(8);
+                    pitcher_2.setVisibility(View.GONE);
                 }
             }
             if (pitcher_1 != null) {
                 if (!game.getParticipiants().getParticipiants().get(1).getExtraInfo1().equals("") && !game.getParticipiants().getParticipiants().get(1).getExtraInfo2().equals("")) {
                     pitcher_1.setText(game.getParticipiants().getParticipiants().get(1).getExtraInfo1() + ", " + game.getParticipiants().getParticipiants().get(1).getExtraInfo2());
-                    pitcher_1.setVisibility(0);
+                    pitcher_1.setVisibility(View.VISIBLE);
                 } else if (!game.getParticipiants().getParticipiants().get(1).getExtraInfo1().equals("")) {
                     pitcher_1.setText(game.getParticipiants().getParticipiants().get(1).getExtraInfo1());
-                    pitcher_1.setVisibility(0);
+                    pitcher_1.setVisibility(View.VISIBLE);
                 } else if (!game.getParticipiants().getParticipiants().get(1).getExtraInfo2().equals("")) {
                     pitcher_1.setText(game.getParticipiants().getParticipiants().get(1).getExtraInfo2());
-                    pitcher_1.setVisibility(0);
+                    pitcher_1.setVisibility(View.VISIBLE);
                 } else {
-                    pitcher_1.setVisibility(8);
+                    pitcher_1.setVisibility(View.GONE);
                 }
             }
             this.HOME_VALUE = "2";
@@ -1711,9 +1710,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             SpannableStringBuilder spannable = new SpannableStringBuilder();
             SpannableString str1 = new SpannableString(rightDateFormat[DATE] + " " + rightDateFormat[AT] + " " + rightDateFormat[TIME]);
             // Bolds only the time part. For parts "Mon", "at", "8:00" the text is "Mon at 8:00"
-            // and the span runs from 3+1+2+1 = 7 to 11. Flag 34 is
-            // Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-            str1.setSpan(new CustomTypefaceSpan(this.bold), rightDateFormat[DATE].length() + 1 + rightDateFormat[AT].length() + 1, (rightDateFormat[DATE] + " " + rightDateFormat[AT] + " " + rightDateFormat[TIME]).length(), 34);
+            // and the span runs from 3+1+2+1 = 7 to 11.
+            str1.setSpan(new CustomTypefaceSpan(this.bold), rightDateFormat[DATE].length() + 1 + rightDateFormat[AT].length() + 1, (rightDateFormat[DATE] + " " + rightDateFormat[AT] + " " + rightDateFormat[TIME]).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             spannable.append((CharSequence) str1);
             date.setText(spannable, TextView.BufferType.SPANNABLE);
         }
