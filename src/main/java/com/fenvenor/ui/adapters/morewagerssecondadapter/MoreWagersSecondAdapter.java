@@ -192,7 +192,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
     }
 
     private void setupLiveStreamHeader(Holder holder, int position) {
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf((int) R.drawable.live_stream_game_odd)).into((ImageView) holder.itemView.findViewById(R.id.live_stream_image));
+        Glide.with(holder.itemView.getContext()).load(R.drawable.live_stream_game_odd).into((ImageView) holder.itemView.findViewById(R.id.live_stream_image));
     }
 
     /**
