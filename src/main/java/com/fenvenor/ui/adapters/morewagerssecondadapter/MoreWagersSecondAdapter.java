@@ -297,9 +297,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 // nothing else happens. The numeric arguments are passed straight
                                 // through to SbUtil.makeNotification.
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
@@ -321,9 +320,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
@@ -350,9 +348,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI3), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
@@ -375,9 +372,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
@@ -405,9 +401,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI5), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
@@ -430,9 +425,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI6), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
@@ -460,9 +454,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI7), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
@@ -484,9 +477,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI8), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
@@ -512,9 +504,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI9), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
@@ -537,9 +528,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI10), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
@@ -565,9 +555,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI11), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
@@ -590,9 +579,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI12), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
@@ -777,8 +765,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     // unchanged. The rest of the selection is still written and the game is still
                     // added below.
                     if (BetUtils.hasZero(odd.getBetOdd())) {
-                        LinkedHashMap<String, String> linkedHashMap = this.appTerms;
-                        EventBus.getDefault().post(new EventNotifications(3, linkedHashMap != null && linkedHashMap.get("bet_odd_zero") != null ? this.appTerms.get("bet_odd_zero") : "Can't place bet with Odd 0!"));
+                        EventBus.getDefault().post(new EventNotifications(3, this.appTerms != null && this.appTerms.get("bet_odd_zero") != null ? this.appTerms.get("bet_odd_zero") : "Can't place bet with Odd 0!"));
                     } else {
                         game.setSelectedBetOdd(odd.getBetOdd());
                     }
@@ -791,9 +778,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     // term key, it is replaced by the localised draw label, with "D" as the
                     // fallback.
                     game.setSelectedBetClub(odd.getOutValue());
-                    View view2 = this.selectedView;
-                    if (view2 != null) {
-                        view2.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.rounded_red_view_click));
+                    if (this.selectedView != null) {
+                        this.selectedView.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.rounded_red_view_click));
                     }
                     if (odd.getOutValue().equals("bettype_draw")) {
                         game.setSelectedBetClub(this.appTerms.get("bettype_draw") != null ? this.appTerms.get("bettype_draw") : "D");
@@ -810,17 +796,15 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     game.setSelectedBetLine(odd.getBetLine());
                     game.setSelectedBetName(odd.getBetName());
                     if (BetUtils.hasZero(odd.getBetOdd())) {
-                        LinkedHashMap<String, String> linkedHashMap2 = this.appTerms;
-                        EventBus.getDefault().post(new EventNotifications(3, linkedHashMap2 != null && linkedHashMap2.get("bet_odd_zero") != null ? this.appTerms.get("bet_odd_zero") : "Can't place bet with Odd 0!"));
+                        EventBus.getDefault().post(new EventNotifications(3, this.appTerms != null && this.appTerms.get("bet_odd_zero") != null ? this.appTerms.get("bet_odd_zero") : "Can't place bet with Odd 0!"));
                     } else {
                         game.setSelectedBetOdd(odd.getBetOdd());
                     }
                     game.setSelectedOutBetLine(odd.getOutBetLine());
                     game.setSelectedBetTypeId(odd.getBetTypeId());
                     game.setSelectedBetValue(odd.getBetValue());
-                    View view3 = this.selectedView;
-                    if (view3 != null) {
-                        view3.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.rounded_red_view_click));
+                    if (this.selectedView != null) {
+                        this.selectedView.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.rounded_red_view_click));
                     }
                     break;
                 }
@@ -902,7 +886,6 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         String right_string = "";
         // Team order type 1 puts the home label on tv_home. Otherwise the two labels swap places.
         if (SbSettings.getTeamOrderType(this.context) == 1) {
-            TextView textView = tv_home;
             if (this.appTerms != null) {
                 if (this.appTerms.get("odd_Home") != null) {
                     right_string = this.appTerms.get("odd_Home");
@@ -912,8 +895,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             } else {
                 right_string = "";
             }
-            textView.setText(right_string);
-            TextView textView2 = tv_away;
+            tv_home.setText(right_string);
             if (this.appTerms != null) {
                 if (this.appTerms.get("odd_Away") != null) {
                     left_string = this.appTerms.get("odd_Away");
@@ -923,7 +905,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             } else {
                 left_string = "";
             }
-            textView2.setText(left_string);
+            tv_away.setText(left_string);
             for (int i = 0; i < soccerNoDraw.getOdds().size(); i++) {
                 if (soccerNoDraw.getOdds().get(i).getBetValue().equals("1")) {
                     tv_spread_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i).getBetOdd()));
@@ -938,9 +920,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 return;
                             }
                             boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
-                            String bet_already_exists = "";
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                             } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
                                 MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                             } else {
@@ -962,9 +943,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
@@ -985,9 +965,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI3), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
                                 } else {
@@ -999,7 +978,6 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                 }
             }
         } else {
-            TextView textView3 = tv_away;
             if (this.appTerms != null) {
                 if (this.appTerms.get("odd_Home") != null) {
                     right_string = this.appTerms.get("odd_Home");
@@ -1009,8 +987,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             } else {
                 right_string = "";
             }
-            textView3.setText(right_string);
-            TextView textView4 = tv_home;
+            tv_away.setText(right_string);
             if (this.appTerms != null) {
                 if (this.appTerms.get("odd_Away") != null) {
                     left_string = this.appTerms.get("odd_Away");
@@ -1020,7 +997,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             } else {
                 left_string = "";
             }
-            textView4.setText(left_string);
+            tv_home.setText(left_string);
             for (int i2 = 0; i2 < soccerNoDraw.getOdds().size(); i2++) {
                 if (soccerNoDraw.getOdds().get(i2).getBetValue().equals("1")) {
                     tv_money_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i2).getBetOdd()));
@@ -1035,9 +1012,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 return;
                             }
                             boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
-                            String bet_already_exists = "";
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                             } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
                                 MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                             } else {
@@ -1059,9 +1035,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI5), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
@@ -1082,9 +1057,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI6), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
                                 } else {
@@ -1156,9 +1130,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
@@ -1181,9 +1154,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
@@ -1209,9 +1181,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI3), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
@@ -1234,9 +1205,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
@@ -1263,9 +1233,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI5), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
@@ -1288,9 +1257,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI6), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
@@ -1316,9 +1284,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI7), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
@@ -1341,9 +1308,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI8), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
@@ -1392,7 +1358,6 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         String left_string = "";
         String right_string = "";
         if (SbSettings.getTeamOrderType(this.context) == 1) {
-            TextView textView = tv_home;
             if (this.appTerms != null) {
                 if (this.appTerms.get("odd_Home") != null) {
                     right_string = this.appTerms.get("odd_Home");
@@ -1402,8 +1367,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             } else {
                 right_string = "";
             }
-            textView.setText(right_string);
-            TextView textView2 = tv_away;
+            tv_home.setText(right_string);
             if (this.appTerms != null) {
                 if (this.appTerms.get("odd_Away") != null) {
                     left_string = this.appTerms.get("odd_Away");
@@ -1413,7 +1377,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             } else {
                 left_string = "";
             }
-            textView2.setText(left_string);
+            tv_away.setText(left_string);
             for (int i = 0; i < soccerItem.getOdds().size(); i++) {
                 if (soccerItem.getOdds().get(i).getBetValue().equals("1")) {
                     tv_spread_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i).getBetOdd()));
@@ -1428,9 +1392,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 return;
                             }
                             boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
-                            String bet_already_exists = "";
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                             } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
                                 MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                             } else {
@@ -1452,9 +1415,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
@@ -1475,9 +1437,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                     return;
                                 }
                                 boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
-                                String bet_already_exists = "";
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI3), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
                                 } else {
@@ -1492,7 +1453,6 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             // other team order types.
             return;
         }
-        TextView textView3 = tv_away;
         if (this.appTerms != null) {
             if (this.appTerms.get("odd_Home") != null) {
                 right_string = this.appTerms.get("odd_Home");
@@ -1502,8 +1462,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         } else {
             right_string = "";
         }
-        textView3.setText(right_string);
-        TextView textView4 = tv_home;
+        tv_away.setText(right_string);
         if (this.appTerms != null) {
             if (this.appTerms.get("odd_Away") != null) {
                 left_string = this.appTerms.get("odd_Away");
@@ -1513,7 +1472,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         } else {
             left_string = "";
         }
-        textView4.setText(left_string);
+        tv_home.setText(left_string);
         for (int i2 = 0; i2 < soccerItem.getOdds().size(); i2++) {
             if (soccerItem.getOdds().get(i2).getBetValue().equals("1")) {
                 tv_money_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i2).getBetOdd()));
@@ -1528,9 +1487,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                             return;
                         }
                         boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
-                        String bet_already_exists = "";
                         if (bet_exist) {
-                            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                         } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
                             MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                         } else {
@@ -1552,9 +1510,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 return;
                             }
                             boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
-                            String bet_already_exists = "";
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                             } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
                                 MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI5), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                             } else {
@@ -1575,9 +1532,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 return;
                             }
                             boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
-                            String bet_already_exists = "";
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                             } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
                                 MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI6), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
                             } else {
