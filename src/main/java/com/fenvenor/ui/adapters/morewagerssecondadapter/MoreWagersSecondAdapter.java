@@ -200,9 +200,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
      * text and click listener are set for the odds present. A cell with no matching odd keeps
      * whatever a recycled view last held, except for the background, which resetAllValues clears.
      */
-    private void setupMainOdds(Holder finalHolder, int i) {
+    private void setupMainOdds(Holder finalHolder, int position) {
         final View view = finalHolder.itemView;
-        final MainWager mainWagerItem = (MainWager) this.items.get(i);
+        final MainWager mainWagerItem = (MainWager) this.items.get(position);
         ImageView sportIcon = (ImageView) view.findViewById(R.id.iv_sport_icon);
         TextView headerName = (TextView) view.findViewById(R.id.sport_name);
         TextView team1Name = (TextView) view.findViewById(R.id.tv_team_1);
@@ -250,7 +250,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         // selection. setupClickListeners then re-reds only the current selection. No draw cell
         // exists in this layout, hence null.
         resetAllValues(rl_spread_home, rl_spread_away, rl_total_home, rl_total_away, rl_money_home, rl_money_away, null);
-        setupClickListeners(mainWagerItem.getGame(), mainWagerItem.getOdds(), i, rl_spread_home, rl_spread_away, rl_total_home, rl_total_away, rl_money_home, rl_money_away, null);
+        setupClickListeners(mainWagerItem.getGame(), mainWagerItem.getOdds(), position, rl_spread_home, rl_spread_away, rl_total_home, rl_total_away, rl_money_home, rl_money_away, null);
         Glide.with(this.context).load(mainWagerItem.getGame().getSportIconLink() + "?=" + mainWagerItem.getGame().getSportIconTimeStamp()).signature(new ObjectKey(mainWagerItem.getGame().getSportIconTimeStamp())).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(sportIcon);
         View ls_rotated_line = view.findViewById(R.id.rotated_line);
         RelativeLayout rl_red_view = (RelativeLayout) view.findViewById(R.id.rl_red_view);
@@ -270,25 +270,25 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         // Each odd is routed by bet value ("1" or "2") and by bet type family. With team order
         // type 1, bet value "1" fills the left/home-side cells. Otherwise "1" fills the
         // right/away-side cells, mirroring setupClubNames.
-        for (int i2 = 0; i2 < mainWagerItem.getOdds().size(); i2++) {
-            if (mainWagerItem.getOdds().get(i2).getBetValue().equals("1")) {
+        for (int i = 0; i < mainWagerItem.getOdds().size(); i++) {
+            if (mainWagerItem.getOdds().get(i).getBetValue().equals("1")) {
                 // Money family ids: full game, first half, second half and quarters one to four.
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_SECOND_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_1_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_2_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_3_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_4_QUARTER)) {
+                if (mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_SECOND_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_1_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_2_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_3_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
                         tv_money_1_odd.setVisibility(View.VISIBLE);
-                        tv_money_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        final int finalI = i2;
+                        tv_money_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        final int oddIndex = i;
                         rl_money_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
+                            public void onClick(View clickedView) {
                                 // Remembered so addToBetSlip can paint this exact cell red once
                                 // the user confirms in the bottom sheet.
-                                MoreWagersSecondAdapter.this.selectedView = view2;
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
                                 // A tap on the cell already holding this game's selection (same
                                 // side, same bet type) deselects it. The cell turns gray, the game
                                 // leaves the bet slip, and no sheet opens.
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
@@ -300,22 +300,22 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 }
                             }
                         });
                     } else {
                         tv_money_2_odd.setVisibility(View.VISIBLE);
-                        tv_money_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        final int finalI2 = i2;
+                        tv_money_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        final int oddIndex = i;
                         rl_money_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI2).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
@@ -323,27 +323,27 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 }
                             }
                         });
                     }
                 }
                 // Spread family ids, in the same period order as the money ids above.
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_SECOND_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_1_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_2_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_3_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_4_QUARTER)) {
+                if (mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_SECOND_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_1_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_2_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_3_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
-                        tv_spread_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        tv_spread_1.setText(mainWagerItem.getOdds().get(i2).getOutBetLine());
+                        tv_spread_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        tv_spread_1.setText(mainWagerItem.getOdds().get(i).getOutBetLine());
                         tv_spread_1_odd_single.setVisibility(View.GONE);
-                        final int finalI3 = i2;
+                        final int oddIndex = i;
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI3).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
@@ -351,23 +351,23 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI3), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI3), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 }
                             }
                         });
                     } else {
-                        tv_spread_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        tv_spread_2.setText(mainWagerItem.getOdds().get(i2).getOutBetLine());
+                        tv_spread_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        tv_spread_2.setText(mainWagerItem.getOdds().get(i).getOutBetLine());
                         tv_spread_2_odd_single.setVisibility(View.GONE);
-                        final int finalI4 = i2;
+                        final int oddIndex = i;
                         rl_spread_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI4).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
@@ -375,9 +375,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -385,18 +385,18 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                 }
                 // Total family ids. The line text is the first letter of the over/under term
                 // followed by the line, e.g. "O 45.5".
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_SECOND_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_1_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_2_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_3_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_4_QUARTER)) {
+                if (mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_SECOND_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_1_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_2_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_3_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
-                        tv_total_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        tv_total_1.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i2).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i2).getOutBetLine());
+                        tv_total_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        tv_total_1.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i).getOutBetLine());
                         tv_total_1_odd_single.setVisibility(View.GONE);
-                        final int finalI5 = i2;
+                        final int oddIndex = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI5).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
@@ -404,23 +404,23 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI5), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI5), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 }
                             }
                         });
                     } else {
-                        tv_total_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        tv_total_2.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i2).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i2).getOutBetLine());
+                        tv_total_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        tv_total_2.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i).getOutBetLine());
                         tv_total_2_odd_single.setVisibility(View.GONE);
-                        final int finalI6 = i2;
+                        final int oddIndex = i;
                         rl_total_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI6).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
@@ -428,28 +428,28 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI6), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI6), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 }
                             }
                         });
                     }
                 }
-            } else if (mainWagerItem.getOdds().get(i2).getBetValue().equals("2")) {
+            } else if (mainWagerItem.getOdds().get(i).getBetValue().equals("2")) {
                 // Bet value "2" mirrors the "1" branch. With team order type 1 it fills the
                 // away-side cells, otherwise the home-side ones.
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_SECOND_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_1_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_2_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_3_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_MONEY_4_QUARTER)) {
+                if (mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_SECOND_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_1_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_2_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_3_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
                         tv_money_2_odd.setVisibility(View.VISIBLE);
-                        tv_money_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        final int finalI7 = i2;
+                        tv_money_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        final int oddIndex = i;
                         rl_money_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI7).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
@@ -457,22 +457,22 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI7), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI7), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 }
                             }
                         });
                     } else {
                         tv_money_1_odd.setVisibility(View.VISIBLE);
-                        tv_money_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        final int finalI8 = i2;
+                        tv_money_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        final int oddIndex = i;
                         rl_money_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI8).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
@@ -480,26 +480,26 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI8), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI8), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 }
                             }
                         });
                     }
                 }
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_SECOND_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_1_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_2_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_3_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_SPREAD_4_QUARTER)) {
+                if (mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_SECOND_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_1_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_2_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_3_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
-                        tv_spread_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        tv_spread_2.setText(mainWagerItem.getOdds().get(i2).getOutBetLine());
+                        tv_spread_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        tv_spread_2.setText(mainWagerItem.getOdds().get(i).getOutBetLine());
                         tv_spread_2_odd_single.setVisibility(View.GONE);
-                        final int finalI9 = i2;
+                        final int oddIndex = i;
                         rl_spread_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI9).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
@@ -507,23 +507,23 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI9), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI9), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 }
                             }
                         });
                     } else {
-                        tv_spread_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        tv_spread_1.setText(mainWagerItem.getOdds().get(i2).getOutBetLine());
+                        tv_spread_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        tv_spread_1.setText(mainWagerItem.getOdds().get(i).getOutBetLine());
                         tv_spread_1_odd_single.setVisibility(View.GONE);
-                        final int finalI10 = i2;
+                        final int oddIndex = i;
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI10).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
@@ -531,26 +531,26 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI10), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI10), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 }
                             }
                         });
                     }
                 }
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_SECOND_HALF) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_1_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_2_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_3_QUARTER) || mainWagerItem.getOdds().get(i2).getBetTypeId().equals(this.BET_TYPE_TOTAL_4_QUARTER)) {
+                if (mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_SECOND_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_1_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_2_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_3_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
-                        tv_total_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        tv_total_2.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i2).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i2).getOutBetLine());
+                        tv_total_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        tv_total_2.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i).getOutBetLine());
                         tv_total_2_odd_single.setVisibility(View.GONE);
-                        final int finalI11 = i2;
+                        final int oddIndex = i;
                         rl_total_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI11).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
@@ -558,23 +558,23 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI11), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI11), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 }
                             }
                         });
                     } else {
-                        tv_total_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        tv_total_1.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i2).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i2).getOutBetLine());
+                        tv_total_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        tv_total_1.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i).getOutBetLine());
                         tv_total_1_odd_single.setVisibility(View.GONE);
-                        final int finalI12 = i2;
+                        final int oddIndex = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI12).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
@@ -582,9 +582,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI12), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI12), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -693,25 +693,25 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
     }
 
     @Override
-    public void onBindViewHolder(final Holder holder, final int i) {
-        switch (getItemViewType(i)) {
+    public void onBindViewHolder(final Holder holder, final int position) {
+        switch (getItemViewType(position)) {
             case Item.MORE_WAGERS:
-                bindMoreWagersRow(holder, i);
+                bindMoreWagersRow(holder, position);
                 return;
             case Item.TYPE_SOCCER_ROW:
-                bindSoccerRow(holder, i);
+                bindSoccerRow(holder, position);
                 return;
             case Item.SPONSOR_ITEM:
-                setupSponsorItem(holder, i);
+                setupSponsorItem(holder, position);
                 return;
             case Item.LIVE_STREAM_HEADER:
-                setupLiveStreamHeader(holder, i);
+                setupLiveStreamHeader(holder, position);
                 return;
             case Item.TYPE_SOCCER_ROW_MONEY_OTHER:
-                bindSoccerMoneyOtherRow(holder, i);
+                bindSoccerMoneyOtherRow(holder, position);
                 return;
             case Item.TYPE_GROUPED_ODDS:
-                setupMainOdds(holder, i);
+                setupMainOdds(holder, position);
                 return;
             default:
                 return;
@@ -909,13 +909,13 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             for (int i = 0; i < soccerNoDraw.getOdds().size(); i++) {
                 if (soccerNoDraw.getOdds().get(i).getBetValue().equals("1")) {
                     tv_spread_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i).getBetOdd()));
-                    final int finalI = i;
+                    final int oddIndex = i;
                     rl_spread_home.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View view2) {
-                            MoreWagersSecondAdapter.this.selectedView = view2;
-                            if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(finalI).getBetTypeId())) {
-                                view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                        public void onClick(View clickedView) {
+                            MoreWagersSecondAdapter.this.selectedView = clickedView;
+                            if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                 MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
                                 return;
                             }
@@ -923,22 +923,22 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                             if (bet_exist) {
                                 SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                             } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                             } else {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                             }
                         }
                     });
                 } else {
                     if (soccerNoDraw.getOdds().get(i).getBetValue().equals("2")) {
                         tv_money_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i).getBetOdd()));
-                        final int finalI2 = i;
+                        final int oddIndex = i;
                         rl_money_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(finalI2).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
                                     return;
                                 }
@@ -946,21 +946,21 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 }
                             }
                         });
                     } else if (soccerNoDraw.getOdds().get(i).getBetValue().equals(this.DRAW_VALUE)) {
                         tv_total_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i).getBetOdd()));
-                        final int finalI3 = i;
+                        final int oddIndex = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.DRAW_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(finalI3).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.DRAW_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
                                     return;
                                 }
@@ -968,9 +968,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI3), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI3), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
                                 }
                             }
                         });
@@ -998,16 +998,16 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                 left_string = "";
             }
             tv_home.setText(left_string);
-            for (int i2 = 0; i2 < soccerNoDraw.getOdds().size(); i2++) {
-                if (soccerNoDraw.getOdds().get(i2).getBetValue().equals("1")) {
-                    tv_money_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i2).getBetOdd()));
-                    final int finalI4 = i2;
+            for (int i = 0; i < soccerNoDraw.getOdds().size(); i++) {
+                if (soccerNoDraw.getOdds().get(i).getBetValue().equals("1")) {
+                    tv_money_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i).getBetOdd()));
+                    final int oddIndex = i;
                     rl_money_home.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View view2) {
-                            MoreWagersSecondAdapter.this.selectedView = view2;
-                            if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(finalI4).getBetTypeId())) {
-                                view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                        public void onClick(View clickedView) {
+                            MoreWagersSecondAdapter.this.selectedView = clickedView;
+                            if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                 MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
                                 return;
                             }
@@ -1015,22 +1015,22 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                             if (bet_exist) {
                                 SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                             } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                             } else {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                             }
                         }
                     });
                 } else {
-                    if (soccerNoDraw.getOdds().get(i2).getBetValue().equals("2")) {
-                        tv_spread_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i2).getBetOdd()));
-                        final int finalI5 = i2;
+                    if (soccerNoDraw.getOdds().get(i).getBetValue().equals("2")) {
+                        tv_spread_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i).getBetOdd()));
+                        final int oddIndex = i;
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(finalI5).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
                                     return;
                                 }
@@ -1038,21 +1038,21 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI5), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI5), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 }
                             }
                         });
-                    } else if (soccerNoDraw.getOdds().get(i2).getBetValue().equals(this.DRAW_VALUE)) {
-                        tv_total_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i2).getBetOdd()));
-                        final int finalI6 = i2;
+                    } else if (soccerNoDraw.getOdds().get(i).getBetValue().equals(this.DRAW_VALUE)) {
+                        tv_total_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i).getBetOdd()));
+                        final int oddIndex = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.DRAW_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(finalI6).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.DRAW_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
                                     return;
                                 }
@@ -1060,9 +1060,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI6), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI6), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
                                 }
                             }
                         });
@@ -1119,13 +1119,13 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         tv_spread_1_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_spread_1.setText(moreWagersItem.getOdds().get(i).getOutBetLine());
                         tv_spread_1_odd_single.setVisibility(View.GONE);
-                        final int finalI = i;
+                        final int oddIndex = i;
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(finalI).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
@@ -1133,9 +1133,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -1143,13 +1143,13 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         tv_spread_2_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_spread_2.setText(moreWagersItem.getOdds().get(i).getOutBetLine());
                         tv_spread_2_odd_single.setVisibility(View.GONE);
-                        final int finalI2 = i;
+                        final int oddIndex = i;
                         rl_spread_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(finalI2).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
@@ -1157,9 +1157,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -1170,13 +1170,13 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         tv_total_1_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_total_1.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(moreWagersItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + moreWagersItem.getOdds().get(i).getOutBetLine());
                         tv_total_1_odd_single.setVisibility(View.GONE);
-                        final int finalI3 = i;
+                        final int oddIndex = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(finalI3).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
@@ -1184,9 +1184,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI3), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI3), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -1194,13 +1194,13 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         tv_total_2_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_total_2.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(moreWagersItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + moreWagersItem.getOdds().get(i).getOutBetLine());
                         tv_total_2_odd_single.setVisibility(View.GONE);
-                        final int finalI4 = i;
+                        final int oddIndex = i;
                         rl_total_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(finalI4).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
@@ -1208,9 +1208,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -1222,13 +1222,13 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         tv_spread_2_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_spread_2.setText(moreWagersItem.getOdds().get(i).getOutBetLine());
                         tv_spread_2_odd_single.setVisibility(View.GONE);
-                        final int finalI5 = i;
+                        final int oddIndex = i;
                         rl_spread_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(finalI5).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
@@ -1236,9 +1236,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI5), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI5), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -1246,13 +1246,13 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         tv_spread_1_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_spread_1.setText(moreWagersItem.getOdds().get(i).getOutBetLine());
                         tv_spread_1_odd_single.setVisibility(View.GONE);
-                        final int finalI6 = i;
+                        final int oddIndex = i;
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(finalI6).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
@@ -1260,9 +1260,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI6), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI6), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -1273,13 +1273,13 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         tv_total_2_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_total_2.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(moreWagersItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + moreWagersItem.getOdds().get(i).getOutBetLine());
                         tv_total_2_odd_single.setVisibility(View.GONE);
-                        final int finalI7 = i;
+                        final int oddIndex = i;
                         rl_total_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(finalI7).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
@@ -1287,9 +1287,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI7), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI7), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -1297,13 +1297,13 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         tv_total_1_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_total_1.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(moreWagersItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + moreWagersItem.getOdds().get(i).getOutBetLine());
                         tv_total_1_odd_single.setVisibility(View.GONE);
-                        final int finalI8 = i;
+                        final int oddIndex = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(finalI8).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
@@ -1311,9 +1311,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI8), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI8), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -1381,13 +1381,13 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             for (int i = 0; i < soccerItem.getOdds().size(); i++) {
                 if (soccerItem.getOdds().get(i).getBetValue().equals("1")) {
                     tv_spread_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i).getBetOdd()));
-                    final int finalI = i;
+                    final int oddIndex = i;
                     rl_spread_home.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View view2) {
-                            MoreWagersSecondAdapter.this.selectedView = view2;
-                            if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(finalI).getBetTypeId())) {
-                                view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                        public void onClick(View clickedView) {
+                            MoreWagersSecondAdapter.this.selectedView = clickedView;
+                            if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                 MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
                                 return;
                             }
@@ -1395,22 +1395,22 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                             if (bet_exist) {
                                 SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                             } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                             } else {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                             }
                         }
                     });
                 } else {
                     if (soccerItem.getOdds().get(i).getBetValue().equals("2")) {
                         tv_money_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i).getBetOdd()));
-                        final int finalI2 = i;
+                        final int oddIndex = i;
                         rl_money_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(finalI2).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
                                     return;
                                 }
@@ -1418,21 +1418,21 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                                 }
                             }
                         });
                     } else if (soccerItem.getOdds().get(i).getBetValue().equals(this.DRAW_VALUE)) {
                         tv_total_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i).getBetOdd()));
-                        final int finalI3 = i;
+                        final int oddIndex = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.DRAW_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(finalI3).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                            public void onClick(View clickedView) {
+                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.DRAW_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                     MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
                                     return;
                                 }
@@ -1440,9 +1440,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 if (bet_exist) {
                                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                                 } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI3), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI3), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
                                 }
                             }
                         });
@@ -1473,16 +1473,16 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             left_string = "";
         }
         tv_home.setText(left_string);
-        for (int i2 = 0; i2 < soccerItem.getOdds().size(); i2++) {
-            if (soccerItem.getOdds().get(i2).getBetValue().equals("1")) {
-                tv_money_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i2).getBetOdd()));
-                final int finalI4 = i2;
+        for (int i = 0; i < soccerItem.getOdds().size(); i++) {
+            if (soccerItem.getOdds().get(i).getBetValue().equals("1")) {
+                tv_money_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i).getBetOdd()));
+                final int oddIndex = i;
                 rl_money_home.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View view2) {
-                        MoreWagersSecondAdapter.this.selectedView = view2;
-                        if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(finalI4).getBetTypeId())) {
-                            view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                    public void onClick(View clickedView) {
+                        MoreWagersSecondAdapter.this.selectedView = clickedView;
+                        if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                            clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                             MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
                             return;
                         }
@@ -1490,22 +1490,22 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         if (bet_exist) {
                             SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                         } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                            MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                            MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                         } else {
-                            MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                            MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
                         }
                     }
                 });
             } else {
-                if (soccerItem.getOdds().get(i2).getBetValue().equals("2")) {
-                    tv_spread_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i2).getBetOdd()));
-                    final int finalI5 = i2;
+                if (soccerItem.getOdds().get(i).getBetValue().equals("2")) {
+                    tv_spread_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i).getBetOdd()));
+                    final int oddIndex = i;
                     rl_spread_home.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View view2) {
-                            MoreWagersSecondAdapter.this.selectedView = view2;
-                            if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(finalI5).getBetTypeId())) {
-                                view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                        public void onClick(View clickedView) {
+                            MoreWagersSecondAdapter.this.selectedView = clickedView;
+                            if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                 MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
                                 return;
                             }
@@ -1513,21 +1513,21 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                             if (bet_exist) {
                                 SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                             } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI5), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                             } else {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI5), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
                             }
                         }
                     });
-                } else if (soccerItem.getOdds().get(i2).getBetValue().equals(this.DRAW_VALUE)) {
-                    tv_total_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i2).getBetOdd()));
-                    final int finalI6 = i2;
+                } else if (soccerItem.getOdds().get(i).getBetValue().equals(this.DRAW_VALUE)) {
+                    tv_total_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i).getBetOdd()));
+                    final int oddIndex = i;
                     rl_total_home.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View view2) {
-                            MoreWagersSecondAdapter.this.selectedView = view2;
-                            if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.DRAW_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(finalI6).getBetTypeId())) {
-                                view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
+                        public void onClick(View clickedView) {
+                            MoreWagersSecondAdapter.this.selectedView = clickedView;
+                            if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.DRAW_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
                                 MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
                                 return;
                             }
@@ -1535,9 +1535,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                             if (bet_exist) {
                                 SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
                             } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI6), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
                             } else {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI6), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
                             }
                         }
                     });
@@ -1664,11 +1664,11 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                 rightDateFormat = GeneralUtil.getRightDateFormatAM(game.getDate(), game.getTime());
             }
             SpannableStringBuilder spannable = new SpannableStringBuilder();
-            SpannableString str1 = new SpannableString(rightDateFormat[DATE] + " " + rightDateFormat[AT] + " " + rightDateFormat[TIME]);
+            SpannableString dateLine = new SpannableString(rightDateFormat[DATE] + " " + rightDateFormat[AT] + " " + rightDateFormat[TIME]);
             // Bolds only the time part. For parts "Mon", "at", "8:00" the text is "Mon at 8:00"
             // and the span runs from 3+1+2+1 = 7 to 11.
-            str1.setSpan(new CustomTypefaceSpan(this.bold), rightDateFormat[DATE].length() + 1 + rightDateFormat[AT].length() + 1, (rightDateFormat[DATE] + " " + rightDateFormat[AT] + " " + rightDateFormat[TIME]).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            spannable.append((CharSequence) str1);
+            dateLine.setSpan(new CustomTypefaceSpan(this.bold), rightDateFormat[DATE].length() + 1 + rightDateFormat[AT].length() + 1, (rightDateFormat[DATE] + " " + rightDateFormat[AT] + " " + rightDateFormat[TIME]).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannable.append((CharSequence) dateLine);
             date.setText(spannable, TextView.BufferType.SPANNABLE);
         }
     }
