@@ -283,26 +283,26 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                             public void onClick(View clickedView) {
                                 // Remembered so addToBetSlip can paint this exact cell red once
                                 // the user confirms in the bottom sheet.
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
+                                selectedView = clickedView;
                                 // A tap on the cell already holding this game's selection (same
                                 // side, same bet type) deselects it. The cell turns gray, the game
                                 // leaves the bet slip, and no sheet opens.
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
                                 // Only one wager per event is allowed on the slip. If the activity
                                 // already holds a bet for this game, an error banner is shown and
                                 // nothing else happens. The numeric arguments are passed straight
                                 // through to SbUtil.makeNotification.
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -313,19 +313,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_money_away.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -341,19 +341,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -365,19 +365,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_spread_away.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -394,19 +394,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -418,19 +418,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_total_away.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -447,19 +447,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_money_away.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -470,19 +470,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_money_home.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -497,19 +497,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_spread_away.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -521,19 +521,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -548,19 +548,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_total_away.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -572,19 +572,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -913,19 +913,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     rl_spread_home.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View clickedView) {
-                            MoreWagersSecondAdapter.this.selectedView = clickedView;
-                            if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
-                                clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
+                            selectedView = clickedView;
+                            if (soccerNoDraw.getGame().getSelectedBetValue().equals(HOME_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                removeFromBetSlip(soccerNoDraw.getGame());
                                 return;
                             }
-                            boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
+                            boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                             } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), HOME_BET_VALUE);
                             } else {
-                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), HOME_BET_VALUE);
                             }
                         }
                     });
@@ -936,19 +936,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_money_home.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
+                                selectedView = clickedView;
+                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(AWAY_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(soccerNoDraw.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -958,19 +958,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.DRAW_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
+                                selectedView = clickedView;
+                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(DRAW_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(soccerNoDraw.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), DRAW_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), DRAW_BET_VALUE);
                                 }
                             }
                         });
@@ -1005,19 +1005,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     rl_money_home.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View clickedView) {
-                            MoreWagersSecondAdapter.this.selectedView = clickedView;
-                            if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
-                                clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
+                            selectedView = clickedView;
+                            if (soccerNoDraw.getGame().getSelectedBetValue().equals(AWAY_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                removeFromBetSlip(soccerNoDraw.getGame());
                                 return;
                             }
-                            boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
+                            boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                             } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), AWAY_BET_VALUE);
                             } else {
-                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), AWAY_BET_VALUE);
                             }
                         }
                     });
@@ -1028,19 +1028,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
+                                selectedView = clickedView;
+                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(HOME_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(soccerNoDraw.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -1050,19 +1050,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.DRAW_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
+                                selectedView = clickedView;
+                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(DRAW_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(soccerNoDraw.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), DRAW_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), DRAW_BET_VALUE);
                                 }
                             }
                         });
@@ -1123,19 +1123,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
+                                selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -1147,19 +1147,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_spread_away.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
+                                selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -1174,19 +1174,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
+                                selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -1198,19 +1198,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_total_away.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
+                                selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -1226,19 +1226,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_spread_away.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
+                                selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -1250,19 +1250,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
+                                selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -1277,19 +1277,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_total_away.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
+                                selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -1301,19 +1301,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
+                                selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -1385,19 +1385,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     rl_spread_home.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View clickedView) {
-                            MoreWagersSecondAdapter.this.selectedView = clickedView;
-                            if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
+                            selectedView = clickedView;
+                            if (soccerItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                removeFromBetSlip(soccerItem.getGame());
                                 return;
                             }
-                            boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
+                            boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                             } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                             } else {
-                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                             }
                         }
                     });
@@ -1408,19 +1408,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_money_home.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
+                                selectedView = clickedView;
+                                if (soccerItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(soccerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -1430,19 +1430,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View clickedView) {
-                                MoreWagersSecondAdapter.this.selectedView = clickedView;
-                                if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.DRAW_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                    clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
+                                selectedView = clickedView;
+                                if (soccerItem.getGame().getSelectedBetValue().equals(DRAW_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(soccerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), DRAW_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), DRAW_BET_VALUE);
                                 }
                             }
                         });
@@ -1480,19 +1480,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                 rl_money_home.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View clickedView) {
-                        MoreWagersSecondAdapter.this.selectedView = clickedView;
-                        if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                            clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                            MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
+                        selectedView = clickedView;
+                        if (soccerItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                            clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                            removeFromBetSlip(soccerItem.getGame());
                             return;
                         }
-                        boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
+                        boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                         if (bet_exist) {
-                            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                         } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                            MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                            showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                         } else {
-                            MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                            showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                         }
                     }
                 });
@@ -1503,19 +1503,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     rl_spread_home.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View clickedView) {
-                            MoreWagersSecondAdapter.this.selectedView = clickedView;
-                            if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
+                            selectedView = clickedView;
+                            if (soccerItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                removeFromBetSlip(soccerItem.getGame());
                                 return;
                             }
-                            boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
+                            boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                             } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                             } else {
-                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                             }
                         }
                     });
@@ -1525,19 +1525,19 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     rl_total_home.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View clickedView) {
-                            MoreWagersSecondAdapter.this.selectedView = clickedView;
-                            if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.DRAW_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
-                                clickedView.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
+                            selectedView = clickedView;
+                            if (soccerItem.getGame().getSelectedBetValue().equals(DRAW_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                removeFromBetSlip(soccerItem.getGame());
                                 return;
                             }
-                            boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
+                            boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                             } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), DRAW_BET_VALUE);
                             } else {
-                                MoreWagersSecondAdapter.this.showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), DRAW_BET_VALUE);
                             }
                         }
                     });
