@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -154,26 +155,25 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        // View types: 1 more wagers, 2 soccer, 3 sponsor, 4 live stream header, 5 soccer money
-        // other, 6 main odds. Any other value leaves view null, and Holder is built around null.
-        if (viewType == 2) {
+        // Any other view type leaves view null, and Holder is built around null.
+        if (viewType == Item.TYPE_SOCCER_ROW) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.game_layout_soccer, parent, false);
         } else {
             view = null;
         }
-        if (viewType == 5) {
+        if (viewType == Item.TYPE_SOCCER_ROW_MONEY_OTHER) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.game_soccer_money_other, parent, false);
         }
-        if (viewType == 1) {
+        if (viewType == Item.MORE_WAGERS) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wager_more_layout, parent, false);
         }
-        if (viewType == 4) {
+        if (viewType == Item.LIVE_STREAM_HEADER) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_stream_header, parent, false);
         }
-        if (viewType == 3) {
+        if (viewType == Item.SPONSOR_ITEM) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sponsor_home_row, parent, false);
         }
-        if (viewType == 6) {
+        if (viewType == Item.TYPE_GROUPED_ODDS) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.game_layout, parent, false);
         }
         return new Holder(view);
@@ -192,7 +192,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
     }
 
     private void setupLiveStreamHeader(Holder holder, int position) {
-        Glide.with(holder.itemView.getContext()).load(Integer.valueOf((int) R.drawable.live_stream_game_odd)).into((ImageView) holder.itemView.findViewById(R.id.live_stream_image));
+        Glide.with(holder.itemView.getContext()).load(R.drawable.live_stream_game_odd).into((ImageView) holder.itemView.findViewById(R.id.live_stream_image));
     }
 
     /**
@@ -200,9 +200,9 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
      * text and click listener are set for the odds present. A cell with no matching odd keeps
      * whatever a recycled view last held, except for the background, which resetAllValues clears.
      */
-    private void setupMainOdds(Holder finalHolder, int i) {
+    private void setupMainOdds(Holder finalHolder, int position) {
         final View view = finalHolder.itemView;
-        final MainWager mainWagerItem = (MainWager) this.items.get(i);
+        final MainWager mainWagerItem = (MainWager) this.items.get(position);
         ImageView sportIcon = (ImageView) view.findViewById(R.id.iv_sport_icon);
         TextView headerName = (TextView) view.findViewById(R.id.sport_name);
         TextView team1Name = (TextView) view.findViewById(R.id.tv_team_1);
@@ -240,9 +240,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         TextView dateText = (TextView) view.findViewById(R.id.tv_date);
         TextView tv_more = (TextView) view.findViewById(R.id.tv_more);
         ImageView iv_live = (ImageView) view.findViewById(R.id.iv_live);
-        // 8 is View.GONE and 0 is View.VISIBLE, here and in the setVisibility calls below.
-        tv_more.setVisibility(8);
-        iv_live.setVisibility(8);
+        tv_more.setVisibility(View.GONE);
+        iv_live.setVisibility(View.GONE);
         headerName.setText(mainWagerItem.getHeaderTxt());
         // Must run before setupClickListeners and before the listeners fire. It sets HOME_VALUE /
         // AWAY_VALUE, which decide which cell is highlighted and which side a tap means.
@@ -251,7 +250,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         // selection. setupClickListeners then re-reds only the current selection. No draw cell
         // exists in this layout, hence null.
         resetAllValues(rl_spread_home, rl_spread_away, rl_total_home, rl_total_away, rl_money_home, rl_money_away, null);
-        setupClickListeners(mainWagerItem.getGame(), mainWagerItem.getOdds(), i, rl_spread_home, rl_spread_away, rl_total_home, rl_total_away, rl_money_home, rl_money_away, null);
+        setupClickListeners(mainWagerItem.getGame(), mainWagerItem.getOdds(), position, rl_spread_home, rl_spread_away, rl_total_home, rl_total_away, rl_money_home, rl_money_away, null);
         Glide.with(this.context).load(mainWagerItem.getGame().getSportIconLink() + "?=" + mainWagerItem.getGame().getSportIconTimeStamp()).signature(new ObjectKey(mainWagerItem.getGame().getSportIconTimeStamp())).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(sportIcon);
         View ls_rotated_line = view.findViewById(R.id.rotated_line);
         RelativeLayout rl_red_view = (RelativeLayout) view.findViewById(R.id.rl_red_view);
@@ -260,129 +259,125 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         if (!mainWagerItem.getBetTypeIdInApp().equals("90")) {
             headerName.setTextColor(ContextCompat.getColor(this.context, R.color.main_color_black));
             sportIcon.setColorFilter(ContextCompat.getColor(this.context, R.color.main_color_black));
-            ls_rotated_line.setVisibility(8);
-            rl_red_view.setVisibility(8);
+            ls_rotated_line.setVisibility(View.GONE);
+            rl_red_view.setVisibility(View.GONE);
         } else {
             headerName.setTextColor(ContextCompat.getColor(this.context, R.color.main_color_gold));
             sportIcon.setColorFilter(ContextCompat.getColor(this.context, R.color.main_color_gold));
-            ls_rotated_line.setVisibility(0);
-            rl_red_view.setVisibility(0);
+            ls_rotated_line.setVisibility(View.VISIBLE);
+            rl_red_view.setVisibility(View.VISIBLE);
         }
         // Each odd is routed by bet value ("1" or "2") and by bet type family. With team order
         // type 1, bet value "1" fills the left/home-side cells. Otherwise "1" fills the
         // right/away-side cells, mirroring setupClubNames.
-        for (int i2 = 0; i2 < mainWagerItem.getOdds().size(); i2++) {
-            if (mainWagerItem.getOdds().get(i2).getBetValue().equals("1")) {
+        for (int i = 0; i < mainWagerItem.getOdds().size(); i++) {
+            if (mainWagerItem.getOdds().get(i).getBetValue().equals("1")) {
                 // Money family ids: full game, first half, second half and quarters one to four.
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals("1") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("2") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("9") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("12") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("15") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("18") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("21")) {
+                if (mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_SECOND_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_1_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_2_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_3_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
-                        tv_money_1_odd.setVisibility(0);
-                        tv_money_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        final int finalI = i2;
+                        tv_money_1_odd.setVisibility(View.VISIBLE);
+                        tv_money_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        final int oddIndex = i;
                         rl_money_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
+                            public void onClick(View clickedView) {
                                 // Remembered so addToBetSlip can paint this exact cell red once
                                 // the user confirms in the bottom sheet.
-                                MoreWagersSecondAdapter.this.selectedView = view2;
+                                selectedView = clickedView;
                                 // A tap on the cell already holding this game's selection (same
                                 // side, same bet type) deselects it. The cell turns gray, the game
                                 // leaves the bet slip, and no sheet opens.
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
                                 // Only one wager per event is allowed on the slip. If the activity
                                 // already holds a bet for this game, an error banner is shown and
                                 // nothing else happens. The numeric arguments are passed straight
                                 // through to SbUtil.makeNotification.
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
                     } else {
-                        tv_money_2_odd.setVisibility(0);
-                        tv_money_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        final int finalI2 = i2;
+                        tv_money_2_odd.setVisibility(View.VISIBLE);
+                        tv_money_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        final int oddIndex = i;
                         rl_money_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI2).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
                     }
                 }
                 // Spread family ids, in the same period order as the money ids above.
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals("3") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("4") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("10") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("13") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("16") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("19") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("22")) {
+                if (mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_SECOND_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_1_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_2_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_3_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
-                        tv_spread_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        tv_spread_1.setText(mainWagerItem.getOdds().get(i2).getOutBetLine());
-                        tv_spread_1_odd_single.setVisibility(8);
-                        final int finalI3 = i2;
+                        tv_spread_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        tv_spread_1.setText(mainWagerItem.getOdds().get(i).getOutBetLine());
+                        tv_spread_1_odd_single.setVisibility(View.GONE);
+                        final int oddIndex = i;
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI3).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI3), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI3), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
                     } else {
-                        tv_spread_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        tv_spread_2.setText(mainWagerItem.getOdds().get(i2).getOutBetLine());
-                        tv_spread_2_odd_single.setVisibility(8);
-                        final int finalI4 = i2;
+                        tv_spread_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        tv_spread_2.setText(mainWagerItem.getOdds().get(i).getOutBetLine());
+                        tv_spread_2_odd_single.setVisibility(View.GONE);
+                        final int oddIndex = i;
                         rl_spread_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI4).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
@@ -390,214 +385,206 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                 }
                 // Total family ids. The line text is the first letter of the over/under term
                 // followed by the line, e.g. "O 45.5".
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals("7") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("8") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("11") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("14") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("17") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("20") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("23")) {
+                if (mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_SECOND_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_1_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_2_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_3_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
-                        tv_total_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        tv_total_1.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i2).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i2).getOutBetLine());
-                        tv_total_1_odd_single.setVisibility(8);
-                        final int finalI5 = i2;
+                        tv_total_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        tv_total_1.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i).getOutBetLine());
+                        tv_total_1_odd_single.setVisibility(View.GONE);
+                        final int oddIndex = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI5).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI5), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI5), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
                     } else {
-                        tv_total_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        tv_total_2.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i2).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i2).getOutBetLine());
-                        tv_total_2_odd_single.setVisibility(8);
-                        final int finalI6 = i2;
+                        tv_total_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        tv_total_2.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i).getOutBetLine());
+                        tv_total_2_odd_single.setVisibility(View.GONE);
+                        final int oddIndex = i;
                         rl_total_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI6).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI6), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI6), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
                     }
                 }
-            } else if (mainWagerItem.getOdds().get(i2).getBetValue().equals("2")) {
+            } else if (mainWagerItem.getOdds().get(i).getBetValue().equals("2")) {
                 // Bet value "2" mirrors the "1" branch. With team order type 1 it fills the
                 // away-side cells, otherwise the home-side ones.
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals("1") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("2") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("9") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("12") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("15") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("18") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("21")) {
+                if (mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_SECOND_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_1_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_2_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_3_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_MONEY_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
-                        tv_money_2_odd.setVisibility(0);
-                        tv_money_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        final int finalI7 = i2;
+                        tv_money_2_odd.setVisibility(View.VISIBLE);
+                        tv_money_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        final int oddIndex = i;
                         rl_money_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI7).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI7), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI7), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
                     } else {
-                        tv_money_1_odd.setVisibility(0);
-                        tv_money_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        final int finalI8 = i2;
+                        tv_money_1_odd.setVisibility(View.VISIBLE);
+                        tv_money_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        final int oddIndex = i;
                         rl_money_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI8).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI8), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI8), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
                     }
                 }
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals("3") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("4") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("10") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("13") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("16") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("19") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("22")) {
+                if (mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_SECOND_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_1_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_2_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_3_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
-                        tv_spread_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        tv_spread_2.setText(mainWagerItem.getOdds().get(i2).getOutBetLine());
-                        tv_spread_2_odd_single.setVisibility(8);
-                        final int finalI9 = i2;
+                        tv_spread_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        tv_spread_2.setText(mainWagerItem.getOdds().get(i).getOutBetLine());
+                        tv_spread_2_odd_single.setVisibility(View.GONE);
+                        final int oddIndex = i;
                         rl_spread_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI9).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI9), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI9), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
                     } else {
-                        tv_spread_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        tv_spread_1.setText(mainWagerItem.getOdds().get(i2).getOutBetLine());
-                        tv_spread_1_odd_single.setVisibility(8);
-                        final int finalI10 = i2;
+                        tv_spread_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        tv_spread_1.setText(mainWagerItem.getOdds().get(i).getOutBetLine());
+                        tv_spread_1_odd_single.setVisibility(View.GONE);
+                        final int oddIndex = i;
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI10).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI10), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI10), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
                     }
                 }
-                if (mainWagerItem.getOdds().get(i2).getBetTypeId().equals("7") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("8") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("11") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("14") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("17") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("20") || mainWagerItem.getOdds().get(i2).getBetTypeId().equals("23")) {
+                if (mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_SECOND_HALF) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_1_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_2_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_3_QUARTER) || mainWagerItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
-                        tv_total_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        tv_total_2.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i2).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i2).getOutBetLine());
-                        tv_total_2_odd_single.setVisibility(8);
-                        final int finalI11 = i2;
+                        tv_total_2_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        tv_total_2.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i).getOutBetLine());
+                        tv_total_2_odd_single.setVisibility(View.GONE);
+                        final int oddIndex = i;
                         rl_total_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI11).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI11), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI11), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
                     } else {
-                        tv_total_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i2).getBetOdd()));
-                        tv_total_1.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i2).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i2).getOutBetLine());
-                        tv_total_1_odd_single.setVisibility(8);
-                        final int finalI12 = i2;
+                        tv_total_1_odd.setText(SbUtil.formatOdds(this.context, mainWagerItem.getOdds().get(i).getBetOdd()));
+                        tv_total_1.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(mainWagerItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + mainWagerItem.getOdds().get(i).getOutBetLine());
+                        tv_total_1_odd_single.setVisibility(View.GONE);
+                        final int oddIndex = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (mainWagerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(finalI12).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(mainWagerItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (mainWagerItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && mainWagerItem.getGame().getSelectedBetTypeId().equals(mainWagerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(mainWagerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, mainWagerItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI12), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(finalI12), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -706,25 +693,25 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
     }
 
     @Override
-    public void onBindViewHolder(final Holder holder, final int i) {
-        switch (getItemViewType(i)) {
-            case 1:
-                bindMoreWagersRow(holder, i);
+    public void onBindViewHolder(final Holder holder, final int position) {
+        switch (getItemViewType(position)) {
+            case Item.MORE_WAGERS:
+                bindMoreWagersRow(holder, position);
                 return;
-            case 2:
-                bindSoccerRow(holder, i);
+            case Item.TYPE_SOCCER_ROW:
+                bindSoccerRow(holder, position);
                 return;
-            case 3:
-                setupSponsorItem(holder, i);
+            case Item.SPONSOR_ITEM:
+                setupSponsorItem(holder, position);
                 return;
-            case 4:
-                setupLiveStreamHeader(holder, i);
+            case Item.LIVE_STREAM_HEADER:
+                setupLiveStreamHeader(holder, position);
                 return;
-            case 5:
-                bindSoccerMoneyOtherRow(holder, i);
+            case Item.TYPE_SOCCER_ROW_MONEY_OTHER:
+                bindSoccerMoneyOtherRow(holder, position);
                 return;
-            case 6:
-                setupMainOdds(holder, i);
+            case Item.TYPE_GROUPED_ODDS:
+                setupMainOdds(holder, position);
                 return;
             default:
                 return;
@@ -778,8 +765,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     // unchanged. The rest of the selection is still written and the game is still
                     // added below.
                     if (BetUtils.hasZero(odd.getBetOdd())) {
-                        LinkedHashMap<String, String> linkedHashMap = this.appTerms;
-                        EventBus.getDefault().post(new EventNotifications(3, linkedHashMap != null && linkedHashMap.get("bet_odd_zero") != null ? this.appTerms.get("bet_odd_zero") : "Can't place bet with Odd 0!"));
+                        EventBus.getDefault().post(new EventNotifications(3, this.appTerms != null && this.appTerms.get("bet_odd_zero") != null ? this.appTerms.get("bet_odd_zero") : "Can't place bet with Odd 0!"));
                     } else {
                         game.setSelectedBetOdd(odd.getBetOdd());
                     }
@@ -792,9 +778,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     // term key, it is replaced by the localised draw label, with "D" as the
                     // fallback.
                     game.setSelectedBetClub(odd.getOutValue());
-                    View view2 = this.selectedView;
-                    if (view2 != null) {
-                        view2.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.rounded_red_view_click));
+                    if (this.selectedView != null) {
+                        this.selectedView.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.rounded_red_view_click));
                     }
                     if (odd.getOutValue().equals("bettype_draw")) {
                         game.setSelectedBetClub(this.appTerms.get("bettype_draw") != null ? this.appTerms.get("bettype_draw") : "D");
@@ -811,17 +796,15 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                     game.setSelectedBetLine(odd.getBetLine());
                     game.setSelectedBetName(odd.getBetName());
                     if (BetUtils.hasZero(odd.getBetOdd())) {
-                        LinkedHashMap<String, String> linkedHashMap2 = this.appTerms;
-                        EventBus.getDefault().post(new EventNotifications(3, linkedHashMap2 != null && linkedHashMap2.get("bet_odd_zero") != null ? this.appTerms.get("bet_odd_zero") : "Can't place bet with Odd 0!"));
+                        EventBus.getDefault().post(new EventNotifications(3, this.appTerms != null && this.appTerms.get("bet_odd_zero") != null ? this.appTerms.get("bet_odd_zero") : "Can't place bet with Odd 0!"));
                     } else {
                         game.setSelectedBetOdd(odd.getBetOdd());
                     }
                     game.setSelectedOutBetLine(odd.getOutBetLine());
                     game.setSelectedBetTypeId(odd.getBetTypeId());
                     game.setSelectedBetValue(odd.getBetValue());
-                    View view3 = this.selectedView;
-                    if (view3 != null) {
-                        view3.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.rounded_red_view_click));
+                    if (this.selectedView != null) {
+                        this.selectedView.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.rounded_red_view_click));
                     }
                     break;
                 }
@@ -892,7 +875,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         TextView tv_draw = (TextView) view.findViewById(R.id.tv_draw);
         tv_draw.setText(this.appTerms != null ? this.appTerms.get("odd_Tie") != null ? this.appTerms.get("odd_Tie") : "Draw" : "");
         ImageView iv_live = (ImageView) view.findViewById(R.id.iv_live);
-        iv_live.setVisibility(8);
+        iv_live.setVisibility(View.GONE);
         headerName.setText(soccerNoDraw.getHeaderName());
         setupClubNames(finalHolder.itemView.getContext(), soccerNoDraw.getGame(), team1Name, team2Name, null, null, null);
         // The three soccer cells are passed into the money home, money away and draw slots, so
@@ -903,7 +886,6 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         String right_string = "";
         // Team order type 1 puts the home label on tv_home. Otherwise the two labels swap places.
         if (SbSettings.getTeamOrderType(this.context) == 1) {
-            TextView textView = tv_home;
             if (this.appTerms != null) {
                 if (this.appTerms.get("odd_Home") != null) {
                     right_string = this.appTerms.get("odd_Home");
@@ -913,8 +895,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             } else {
                 right_string = "";
             }
-            textView.setText(right_string);
-            TextView textView2 = tv_away;
+            tv_home.setText(right_string);
             if (this.appTerms != null) {
                 if (this.appTerms.get("odd_Away") != null) {
                     left_string = this.appTerms.get("odd_Away");
@@ -924,75 +905,72 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             } else {
                 left_string = "";
             }
-            textView2.setText(left_string);
+            tv_away.setText(left_string);
             for (int i = 0; i < soccerNoDraw.getOdds().size(); i++) {
                 if (soccerNoDraw.getOdds().get(i).getBetValue().equals("1")) {
                     tv_spread_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i).getBetOdd()));
-                    final int finalI = i;
+                    final int oddIndex = i;
                     rl_spread_home.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View view2) {
-                            MoreWagersSecondAdapter.this.selectedView = view2;
-                            if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(finalI).getBetTypeId())) {
-                                view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
+                        public void onClick(View clickedView) {
+                            selectedView = clickedView;
+                            if (soccerNoDraw.getGame().getSelectedBetValue().equals(HOME_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                removeFromBetSlip(soccerNoDraw.getGame());
                                 return;
                             }
-                            boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
-                            String bet_already_exists = "";
+                            boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                             } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), HOME_BET_VALUE);
                             } else {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), HOME_BET_VALUE);
                             }
                         }
                     });
                 } else {
                     if (soccerNoDraw.getOdds().get(i).getBetValue().equals("2")) {
                         tv_money_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i).getBetOdd()));
-                        final int finalI2 = i;
+                        final int oddIndex = i;
                         rl_money_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(finalI2).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(AWAY_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(soccerNoDraw.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
-                    } else if (soccerNoDraw.getOdds().get(i).getBetValue().equals("3")) {
+                    } else if (soccerNoDraw.getOdds().get(i).getBetValue().equals(this.DRAW_VALUE)) {
                         tv_total_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i).getBetOdd()));
-                        final int finalI3 = i;
+                        final int oddIndex = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.DRAW_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(finalI3).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(DRAW_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(soccerNoDraw.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI3), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), DRAW_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI3), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), DRAW_BET_VALUE);
                                 }
                             }
                         });
@@ -1000,7 +978,6 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                 }
             }
         } else {
-            TextView textView3 = tv_away;
             if (this.appTerms != null) {
                 if (this.appTerms.get("odd_Home") != null) {
                     right_string = this.appTerms.get("odd_Home");
@@ -1010,8 +987,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             } else {
                 right_string = "";
             }
-            textView3.setText(right_string);
-            TextView textView4 = tv_home;
+            tv_away.setText(right_string);
             if (this.appTerms != null) {
                 if (this.appTerms.get("odd_Away") != null) {
                     left_string = this.appTerms.get("odd_Away");
@@ -1021,75 +997,72 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             } else {
                 left_string = "";
             }
-            textView4.setText(left_string);
-            for (int i2 = 0; i2 < soccerNoDraw.getOdds().size(); i2++) {
-                if (soccerNoDraw.getOdds().get(i2).getBetValue().equals("1")) {
-                    tv_money_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i2).getBetOdd()));
-                    final int finalI4 = i2;
+            tv_home.setText(left_string);
+            for (int i = 0; i < soccerNoDraw.getOdds().size(); i++) {
+                if (soccerNoDraw.getOdds().get(i).getBetValue().equals("1")) {
+                    tv_money_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i).getBetOdd()));
+                    final int oddIndex = i;
                     rl_money_home.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View view2) {
-                            MoreWagersSecondAdapter.this.selectedView = view2;
-                            if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(finalI4).getBetTypeId())) {
-                                view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
+                        public void onClick(View clickedView) {
+                            selectedView = clickedView;
+                            if (soccerNoDraw.getGame().getSelectedBetValue().equals(AWAY_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                removeFromBetSlip(soccerNoDraw.getGame());
                                 return;
                             }
-                            boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
-                            String bet_already_exists = "";
+                            boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                             } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), AWAY_BET_VALUE);
                             } else {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), AWAY_BET_VALUE);
                             }
                         }
                     });
                 } else {
-                    if (soccerNoDraw.getOdds().get(i2).getBetValue().equals("2")) {
-                        tv_spread_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i2).getBetOdd()));
-                        final int finalI5 = i2;
+                    if (soccerNoDraw.getOdds().get(i).getBetValue().equals("2")) {
+                        tv_spread_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i).getBetOdd()));
+                        final int oddIndex = i;
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(finalI5).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(HOME_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(soccerNoDraw.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI5), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI5), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
-                    } else if (soccerNoDraw.getOdds().get(i2).getBetValue().equals("3")) {
-                        tv_total_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i2).getBetOdd()));
-                        final int finalI6 = i2;
+                    } else if (soccerNoDraw.getOdds().get(i).getBetValue().equals(this.DRAW_VALUE)) {
+                        tv_total_odd.setText(SbUtil.formatOdds(this.context, soccerNoDraw.getOdds().get(i).getBetOdd()));
+                        final int oddIndex = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.DRAW_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(finalI6).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(soccerNoDraw.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (soccerNoDraw.getGame().getSelectedBetValue().equals(DRAW_VALUE) && soccerNoDraw.getGame().getSelectedBetTypeId().equals(soccerNoDraw.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(soccerNoDraw.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerNoDraw.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI6), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), DRAW_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(finalI6), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), DRAW_BET_VALUE);
                                 }
                             }
                         });
@@ -1141,214 +1114,206 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         setupClickListeners(moreWagersItem.getGame(), moreWagersItem.getOdds(), position, rl_spread_home, rl_spread_away, rl_total_home, rl_total_away, null, null, null);
         for (int i = 0; i < moreWagersItem.getOdds().size(); i++) {
             if (moreWagersItem.getOdds().get(i).getBetValue().equals("1")) {
-                if (moreWagersItem.getOdds().get(i).getBetTypeId().equals("3") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("4") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("10") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("13") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("16") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("19") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("22")) {
+                if (moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_HALF) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_SECOND_HALF) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_1_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_2_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_3_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
                         tv_spread_1_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_spread_1.setText(moreWagersItem.getOdds().get(i).getOutBetLine());
-                        tv_spread_1_odd_single.setVisibility(8);
-                        final int finalI = i;
+                        tv_spread_1_odd_single.setVisibility(View.GONE);
+                        final int oddIndex = i;
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(finalI).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
                     } else {
                         tv_spread_2_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_spread_2.setText(moreWagersItem.getOdds().get(i).getOutBetLine());
-                        tv_spread_2_odd_single.setVisibility(8);
-                        final int finalI2 = i;
+                        tv_spread_2_odd_single.setVisibility(View.GONE);
+                        final int oddIndex = i;
                         rl_spread_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(finalI2).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
                     }
                 }
-                if (moreWagersItem.getOdds().get(i).getBetTypeId().equals("7") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("8") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("11") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("14") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("17") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("20") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("23")) {
+                if (moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_HALF) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_SECOND_HALF) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_1_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_2_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_3_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
                         tv_total_1_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_total_1.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(moreWagersItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + moreWagersItem.getOdds().get(i).getOutBetLine());
-                        tv_total_1_odd_single.setVisibility(8);
-                        final int finalI3 = i;
+                        tv_total_1_odd_single.setVisibility(View.GONE);
+                        final int oddIndex = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(finalI3).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI3), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI3), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
                     } else {
                         tv_total_2_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_total_2.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(moreWagersItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + moreWagersItem.getOdds().get(i).getOutBetLine());
-                        tv_total_2_odd_single.setVisibility(8);
-                        final int finalI4 = i;
+                        tv_total_2_odd_single.setVisibility(View.GONE);
+                        final int oddIndex = i;
                         rl_total_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(finalI4).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
                     }
                 }
             } else if (moreWagersItem.getOdds().get(i).getBetValue().equals("2")) {
-                if (moreWagersItem.getOdds().get(i).getBetTypeId().equals("3") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("4") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("10") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("13") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("16") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("19") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("22")) {
+                if (moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_HALF) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_SECOND_HALF) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_1_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_2_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_3_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_SPREAD_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
                         tv_spread_2_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_spread_2.setText(moreWagersItem.getOdds().get(i).getOutBetLine());
-                        tv_spread_2_odd_single.setVisibility(8);
-                        final int finalI5 = i;
+                        tv_spread_2_odd_single.setVisibility(View.GONE);
+                        final int oddIndex = i;
                         rl_spread_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(finalI5).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI5), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI5), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
                     } else {
                         tv_spread_1_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_spread_1.setText(moreWagersItem.getOdds().get(i).getOutBetLine());
-                        tv_spread_1_odd_single.setVisibility(8);
-                        final int finalI6 = i;
+                        tv_spread_1_odd_single.setVisibility(View.GONE);
+                        final int oddIndex = i;
                         rl_spread_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(finalI6).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI6), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI6), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
                     }
                 }
-                if (moreWagersItem.getOdds().get(i).getBetTypeId().equals("7") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("8") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("11") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("14") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("17") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("20") || moreWagersItem.getOdds().get(i).getBetTypeId().equals("23")) {
+                if (moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_HALF) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_SECOND_HALF) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_1_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_2_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_3_QUARTER) || moreWagersItem.getOdds().get(i).getBetTypeId().equals(this.BET_TYPE_TOTAL_4_QUARTER)) {
                     if (SbSettings.getTeamOrderType(this.context) == 1) {
                         tv_total_2_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_total_2.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(moreWagersItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + moreWagersItem.getOdds().get(i).getOutBetLine());
-                        tv_total_2_odd_single.setVisibility(8);
-                        final int finalI7 = i;
+                        tv_total_2_odd_single.setVisibility(View.GONE);
+                        final int oddIndex = i;
                         rl_total_away.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(finalI7).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI7), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI7), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
                     } else {
                         tv_total_1_odd.setText(SbUtil.formatOdds(this.context, moreWagersItem.getOdds().get(i).getBetOdd()));
                         tv_total_1.setText(BetUtils.getOnlyFirstLetter(BetUtils.getTotalBetTypeTerm(moreWagersItem.getOdds().get(i).getOutValue(), this.appTerms)) + " " + moreWagersItem.getOdds().get(i).getOutBetLine());
-                        tv_total_1_odd_single.setVisibility(8);
-                        final int finalI8 = i;
+                        tv_total_1_odd_single.setVisibility(View.GONE);
+                        final int oddIndex = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (moreWagersItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(finalI8).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(moreWagersItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (moreWagersItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && moreWagersItem.getGame().getSelectedBetTypeId().equals(moreWagersItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(moreWagersItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, moreWagersItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI8), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(finalI8), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                    showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 }
                             }
                         });
@@ -1382,8 +1347,8 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         TextView tv_date = (TextView) view.findViewById(R.id.tv_date);
         TextView tv_more = (TextView) view.findViewById(R.id.tv_more);
         ImageView iv_live = (ImageView) view.findViewById(R.id.iv_live);
-        tv_more.setVisibility(8);
-        iv_live.setVisibility(8);
+        tv_more.setVisibility(View.GONE);
+        iv_live.setVisibility(View.GONE);
         headerName.setText(soccerItem.getHeaderName());
         setupClubNames(finalHolder.itemView.getContext(), soccerItem.getGame(), team1Name, team2Name, null, null, tv_date);
         resetAllValues(null, null, null, null, rl_spread_home, rl_money_home, rl_total_home);
@@ -1393,7 +1358,6 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         String left_string = "";
         String right_string = "";
         if (SbSettings.getTeamOrderType(this.context) == 1) {
-            TextView textView = tv_home;
             if (this.appTerms != null) {
                 if (this.appTerms.get("odd_Home") != null) {
                     right_string = this.appTerms.get("odd_Home");
@@ -1403,8 +1367,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             } else {
                 right_string = "";
             }
-            textView.setText(right_string);
-            TextView textView2 = tv_away;
+            tv_home.setText(right_string);
             if (this.appTerms != null) {
                 if (this.appTerms.get("odd_Away") != null) {
                     left_string = this.appTerms.get("odd_Away");
@@ -1414,75 +1377,72 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             } else {
                 left_string = "";
             }
-            textView2.setText(left_string);
+            tv_away.setText(left_string);
             for (int i = 0; i < soccerItem.getOdds().size(); i++) {
                 if (soccerItem.getOdds().get(i).getBetValue().equals("1")) {
                     tv_spread_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i).getBetOdd()));
-                    final int finalI = i;
+                    final int oddIndex = i;
                     rl_spread_home.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View view2) {
-                            MoreWagersSecondAdapter.this.selectedView = view2;
-                            if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(finalI).getBetTypeId())) {
-                                view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
+                        public void onClick(View clickedView) {
+                            selectedView = clickedView;
+                            if (soccerItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                removeFromBetSlip(soccerItem.getGame());
                                 return;
                             }
-                            boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
-                            String bet_already_exists = "";
+                            boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                             } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                             } else {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                             }
                         }
                     });
                 } else {
                     if (soccerItem.getOdds().get(i).getBetValue().equals("2")) {
                         tv_money_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i).getBetOdd()));
-                        final int finalI2 = i;
+                        final int oddIndex = i;
                         rl_money_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(finalI2).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (soccerItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(soccerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI2), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 }
                             }
                         });
-                    } else if (soccerItem.getOdds().get(i).getBetValue().equals("3")) {
+                    } else if (soccerItem.getOdds().get(i).getBetValue().equals(this.DRAW_VALUE)) {
                         tv_total_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i).getBetOdd()));
-                        final int finalI3 = i;
+                        final int oddIndex = i;
                         rl_total_home.setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View view2) {
-                                MoreWagersSecondAdapter.this.selectedView = view2;
-                                if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.DRAW_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(finalI3).getBetTypeId())) {
-                                    view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                    MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
+                            public void onClick(View clickedView) {
+                                selectedView = clickedView;
+                                if (soccerItem.getGame().getSelectedBetValue().equals(DRAW_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                    clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                    removeFromBetSlip(soccerItem.getGame());
                                     return;
                                 }
-                                boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
-                                String bet_already_exists = "";
+                                boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                                 } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI3), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), DRAW_BET_VALUE);
                                 } else {
-                                    MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI3), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                    showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), DRAW_BET_VALUE);
                                 }
                             }
                         });
@@ -1493,7 +1453,6 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             // other team order types.
             return;
         }
-        TextView textView3 = tv_away;
         if (this.appTerms != null) {
             if (this.appTerms.get("odd_Home") != null) {
                 right_string = this.appTerms.get("odd_Home");
@@ -1503,8 +1462,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         } else {
             right_string = "";
         }
-        textView3.setText(right_string);
-        TextView textView4 = tv_home;
+        tv_away.setText(right_string);
         if (this.appTerms != null) {
             if (this.appTerms.get("odd_Away") != null) {
                 left_string = this.appTerms.get("odd_Away");
@@ -1514,75 +1472,72 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
         } else {
             left_string = "";
         }
-        textView4.setText(left_string);
-        for (int i2 = 0; i2 < soccerItem.getOdds().size(); i2++) {
-            if (soccerItem.getOdds().get(i2).getBetValue().equals("1")) {
-                tv_money_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i2).getBetOdd()));
-                final int finalI4 = i2;
+        tv_home.setText(left_string);
+        for (int i = 0; i < soccerItem.getOdds().size(); i++) {
+            if (soccerItem.getOdds().get(i).getBetValue().equals("1")) {
+                tv_money_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i).getBetOdd()));
+                final int oddIndex = i;
                 rl_money_home.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View view2) {
-                        MoreWagersSecondAdapter.this.selectedView = view2;
-                        if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.AWAY_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(finalI4).getBetTypeId())) {
-                            view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                            MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
+                    public void onClick(View clickedView) {
+                        selectedView = clickedView;
+                        if (soccerItem.getGame().getSelectedBetValue().equals(AWAY_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                            clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                            removeFromBetSlip(soccerItem.getGame());
                             return;
                         }
-                        boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
-                        String bet_already_exists = "";
+                        boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                         if (bet_exist) {
-                            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                         } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                            MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                            showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                         } else {
-                            MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI4), MoreWagersSecondAdapter.this.AWAY_BET_VALUE);
+                            showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                         }
                     }
                 });
             } else {
-                if (soccerItem.getOdds().get(i2).getBetValue().equals("2")) {
-                    tv_spread_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i2).getBetOdd()));
-                    final int finalI5 = i2;
+                if (soccerItem.getOdds().get(i).getBetValue().equals("2")) {
+                    tv_spread_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i).getBetOdd()));
+                    final int oddIndex = i;
                     rl_spread_home.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View view2) {
-                            MoreWagersSecondAdapter.this.selectedView = view2;
-                            if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.HOME_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(finalI5).getBetTypeId())) {
-                                view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
+                        public void onClick(View clickedView) {
+                            selectedView = clickedView;
+                            if (soccerItem.getGame().getSelectedBetValue().equals(HOME_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                removeFromBetSlip(soccerItem.getGame());
                                 return;
                             }
-                            boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
-                            String bet_already_exists = "";
+                            boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                             } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI5), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                             } else {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI5), MoreWagersSecondAdapter.this.HOME_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                             }
                         }
                     });
-                } else if (soccerItem.getOdds().get(i2).getBetValue().equals("3")) {
-                    tv_total_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i2).getBetOdd()));
-                    final int finalI6 = i2;
+                } else if (soccerItem.getOdds().get(i).getBetValue().equals(this.DRAW_VALUE)) {
+                    tv_total_odd.setText(SbUtil.formatOdds(this.context, soccerItem.getOdds().get(i).getBetOdd()));
+                    final int oddIndex = i;
                     rl_total_home.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View view2) {
-                            MoreWagersSecondAdapter.this.selectedView = view2;
-                            if (soccerItem.getGame().getSelectedBetValue().equals(MoreWagersSecondAdapter.this.DRAW_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(finalI6).getBetTypeId())) {
-                                view2.setBackground(ContextCompat.getDrawable(MoreWagersSecondAdapter.this.context, R.drawable.rounded_gray_view));
-                                MoreWagersSecondAdapter.this.removeFromBetSlip(soccerItem.getGame());
+                        public void onClick(View clickedView) {
+                            selectedView = clickedView;
+                            if (soccerItem.getGame().getSelectedBetValue().equals(DRAW_VALUE) && soccerItem.getGame().getSelectedBetTypeId().equals(soccerItem.getOdds().get(oddIndex).getBetTypeId())) {
+                                clickedView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_gray_view));
+                                removeFromBetSlip(soccerItem.getGame());
                                 return;
                             }
-                            boolean bet_exist = MoreWagersSecondAdapter.this.mainActivity.checkIfBetExist(MoreWagersSecondAdapter.this.context, soccerItem.getGame());
-                            String bet_already_exists = "";
+                            boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, MoreWagersSecondAdapter.this.context, MoreWagersSecondAdapter.this.appTerms != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") != null ? MoreWagersSecondAdapter.this.appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : bet_already_exists, 160, 14, MoreWagersSecondAdapter.this.rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
                             } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI6), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), DRAW_BET_VALUE);
                             } else {
-                                MoreWagersSecondAdapter.this.showBottomSheet(view2, true, soccerItem.getGame(), soccerItem.getOdds().get(finalI6), MoreWagersSecondAdapter.this.DRAW_BET_VALUE);
+                                showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), DRAW_BET_VALUE);
                             }
                         }
                     });
@@ -1620,29 +1575,29 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                 // shown alone. If both are empty the line is hidden.
                 if (!game.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("") && !game.getParticipiants().getParticipiants().get(0).getExtraInfo2().equals("")) {
                     pitcher_1.setText(game.getParticipiants().getParticipiants().get(0).getExtraInfo1() + ", " + game.getParticipiants().getParticipiants().get(0).getExtraInfo2());
-                    pitcher_1.setVisibility(0);
+                    pitcher_1.setVisibility(View.VISIBLE);
                 } else if (!game.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("")) {
                     pitcher_1.setText(game.getParticipiants().getParticipiants().get(0).getExtraInfo1());
-                    pitcher_1.setVisibility(0);
+                    pitcher_1.setVisibility(View.VISIBLE);
                 } else if (!game.getParticipiants().getParticipiants().get(0).getExtraInfo2().equals("")) {
                     pitcher_1.setText(game.getParticipiants().getParticipiants().get(0).getExtraInfo2());
-                    pitcher_1.setVisibility(0);
+                    pitcher_1.setVisibility(View.VISIBLE);
                 } else {
-                    pitcher_1.setVisibility(8);
+                    pitcher_1.setVisibility(View.GONE);
                 }
             }
             if (pitcher_2 != null) {
                 if (!game.getParticipiants().getParticipiants().get(1).getExtraInfo1().equals("") && !game.getParticipiants().getParticipiants().get(1).getExtraInfo2().equals("")) {
                     pitcher_2.setText(game.getParticipiants().getParticipiants().get(1).getExtraInfo1() + ", " + game.getParticipiants().getParticipiants().get(1).getExtraInfo2());
-                    pitcher_2.setVisibility(0);
+                    pitcher_2.setVisibility(View.VISIBLE);
                 } else if (!game.getParticipiants().getParticipiants().get(1).getExtraInfo1().equals("")) {
                     pitcher_2.setText(game.getParticipiants().getParticipiants().get(1).getExtraInfo1());
-                    pitcher_2.setVisibility(0);
+                    pitcher_2.setVisibility(View.VISIBLE);
                 } else if (!game.getParticipiants().getParticipiants().get(1).getExtraInfo2().equals("")) {
                     pitcher_2.setText(game.getParticipiants().getParticipiants().get(1).getExtraInfo2());
-                    pitcher_2.setVisibility(0);
+                    pitcher_2.setVisibility(View.VISIBLE);
                 } else {
-                    pitcher_2.setVisibility(8);
+                    pitcher_2.setVisibility(View.GONE);
                 }
             }
             // Set on every call, so the values always reflect the row bound most recently.
@@ -1670,29 +1625,29 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
             if (pitcher_2 != null) {
                 if (!game.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("") && !game.getParticipiants().getParticipiants().get(0).getExtraInfo2().equals("")) {
                     pitcher_2.setText(game.getParticipiants().getParticipiants().get(0).getExtraInfo1() + ", " + game.getParticipiants().getParticipiants().get(0).getExtraInfo2());
-                    pitcher_2.setVisibility(0);
+                    pitcher_2.setVisibility(View.VISIBLE);
                 } else if (!game.getParticipiants().getParticipiants().get(0).getExtraInfo1().equals("")) {
                     pitcher_2.setText(game.getParticipiants().getParticipiants().get(0).getExtraInfo1());
-                    pitcher_2.setVisibility(0);
+                    pitcher_2.setVisibility(View.VISIBLE);
                 } else if (!game.getParticipiants().getParticipiants().get(0).getExtraInfo2().equals("")) {
                     pitcher_2.setText(game.getParticipiants().getParticipiants().get(0).getExtraInfo2());
-                    pitcher_2.setVisibility(0);
+                    pitcher_2.setVisibility(View.VISIBLE);
                 } else {
-                    pitcher_2.setVisibility(8);
+                    pitcher_2.setVisibility(View.GONE);
                 }
             }
             if (pitcher_1 != null) {
                 if (!game.getParticipiants().getParticipiants().get(1).getExtraInfo1().equals("") && !game.getParticipiants().getParticipiants().get(1).getExtraInfo2().equals("")) {
                     pitcher_1.setText(game.getParticipiants().getParticipiants().get(1).getExtraInfo1() + ", " + game.getParticipiants().getParticipiants().get(1).getExtraInfo2());
-                    pitcher_1.setVisibility(0);
+                    pitcher_1.setVisibility(View.VISIBLE);
                 } else if (!game.getParticipiants().getParticipiants().get(1).getExtraInfo1().equals("")) {
                     pitcher_1.setText(game.getParticipiants().getParticipiants().get(1).getExtraInfo1());
-                    pitcher_1.setVisibility(0);
+                    pitcher_1.setVisibility(View.VISIBLE);
                 } else if (!game.getParticipiants().getParticipiants().get(1).getExtraInfo2().equals("")) {
                     pitcher_1.setText(game.getParticipiants().getParticipiants().get(1).getExtraInfo2());
-                    pitcher_1.setVisibility(0);
+                    pitcher_1.setVisibility(View.VISIBLE);
                 } else {
-                    pitcher_1.setVisibility(8);
+                    pitcher_1.setVisibility(View.GONE);
                 }
             }
             this.HOME_VALUE = "2";
@@ -1709,12 +1664,11 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                 rightDateFormat = GeneralUtil.getRightDateFormatAM(game.getDate(), game.getTime());
             }
             SpannableStringBuilder spannable = new SpannableStringBuilder();
-            SpannableString str1 = new SpannableString(rightDateFormat[DATE] + " " + rightDateFormat[AT] + " " + rightDateFormat[TIME]);
+            SpannableString dateLine = new SpannableString(rightDateFormat[DATE] + " " + rightDateFormat[AT] + " " + rightDateFormat[TIME]);
             // Bolds only the time part. For parts "Mon", "at", "8:00" the text is "Mon at 8:00"
-            // and the span runs from 3+1+2+1 = 7 to 11. Flag 34 is
-            // Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-            str1.setSpan(new CustomTypefaceSpan(this.bold), rightDateFormat[DATE].length() + 1 + rightDateFormat[AT].length() + 1, (rightDateFormat[DATE] + " " + rightDateFormat[AT] + " " + rightDateFormat[TIME]).length(), 34);
-            spannable.append((CharSequence) str1);
+            // and the span runs from 3+1+2+1 = 7 to 11.
+            dateLine.setSpan(new CustomTypefaceSpan(this.bold), rightDateFormat[DATE].length() + 1 + rightDateFormat[AT].length() + 1, (rightDateFormat[DATE] + " " + rightDateFormat[AT] + " " + rightDateFormat[TIME]).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannable.append((CharSequence) dateLine);
             date.setText(spannable, TextView.BufferType.SPANNABLE);
         }
     }
