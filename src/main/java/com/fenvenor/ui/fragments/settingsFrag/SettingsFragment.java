@@ -28,6 +28,7 @@ import com.mivovel.services.MainXml;
 import com.mivovel.services.SortedData;
 import com.mivovel.services.Sport;
 import com.mivovel.services.UserAddServ;
+import com.mivovel.settings.SbConstants;
 import com.mivovel.settings.SbSettings;
 import com.fenvenor.R;
 import com.fenvenor.settings.Constants;
@@ -366,13 +367,13 @@ public class SettingsFragment extends Fragment implements DownloadDataResponse, 
         tvOddType1.setText(appTerms != null ? (appTerms.get("odd_type_us") != null ? appTerms .get("odd_type_us") : "US-110") : "");
         tvOddType2.setText(appTerms != null ? (appTerms.get("odd_type_decimal") != null ? appTerms .get("odd_type_decimal") : "Decimal 1.91") : "");
         tvOddType3.setText(appTerms != null ? (appTerms.get("odd_type_fractional") != null ? appTerms .get("odd_type_fractional") : "Fractional 10/11") : "");
-        // Stored odd types 1, 2 and 3 map to seek bar positions 0, 1 and 2. Any other stored value
-        // leaves the bar at its layout default.
-        if (SbSettings.getOddType(context) == 1) {
+        // Stored US, decimal and fractional odd types map to seek bar positions 0, 1 and 2. Any
+        // other stored value leaves the bar at its layout default.
+        if (SbSettings.getOddType(context) == SbConstants.C_US_ODDS) {
             seekBar.setProgress(0);
-        } else if (SbSettings.getOddType(context) == 2) {
+        } else if (SbSettings.getOddType(context) == SbConstants.C_DECIMAL_ODDS) {
             seekBar.setProgress(1);
-        } else if (SbSettings.getOddType(context) == 3) {
+        } else if (SbSettings.getOddType(context) == SbConstants.C_FRACTIONAL_ODDS) {
             seekBar.setProgress(2);
         }
         // Every progress change, including intermediate positions while dragging, saves the odd
@@ -380,14 +381,14 @@ public class SettingsFragment extends Fragment implements DownloadDataResponse, 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-                // This is the reverse of the mapping above: position 0 stores 1, position 1 stores
-                // 2, and position 2 stores 3.
+                // This is the reverse of the mapping above: position 0 stores US, position 1
+                // decimal, and position 2 fractional odds.
                 if (progress == 0) {
-                    SbSettings.setOddType(context, 1);
+                    SbSettings.setOddType(context, SbConstants.C_US_ODDS);
                 } else if (progress == 1) {
-                    SbSettings.setOddType(context, 2);
+                    SbSettings.setOddType(context, SbConstants.C_DECIMAL_ODDS);
                 } else if (progress == 2) {
-                    SbSettings.setOddType(context, 3);
+                    SbSettings.setOddType(context, SbConstants.C_FRACTIONAL_ODDS);
                 }
                 callChangeService(context, SettingsFragment.this::changedLangDelegate);
             }
