@@ -44,6 +44,6 @@ public class BetSlipItem extends Item {
     public int getTypeItem() {
         // View type code that the list adapter uses to pick this row's layout; it must stay
         // distinct from the other item types such as 57 and 1.
-        return 36;
+        return TYPE_SELECTED_BET;
     }
 }

@@ -19,6 +19,6 @@ public class BookerItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 57;
+        return TYPE_BOOKER_ROW;
     }
 }

@@ -18,6 +18,6 @@ public class CasinoGameItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 1;
+        return TYPE_ROW;
     }
 }

@@ -17,6 +17,6 @@ public class HeaderItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 0;
+        return TYPE_HEADER;
     }
 }

@@ -11,7 +11,7 @@ public class AddLeagueItem extends Item {
 
     @Override
     public int getTypeItem() {
-        // View type 37, which FavoriteLeaguesAdapter dispatches to addLeagueChooser.
-        return 37;
+        // FavoriteLeaguesAdapter dispatches this view type to addLeagueChooser.
+        return TYPE_ADD_LEAGUE;
     }
 }

@@ -20,6 +20,6 @@ public class SportItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 38;
+        return TYPE_SPORT;
     }
 }

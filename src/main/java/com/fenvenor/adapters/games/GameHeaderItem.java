@@ -16,7 +16,6 @@ public class GameHeaderItem extends Item {
 
     @Override
     public int getTypeItem() {
-        // View type 16 for a game header row.
-        return 16;
+        return TYPE_GAME_HEADER;
     }
 }

@@ -15,7 +15,6 @@ public class MainGameItem extends Item {
 
     @Override
     public int getTypeItem() {
-        // View type 13 for the main game row.
-        return 13;
+        return TYPE_MAIN_GAME;
     }
 }

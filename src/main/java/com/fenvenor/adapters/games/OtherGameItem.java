@@ -15,7 +15,6 @@ public class OtherGameItem extends Item{
 
     @Override
     public int getTypeItem() {
-        // View type 15 for other game rows.
-        return 15;
+        return TYPE_TENNIS_MMA_GAME;
     }
 }

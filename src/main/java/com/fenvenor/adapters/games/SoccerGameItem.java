@@ -15,7 +15,6 @@ public class SoccerGameItem extends Item {
 
     @Override
     public int getTypeItem() {
-        // View type 14 for soccer game rows.
-        return 14;
+        return TYPE_SOCCER_GAME;
     }
 }

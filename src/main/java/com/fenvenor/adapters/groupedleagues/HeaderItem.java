@@ -19,6 +19,6 @@ public class HeaderItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 58;
+        return TYPE_HEADER;
     }
 }

@@ -31,6 +31,6 @@ public class LeagueGroupedItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 59;
+        return TYPE_GROUPED_ROW;
     }
 }

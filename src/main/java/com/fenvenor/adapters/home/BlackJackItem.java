@@ -19,7 +19,7 @@ public class BlackJackItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 56;
+        return TYPE_BLACKJACK;
     }
 
      /**

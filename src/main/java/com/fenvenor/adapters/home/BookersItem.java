@@ -31,6 +31,6 @@ public class BookersItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 54;
+        return TYPE_MY_BOOKERS;
     }
 }

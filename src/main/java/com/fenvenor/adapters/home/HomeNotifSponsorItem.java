@@ -27,6 +27,6 @@ public class HomeNotifSponsorItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 26;
+        return TYPE_HOME_NOTIF_SPONSOR;
     }
 }

@@ -27,6 +27,6 @@ public class LeagueHomeItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 23;
+        return TYPE_LEAGUE_TAB;
     }
 }

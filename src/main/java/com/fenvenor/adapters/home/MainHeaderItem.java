@@ -34,7 +34,7 @@ public class MainHeaderItem extends Item {
     int numOfGames = 0;
     @Override
     public int getTypeItem() {
-        return 24;
+        return TYPE_MAIN_HEADER;
     }
 
 

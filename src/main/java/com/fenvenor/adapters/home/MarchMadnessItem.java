@@ -26,6 +26,6 @@ public class MarchMadnessItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 21;
+        return TYPE_MARCH_MADNESS;
     }
 }

@@ -24,6 +24,6 @@ public class MyBookersHeaderItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 55;
+        return TYPE_MY_BOOKERS_HEADER;
     }
 }

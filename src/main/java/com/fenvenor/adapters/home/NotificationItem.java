@@ -34,6 +34,6 @@ public class NotificationItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 27;
+        return TYPE_NOTIFICATION;
     }
 }

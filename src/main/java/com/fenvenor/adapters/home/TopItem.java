@@ -10,7 +10,7 @@ public class TopItem extends Item {
     //region Methods
     @Override
     public int getTypeItem() {
-        return 22;
+        return TYPE_TOP_TAB;
     }
     //endregion
 }

@@ -26,6 +26,6 @@ public class WelcomeSponsorNotifItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 25;
+        return TYPE_WELCOME_SPONSOR;
     }
 }

@@ -6,7 +6,7 @@ public class ChangeLeagueItem extends Item {
 
     @Override
     public int getTypeItem() {
-        // View type code 41; it must stay distinct from the codes of the other item classes.
-        return 41;
+        // This view type code must stay distinct from the codes of the other item classes.
+        return TYPE_CHANGE_LEAGUE;
     }
 }

@@ -20,6 +20,6 @@ public class LeagueFavoriteItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 39;
+        return TYPE_FAVORITE_LEAGUE;
     }
 }

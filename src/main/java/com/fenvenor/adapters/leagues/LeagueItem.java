@@ -20,6 +20,6 @@ public class LeagueItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 12;
+        return TYPE_LEAGUE;
     }
 }

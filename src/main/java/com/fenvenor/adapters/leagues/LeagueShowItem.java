@@ -20,6 +20,6 @@ public class LeagueShowItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 40;
+        return TYPE_LEAGUE_SHOW;
     }
 }

@@ -19,6 +19,6 @@ public class LiveGameItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 29;
+        return TYPE_LIVE_GAME;
     }
 }

@@ -20,6 +20,6 @@ public class LiveScoreItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 28;
+        return TYPE_LIVE_SCORE_ROW;
     }
 }

@@ -20,6 +20,6 @@ public class ScoreEntryHeaderItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 30;
+        return TYPE_SCORE_ENTRY_HEADER;
     }
 }

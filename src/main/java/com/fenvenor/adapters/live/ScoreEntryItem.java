@@ -20,6 +20,6 @@ public class ScoreEntryItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 31;
+        return TYPE_SCORE_ENTRY;
     }
 }

@@ -22,6 +22,6 @@ public class SoccerMoreWagerOtherItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 19;
+        return TYPE_SOCCER_MORE_WAGER_OTHER;
     }
 }

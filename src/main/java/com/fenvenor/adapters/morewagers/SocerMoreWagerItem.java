@@ -24,6 +24,6 @@ import java.util.ArrayList;
 
         @Override
         public int getTypeItem() {
-            return 18;
+            return TYPE_SOCCER_MORE_WAGER;
         }
     }

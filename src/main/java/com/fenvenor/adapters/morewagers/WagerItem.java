@@ -22,6 +22,6 @@ public class WagerItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 17;
+        return TYPE_WAGERS_GROUP_ODDS;
     }
 }

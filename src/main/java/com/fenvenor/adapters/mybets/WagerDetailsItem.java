@@ -49,7 +49,6 @@ public class WagerDetailsItem extends Item {
 
     @Override
     public int getTypeItem() {
-        // View-type code 34, distinct from the straight (33) and multi (32) wager rows.
-        return 34;
+        return TYPE_WAGER_DETAILS_ROW;
     }
 }

@@ -19,7 +19,6 @@ public class WagerMultiItem extends Item {
 
     @Override
     public int getTypeItem() {
-        // View-type code 32.
-        return 32;
+        return TYPE_WAGER;
     }
 }

@@ -39,7 +39,6 @@ public class WagerStraightItem extends Item {
 
     @Override
     public int getTypeItem() {
-        // View-type code 33.
-        return 33;
+        return TYPE_STRAIGHT_WAGER;
     }
 }

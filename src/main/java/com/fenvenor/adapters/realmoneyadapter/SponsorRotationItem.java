@@ -19,6 +19,6 @@ public class SponsorRotationItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 53;
+        return TYPE_ROTATION_SPONSOR;
     }
 }

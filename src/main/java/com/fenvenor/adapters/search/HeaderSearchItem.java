@@ -19,6 +19,6 @@ public class HeaderSearchItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 50;
+        return TYPE_SEARCH_HEADER;
     }
 }

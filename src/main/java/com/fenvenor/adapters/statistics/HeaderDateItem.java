@@ -19,6 +19,6 @@ public class HeaderDateItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 44;
+        return TYPE_WEEKLY_HEADER;
     }
 }

@@ -14,6 +14,6 @@ public class NoDataItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 43;
+        return TYPE_WIN_NO_DATA;
     }
 }

@@ -20,6 +20,6 @@ public class WeekInfoItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 45;
+        return TYPE_INFO_ROW;
     }
 }

@@ -19,6 +19,6 @@ public class WinningsHeaderItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 42;
+        return TYPE_WININGS_HEADER;
     }
 }

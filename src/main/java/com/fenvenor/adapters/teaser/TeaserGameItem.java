@@ -20,6 +20,6 @@ public class TeaserGameItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 52;
+        return TYPE_TEASER_ITEM;
     }
 }

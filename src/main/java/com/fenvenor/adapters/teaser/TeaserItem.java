@@ -33,6 +33,6 @@ public class TeaserItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 51;
+        return TYPE_TEASER_ROW;
     }
 }
