@@ -22,6 +22,6 @@ public class MainSponsorItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 0;
+        return TYPE_MAIN_SPONSOR;
     }
 }

@@ -92,13 +92,13 @@ public class RealMoneyAdapter extends RecyclerView.Adapter<Holder> {
         // and passes a null view to Holder, so new item types must be added to all three switches.
         int viewType = -1;
 
-        if(mItems.get(position).getTypeItem() == 0){
+        if(mItems.get(position).getTypeItem() == Item.TYPE_MAIN_SPONSOR){
             viewType = mItems.get(position).getTypeItem();
-        }else if(mItems.get(position).getTypeItem() == 1){
+        }else if(mItems.get(position).getTypeItem() == Item.TYPE_INTEGRATION_SPONSOR){
             viewType = mItems.get(position).getTypeItem();
-        }else if(mItems.get(position).getTypeItem() == 2){
+        }else if(mItems.get(position).getTypeItem() == Item.TYPE_GAME_MODE){
             viewType = mItems.get(position).getTypeItem();
-        }else if(mItems.get(position).getTypeItem() == 3){
+        }else if(mItems.get(position).getTypeItem() == Item.TYPE_SECOND_SPONSOR){
             viewType = mItems.get(position).getTypeItem();
         }
 
@@ -108,13 +108,13 @@ public class RealMoneyAdapter extends RecyclerView.Adapter<Holder> {
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = null;
-        if (viewType == 0) {
+        if (viewType == Item.TYPE_MAIN_SPONSOR) {
             view = LayoutInflater.from(context).inflate(R.layout.button_real_main_sponsor_row, parent, false);
-        } else if (viewType == 1) {
+        } else if (viewType == Item.TYPE_INTEGRATION_SPONSOR) {
             view = LayoutInflater.from(context).inflate(R.layout.button_real_sponsor_row, parent, false);
-        } else if (viewType == 2) {
+        } else if (viewType == Item.TYPE_GAME_MODE) {
             view = LayoutInflater.from(context).inflate(R.layout.real_money_game_view, parent, false);
-        }else  if (viewType == 3) {
+        }else  if (viewType == Item.TYPE_SECOND_SPONSOR) {
             // Second-sponsor rows reuse the integration-sponsor layout. Only the binding differs.
             view = LayoutInflater.from(context).inflate(R.layout.button_real_sponsor_row, parent, false);
         }
@@ -128,16 +128,16 @@ public class RealMoneyAdapter extends RecyclerView.Adapter<Holder> {
         // type between creation and binding.
         int viewType = getItemViewType(position);
         switch (viewType) {
-            case 0:
+            case Item.TYPE_MAIN_SPONSOR:
                 bindMainSponsor(holder, position);
                 break;
-            case 1:
+            case Item.TYPE_INTEGRATION_SPONSOR:
                 bindIntegrationSponsor(holder, position);
                 break;
-            case 2:
+            case Item.TYPE_GAME_MODE:
                 bindGameModeItem(holder, position);
                 break;
-            case 3:
+            case Item.TYPE_SECOND_SPONSOR:
                 bindSecondSponsor(holder, position);
                 break;
         }
@@ -145,7 +145,7 @@ public class RealMoneyAdapter extends RecyclerView.Adapter<Holder> {
 
     private void bindSecondSponsor(Holder holder, int position) {
         View v = holder.itemView;
-        // The cast relies on type 3 being used only for SecondSponsorItem. A mismatched item
+        // The cast relies on TYPE_SECOND_SPONSOR being used only for SecondSponsorItem. A mismatched item
         // throws ClassCastException here.
         final SecondSponsorItem item = (SecondSponsorItem) mItems.get(position);
         final ImageView icon = v.findViewById(R.id.icon);

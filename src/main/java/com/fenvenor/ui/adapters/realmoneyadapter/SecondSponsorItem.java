@@ -24,7 +24,6 @@ public class SecondSponsorItem extends Item {
     @Override
     public int getTypeItem() {
 
-        // View-type code 3.
-        return 3;
+        return TYPE_SECOND_SPONSOR;
     }
 }
