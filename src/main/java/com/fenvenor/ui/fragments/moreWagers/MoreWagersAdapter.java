@@ -106,19 +106,19 @@ public class MoreWagersAdapter extends BaseListAdapter<Item, MoreWagersViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // Unknown item types fall back to the main game row (0).
-        if (getItem(position).getTypeItem() == 0) {
-            return 0;
-        } else if (getItem(position).getTypeItem() == 2) {
-            return 2;
-        } else if (getItem(position).getTypeItem() == 1) {
-            return 1;
-        } else if (getItem(position).getTypeItem() == 3) {
-            return 3;
-        } else if (getItem(position).getTypeItem() == 4) {
-            return 4;
+        // Unknown item types fall back to the main game row.
+        if (getItem(position).getTypeItem() == Item.MAIN_WAGER) {
+            return Item.MAIN_WAGER;
+        } else if (getItem(position).getTypeItem() == Item.TYPE_SOCCER_ROW) {
+            return Item.TYPE_SOCCER_ROW;
+        } else if (getItem(position).getTypeItem() == Item.MORE_WAGERS) {
+            return Item.MORE_WAGERS;
+        } else if (getItem(position).getTypeItem() == Item.SPONSOR_ITEM) {
+            return Item.SPONSOR_ITEM;
+        } else if (getItem(position).getTypeItem() == Item.LIVE_STREAM_HEADER) {
+            return Item.LIVE_STREAM_HEADER;
         } else {
-            return 0;
+            return Item.MAIN_WAGER;
         }
     }
 
@@ -127,15 +127,15 @@ public class MoreWagersAdapter extends BaseListAdapter<Item, MoreWagersViewHolde
 
         // Unknown view types fall back to wager_more_layout.
         int layoutId = R.layout.wager_more_layout;
-        if (viewType == 0)
+        if (viewType == Item.MAIN_WAGER)
             layoutId = R.layout.game_layout;
-        else if (viewType == 2)
+        else if (viewType == Item.TYPE_SOCCER_ROW)
             layoutId = R.layout.game_layout_soccer;
-        else if (viewType == 1)
+        else if (viewType == Item.MORE_WAGERS)
             layoutId = R.layout.wager_more_layout;
-        else if (viewType == 3)
+        else if (viewType == Item.SPONSOR_ITEM)
             layoutId = R.layout.sponsor_home_row;
-        else if (viewType == 4)
+        else if (viewType == Item.LIVE_STREAM_HEADER)
             layoutId = R.layout.live_stream_header;
 
         return new MoreWagersViewHolder(parent, layoutId, bold, mainActivity, this);
@@ -146,15 +146,15 @@ public class MoreWagersAdapter extends BaseListAdapter<Item, MoreWagersViewHolde
         // The base class bind runs first, then the type-specific setup, which receives the same
         // payloads.
         super.onBindViewHolder(holder, position, payloads);
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == Item.MAIN_WAGER) {
             setupMainWager(holder, position, payloads);
-        } else if (getItemViewType(position) == 2) {
+        } else if (getItemViewType(position) == Item.TYPE_SOCCER_ROW) {
             setupSoccerWager(holder, position, payloads);
-        } else if (getItemViewType(position) == 1) {
+        } else if (getItemViewType(position) == Item.MORE_WAGERS) {
             setupOtherWagers(holder, position, payloads);
-        } else if (getItemViewType(position) == 3) {
+        } else if (getItemViewType(position) == Item.SPONSOR_ITEM) {
             setupSponsorItem(holder, position, payloads);
-        } else if (getItemViewType(position) == 4) {
+        } else if (getItemViewType(position) == Item.LIVE_STREAM_HEADER) {
             setupLiveStreamHeader(holder, position, payloads);
         }
     }

@@ -305,12 +305,12 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
         // the tap would only deselect.
         String parlayLimit = GeneralUtil.getMainXml(view.getContext()).getHeader().getParlayLimit();
         if (Integer.parseInt(parlayLimit) > BetSlipSingletone.getInstance().getBetSlipList().size()) {
-            // Type 0 is the main wager row and type 1 is a more-wagers row; both wrap a Game. Any
+            // Main wager and more-wagers rows both wrap a Game. Any
             // other type leaves tempGame as it was from the previous click.
-            if (getItem().getTypeItem() == 0) {
+            if (getItem().getTypeItem() == Item.MAIN_WAGER) {
                 mainWager = (MainWager) getItem();
                 tempGame = mainWager.getGame();
-            } else if (getItem().getTypeItem() == 1) {
+            } else if (getItem().getTypeItem() == Item.MORE_WAGERS) {
                 moreWagers = (MoreWagers) getItem();
                 tempGame = moreWagers.getGame();
             }
@@ -383,10 +383,10 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
     public void totalHome(View view) {
         String parlayLimit = GeneralUtil.getMainXml(view.getContext()).getHeader().getParlayLimit();
         if (Integer.parseInt(parlayLimit) > BetSlipSingletone.getInstance().getBetSlipList().size()) {
-            if (getItem().getTypeItem() == 0) {
+            if (getItem().getTypeItem() == Item.MAIN_WAGER) {
                 mainWager = (MainWager) getItem();
                 tempGame = mainWager.getGame();
-            } else if (getItem().getTypeItem() == 1) {
+            } else if (getItem().getTypeItem() == Item.MORE_WAGERS) {
                 moreWagers = (MoreWagers) getItem();
                 tempGame = moreWagers.getGame();
             }
@@ -442,10 +442,10 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
     public void moneyHome(View view) {
         String parlayLimit = GeneralUtil.getMainXml(view.getContext()).getHeader().getParlayLimit();
         if (Integer.parseInt(parlayLimit) > BetSlipSingletone.getInstance().getBetSlipList().size()) {
-            if (getItem().getTypeItem() == 0) {
+            if (getItem().getTypeItem() == Item.MAIN_WAGER) {
                 mainWager = (MainWager) getItem();
                 tempGame = mainWager.getGame();
-            } else if (getItem().getTypeItem() == 1) {
+            } else if (getItem().getTypeItem() == Item.MORE_WAGERS) {
                 moreWagers = (MoreWagers) getItem();
                 tempGame = moreWagers.getGame();
             }
@@ -504,10 +504,10 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
     public void spreadAway(View view) {
         String parlayLimit = GeneralUtil.getMainXml(view.getContext()).getHeader().getParlayLimit();
         if (Integer.parseInt(parlayLimit) > BetSlipSingletone.getInstance().getBetSlipList().size()) {
-            if (getItem().getTypeItem() == 0) {
+            if (getItem().getTypeItem() == Item.MAIN_WAGER) {
                 mainWager = (MainWager) getItem();
                 tempGame = mainWager.getGame();
-            } else if (getItem().getTypeItem() == 1) {
+            } else if (getItem().getTypeItem() == Item.MORE_WAGERS) {
                 moreWagers = (MoreWagers) getItem();
                 tempGame = moreWagers.getGame();
             }
@@ -564,10 +564,10 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
     public void totalAway(View view) {
         String parlayLimit = GeneralUtil.getMainXml(view.getContext()).getHeader().getParlayLimit();
         if (Integer.parseInt(parlayLimit) > BetSlipSingletone.getInstance().getBetSlipList().size()) {
-            if (getItem().getTypeItem() == 0) {
+            if (getItem().getTypeItem() == Item.MAIN_WAGER) {
                 mainWager = (MainWager) getItem();
                 tempGame = mainWager.getGame();
-            } else if (getItem().getTypeItem() == 1) {
+            } else if (getItem().getTypeItem() == Item.MORE_WAGERS) {
                 moreWagers = (MoreWagers) getItem();
                 tempGame = moreWagers.getGame();
             }
@@ -624,10 +624,10 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
     public void moneyAway(View view) {
         String parlayLimit = GeneralUtil.getMainXml(view.getContext()).getHeader().getParlayLimit();
         if (Integer.parseInt(parlayLimit) > BetSlipSingletone.getInstance().getBetSlipList().size()) {
-            if (getItem().getTypeItem() == 0) {
+            if (getItem().getTypeItem() == Item.MAIN_WAGER) {
                 mainWager = (MainWager) getItem();
                 tempGame = mainWager.getGame();
-            } else if (getItem().getTypeItem() == 1) {
+            } else if (getItem().getTypeItem() == Item.MORE_WAGERS) {
                 moreWagers = (MoreWagers) getItem();
                 tempGame = moreWagers.getGame();
             }
@@ -688,7 +688,7 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
         if (Integer.parseInt(parlayLimit) > BetSlipSingletone.getInstance().getBetSlipList().size()) {
             // The item is only re-read when it is a soccer row; otherwise the soccerItem field
             // from an earlier bind is used.
-            if (getItem().getTypeItem() == 2) {
+            if (getItem().getTypeItem() == Item.TYPE_SOCCER_ROW) {
                 soccerItem = (SoccerItem) getItem();
             }
             tempGame = soccerItem.getGame();
@@ -744,7 +744,7 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
     public void moneySoccer(View view) {
         String parlayLimit = GeneralUtil.getMainXml(view.getContext()).getHeader().getParlayLimit();
         if (Integer.parseInt(parlayLimit) > BetSlipSingletone.getInstance().getBetSlipList().size()) {
-            if (getItem().getTypeItem() == 2) {
+            if (getItem().getTypeItem() == Item.TYPE_SOCCER_ROW) {
                 soccerItem = (SoccerItem) getItem();
             }
             tempGame = soccerItem.getGame();
@@ -793,7 +793,7 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
     public void totalSoccer(View view) {
         String parlayLimit = GeneralUtil.getMainXml(view.getContext()).getHeader().getParlayLimit();
         if (Integer.parseInt(parlayLimit) > BetSlipSingletone.getInstance().getBetSlipList().size()) {
-            if (getItem().getTypeItem() == 2) {
+            if (getItem().getTypeItem() == Item.TYPE_SOCCER_ROW) {
                 soccerItem = (SoccerItem) getItem();
             }
             tempGame = soccerItem.getGame();
@@ -873,7 +873,7 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
      * with an add or remove message code instead.
      */
     private void showBottomSheet(View view, boolean b, Game mainGame, String tag, int adapterPosition, int HOME_BET_VALUE, Game.BET_TYPE bet_type) {
-        if (getItem().getTypeItem() == 1) {
+        if (getItem().getTypeItem() == Item.MORE_WAGERS) {
             showBottomSheetMoreWagers(b, moreWagers, adapterPosition, mainGame.getSelectedBetValue());
             return;
         }
@@ -990,7 +990,7 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
      * so a cell's bet type is the row's odd of the same market as the full-game type given.
      */
     private String cellBetType(String betType) {
-        if (getItem().getTypeItem() != 1) return betType;
+        if (getItem().getTypeItem() != Item.MORE_WAGERS) return betType;
         for (Odd odd : ((MoreWagers) getItem()).getOdds()) {
             if (marketOf(odd.getBetTypeId()) == marketOf(betType)) return odd.getBetTypeId();
         }
@@ -1076,7 +1076,7 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
 
     @Override
     protected void onBind(Item item, int position) {
-        if (getItemViewType() == 0) {
+        if (getItemViewType() == Item.MAIN_WAGER) {
             MainWager mainWager = (MainWager) item;
             String[] dateFormat;
             if (DateFormat.is24HourFormat(itemView.getContext())) {
@@ -1120,7 +1120,7 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
                 tvMoneyHeader.setText(sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("odd_money") != null ? sortedData.getAppTerms().get("odd_money") : "Money" : "");
             }
 
-        } else if (getItemViewType() == 2) {
+        } else if (getItemViewType() == Item.TYPE_SOCCER_ROW) {
             SoccerItem soccerItem = (SoccerItem) item;
             String[] dateFormat;
             if (DateFormat.is24HourFormat(itemView.getContext())) {
@@ -1153,9 +1153,9 @@ public class MoreWagersViewHolder extends BaseViewHolder<Item> {
     @Override
     protected void onClick(View view, Item item) {
         Log.d("","");
-        // Type 3 rows are sponsor rows; a tap on one only posts an event for another part of the
+        // A tap on a sponsor row only posts an event for another part of the
         // app to handle.
-        if(item.getTypeItem() == 3){
+        if(item.getTypeItem() == Item.SPONSOR_ITEM){
             EventBus.getDefault().post(new EventSponsorIntegration());
         }
     }

@@ -50,6 +50,6 @@ public class SoccerItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 2;
+        return TYPE_SOCCER_ROW;
     }
 }

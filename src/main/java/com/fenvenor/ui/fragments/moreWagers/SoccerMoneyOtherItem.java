@@ -52,6 +52,6 @@ public class SoccerMoneyOtherItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 5;
+        return TYPE_SOCCER_ROW_MONEY_OTHER;
     }
 }

@@ -19,6 +19,6 @@ public class SponsorItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 3;
+        return SPONSOR_ITEM;
     }
 }
