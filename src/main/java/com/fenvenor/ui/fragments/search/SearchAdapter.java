@@ -103,20 +103,20 @@ public class SearchAdapter extends BaseListAdapter<Item, SearchViewHolder> imple
     }
 
     /**
-     * Returns the item's own type for 0–3. Any other type falls back to 0, which is bound as a
+     * Returns the item's own type for 0–3. Any other type falls back to TYPE_HEADER, which is bound as a
      * header.
      */
     @Override
     public int getItemViewType(int position) {
-        if (getItem(position).getTypeItem() == 0) {
-            return 0;
-        } else if (getItem(position).getTypeItem() == 1)
-            return 1;
-        else if (getItem(position).getTypeItem() == 2) {
-            return 2;
-        } else if (getItem(position).getTypeItem() == 3)
-            return 3;
-        return 0;
+        if (getItem(position).getTypeItem() == Item.TYPE_HEADER) {
+            return Item.TYPE_HEADER;
+        } else if (getItem(position).getTypeItem() == Item.TYPE_LEAGUE_ROW)
+            return Item.TYPE_LEAGUE_ROW;
+        else if (getItem(position).getTypeItem() == Item.TYPE_GAME_ROW) {
+            return Item.TYPE_GAME_ROW;
+        } else if (getItem(position).getTypeItem() == Item.TYPE_SOCCER_ROW)
+            return Item.TYPE_SOCCER_ROW;
+        return Item.TYPE_HEADER;
     }
 
     @NonNull
@@ -126,16 +126,16 @@ public class SearchAdapter extends BaseListAdapter<Item, SearchViewHolder> imple
         // CHILD is 2, so types 2 and any unknown value both use the regular game layout.
         int layout;
         switch (viewType) {
-            case 0:
+            case Item.TYPE_HEADER:
                 layout = R.layout.home_header;
                 break;
             case CHILD:
                 layout = R.layout.game_layout;
                 break;
-            case 1:
+            case Item.TYPE_LEAGUE_ROW:
                 layout = R.layout.leagues_layout_search;
                 break;
-            case 3:
+            case Item.TYPE_SOCCER_ROW:
                 layout = R.layout.game_layout_soccer;
                 break;
             default:
@@ -153,13 +153,13 @@ public class SearchAdapter extends BaseListAdapter<Item, SearchViewHolder> imple
     @Override
     public void onBindViewHolder(@NonNull @NotNull SearchViewHolder holder, int position, @NonNull @NotNull List<Object> payloads) {
         super.onBindViewHolder(holder, position, payloads);
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == Item.TYPE_HEADER) {
             bindHeader(holder, position, payloads);
         } else if (getItemViewType(position) == CHILD) {
             bindGame(holder, position, payloads);
-        } else if (getItemViewType(position) == 3) {
+        } else if (getItemViewType(position) == Item.TYPE_SOCCER_ROW) {
             bindSoccer(holder, position, payloads);
-        } else if (getItemViewType(position) == 1) {
+        } else if (getItemViewType(position) == Item.TYPE_LEAGUE_ROW) {
             bindLeague(holder, position, payloads);
         }
     }

@@ -217,11 +217,11 @@ public class SearchViewHolder extends BaseViewHolder<Item> {
     @Optional
     @OnClick(R.id.tv_more)
     public void moreClick() {
-        // Only game rows (2) and soccer rows (3) open more wagers. Each casts to its own item
+        // Only game rows and soccer rows open more wagers. Each casts to its own item
         // class to read the game, and both record window id "1003".
-        if (getItem().getTypeItem() == 2 || getItem().getTypeItem() == 3) {
+        if (getItem().getTypeItem() == Item.TYPE_GAME_ROW || getItem().getTypeItem() == Item.TYPE_SOCCER_ROW) {
             MoreWagersFragment moreWagersFragment;
-            if(getItem().getTypeItem() == 2){
+            if(getItem().getTypeItem() == Item.TYPE_GAME_ROW){
                 moreWagersFragment = MoreWagersFragment.newInstance(((GameItem) getItem()).getGame());
                 GeneralUtil.setCollectStatsWindowId(mainActivity, "1003");
             }else{
@@ -764,9 +764,9 @@ public class SearchViewHolder extends BaseViewHolder<Item> {
 
     @Override
     protected void onBind(Item item, int position) {
-        // Only game rows (type 2) are bound here. League rows (type 1) and soccer rows (type 3)
+        // Only game rows are bound here. League rows and soccer rows
         // bind nothing in this method.
-        if (item.getTypeItem() == 2) {
+        if (item.getTypeItem() == Item.TYPE_GAME_ROW) {
             boolean moreVisible = false;
             // More wagers is enabled when any odd falls outside the money, spread and total types
             // ("1", "3", "7"). Otherwise it is dimmed to half alpha and made unclickable.
@@ -805,9 +805,9 @@ public class SearchViewHolder extends BaseViewHolder<Item> {
     @Override
     protected void onClick(View view, Item item) {
         GeneralUtil.hideKeyboardFrom(view.getContext(), view);
-        // Tapping a league row (type 1) opens that league's betting screen on the back stack and
+        // Tapping a league row opens that league's betting screen on the back stack and
         // records window id "1002". This relies on the item view's context being the MainActivity.
-        if (item.getTypeItem() == 1) {
+        if (item.getTypeItem() == Item.TYPE_LEAGUE_ROW) {
             SportsBookBettingFragment sportsBookBettingFragment = SportsBookBettingFragment.newInstance(((LeagueItem) item).getLeague());
             ((MainActivity) itemView.getContext()).getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.slide_in, 0, 0, R.anim.slide_out)
