@@ -23,7 +23,6 @@ public class RowItem extends com.fenvenor.ui.fragments.statistics.weeklyinfo.Ite
 
     @Override
     public int getTypeItem() {
-        // The weeklyinfo adapter uses view type 1 for week rows.
-        return 1;
+        return TYPE_INFO_ROW;
     }
 }

@@ -54,14 +54,14 @@ public class WinningsAdapter extends RecyclerView.Adapter<Holder>{
         // 3 returns -1. onCreateViewHolder then has no layout for it and builds a Holder around a
         // null view, so new row kinds need a branch here, in onCreateViewHolder and in
         // onBindViewHolder.
-        if (mItems.get(position).getTypeItem() == 0) {
-            return 0;
-        } else if (mItems.get(position).getTypeItem() == 1) {
-            return 1;
-        } else if (mItems.get(position).getTypeItem() == 2) {
-            return 2;
-        } else if (mItems.get(position).getTypeItem() == 3) {
-            return 3;
+        if (mItems.get(position).getTypeItem() == Item.TYPE_STRAIGHT) {
+            return Item.TYPE_STRAIGHT;
+        } else if (mItems.get(position).getTypeItem() == Item.TYPE_MULTIPLE) {
+            return Item.TYPE_MULTIPLE;
+        } else if (mItems.get(position).getTypeItem() == Item.TYPE_HEADER) {
+            return Item.TYPE_HEADER;
+        } else if (mItems.get(position).getTypeItem() == Item.TYPE_NO_RECORDS) {
+            return Item.TYPE_NO_RECORDS;
         }
         return -1;
     }
@@ -70,13 +70,13 @@ public class WinningsAdapter extends RecyclerView.Adapter<Holder>{
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = null;
-        if (viewType == 0) {
+        if (viewType == Item.TYPE_STRAIGHT) {
             view = LayoutInflater.from(context).inflate(R.layout.wager_history, parent, false);
-        } else if (viewType == 1) {
+        } else if (viewType == Item.TYPE_MULTIPLE) {
             view = LayoutInflater.from(context).inflate(R.layout.wager_history_multy, parent, false);
-        } else if (viewType == 2) {
+        } else if (viewType == Item.TYPE_HEADER) {
             view = LayoutInflater.from(context).inflate(R.layout.header_row, parent, false);
-        } else if (viewType == 3) {
+        } else if (viewType == Item.TYPE_NO_RECORDS) {
             view = LayoutInflater.from(context).inflate(R.layout.no_records_winning, parent, false);
         }
         return new Holder(view);
@@ -85,16 +85,16 @@ public class WinningsAdapter extends RecyclerView.Adapter<Holder>{
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         switch (getItemViewType(position)) {
-            case 0:
+            case Item.TYPE_STRAIGHT:
                 bindStraightRow(holder, position);
                 break;
-            case 1:
+            case Item.TYPE_MULTIPLE:
                 bindMultipleRow(holder, position);
                 break;
-            case 2:
+            case Item.TYPE_HEADER:
                 bindHeaderRow(holder, position);
                 break;
-            case 3:
+            case Item.TYPE_NO_RECORDS:
                 bindNoRecords(holder, position);
                 break;
         }

@@ -50,11 +50,11 @@ public class ParlayDetailsHistoryAdapter extends RecyclerView.Adapter<Holder> {
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = null;
-        // View type 0 inflates the header layout and type 1 the detail row. Any other type reaches
+        // View type HEADER inflates the header layout and CHILD the detail row. Any other type reaches
         // the Holder with a null view.
-        if (viewType == 0) {
+        if (viewType == Item.HEADER) {
             v = LayoutInflater.from(context).inflate(R.layout.history_bet_header, parent, false);
-        } else if (viewType == 1) {
+        } else if (viewType == Item.CHILD) {
             v = LayoutInflater.from(context).inflate(R.layout.history_bet_detalis_row, parent, false);
         }
         return new Holder(v);
@@ -68,10 +68,10 @@ public class ParlayDetailsHistoryAdapter extends RecyclerView.Adapter<Holder> {
     public int getItemViewType(int position) {
         // first header
         int viewType = -1;
-        if (mItems.get(position).getTypeItem() == 0) {
-            viewType = 0;
-        } else if (mItems.get(position).getTypeItem() == 1) {
-            viewType = 1;
+        if (mItems.get(position).getTypeItem() == Item.HEADER) {
+            viewType = Item.HEADER;
+        } else if (mItems.get(position).getTypeItem() == Item.CHILD) {
+            viewType = Item.CHILD;
         }
         return viewType;
     }
@@ -81,10 +81,10 @@ public class ParlayDetailsHistoryAdapter extends RecyclerView.Adapter<Holder> {
         int viewType = getItemViewType(i);
 
         switch (viewType) {
-            case 0:
+            case Item.HEADER:
                 bindHeader(holder, i);
                 break;
-            case 1:
+            case Item.CHILD:
                 bindChild(holder, i);
                 break;
         }
@@ -93,7 +93,7 @@ public class ParlayDetailsHistoryAdapter extends RecyclerView.Adapter<Holder> {
     private void bindChild(Holder holder, int pos) {
         View v = holder.itemView;
         Item item = mItems.get(pos);
-        // Items of type 1 are expected to be Child instances. The cast throws otherwise.
+        // Items of type CHILD are expected to be Child instances. The cast throws otherwise.
         Child child = (Child) item;
         Game gameData = child.getGame();
         TextView tvClubName = (TextView) v.findViewById(R.id.tv_club_name);
@@ -182,7 +182,7 @@ public class ParlayDetailsHistoryAdapter extends RecyclerView.Adapter<Holder> {
     private int childIndex(int pos) {
         int index = 0;
         for (int k = 0; k < pos; k++) {
-            if (mItems.get(k).getTypeItem() == 1) {
+            if (mItems.get(k).getTypeItem() == Item.CHILD) {
                 index++;
             }
         }

@@ -31,9 +31,9 @@ public class WeeklyInfoAdapter extends RecyclerView.Adapter<Holder> {
     @Override
     public int getItemViewType(int position) {
         // Re-maps the item's own code onto the TYPE_ constants. Any other code becomes -1.
-        return mItems.get(position).getTypeItem() == 0 ? Item.TYPE_HEADER :
-                mItems.get(position).getTypeItem() == 1 ? Item.TYPE_INFO_ROW :
-                        mItems.get(position).getTypeItem() == 3 ? Item.TYPE_NO_RECORDS : -1;
+        return mItems.get(position).getTypeItem() == Item.TYPE_HEADER ? Item.TYPE_HEADER :
+                mItems.get(position).getTypeItem() == Item.TYPE_INFO_ROW ? Item.TYPE_INFO_ROW :
+                        mItems.get(position).getTypeItem() == Item.TYPE_NO_RECORDS ? Item.TYPE_NO_RECORDS : -1;
     }
 
     @Override
