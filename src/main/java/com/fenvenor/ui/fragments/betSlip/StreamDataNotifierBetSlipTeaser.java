@@ -45,7 +45,7 @@ public class StreamDataNotifierBetSlipTeaser {
         if (betSlipTeaserAdapter != null) {
             Log.d("", "");
             for (itemPosition = 0; itemPosition < betSlipTeaserAdapter.getItems().size(); itemPosition++) {
-                if (betSlipTeaserAdapter.getItems().get(itemPosition).getTypeItem() == 1) {
+                if (betSlipTeaserAdapter.getItems().get(itemPosition).getTypeItem() == Item.TYPE_GAME_ROW) {
                     GameRow gameRow = (GameRow) betSlipTeaserAdapter.getItems().get(itemPosition);
                     if (gameRow.getGame().getStatus().equals(LIVE_STATUS)) {
                         Log.d("", "");
@@ -137,7 +137,7 @@ public class StreamDataNotifierBetSlipTeaser {
         if (betSlipTeaserAdapter != null) {
             for (frozenRowPosition = 0; frozenRowPosition < betSlipTeaserAdapter.getItems().size(); frozenRowPosition++) {
 
-                if (betSlipTeaserAdapter.getItems().get(frozenRowPosition).getTypeItem() == 1) {
+                if (betSlipTeaserAdapter.getItems().get(frozenRowPosition).getTypeItem() == Item.TYPE_GAME_ROW) {
                     GameRow gameRow = (GameRow) betSlipTeaserAdapter.getItems().get(frozenRowPosition);
                     if (gameRow.getGame().getStatus().equals(LIVE_STATUS)) {
 

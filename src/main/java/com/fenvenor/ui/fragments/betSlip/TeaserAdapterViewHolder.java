@@ -100,14 +100,14 @@ public class TeaserAdapterViewHolder extends BaseViewHolder<Item> {
     }
 
     /**
-     * Only items of type 0 react to a click. Clicking the row that is already the adapter's temp
+     * Only teaser rows react to a click. Clicking the row that is already the adapter's temp
      * position does nothing. Any other row dismisses the bottom sheet, becomes the temp position,
      * and redraws the whole list so the previous choice updates too.
      */
     @Override
     protected void onClick(View view, Item item) {
 
-        if (item.getTypeItem() == 0) {
+        if (item.getTypeItem() == Item.TYPE_TEASER_ROW) {
             if (betSlipTeaserAdapter.getTempPosition() != getAdapterPosition()) {
                 betSlipFragment.dismissBottomSheetContainer();
                 betSlipTeaserAdapter.setTempPosition(getAdapterPosition());

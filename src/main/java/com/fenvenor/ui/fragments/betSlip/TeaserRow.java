@@ -22,10 +22,10 @@ public class TeaserRow extends Item {
     }
 
     /**
-     * Type code 0 identifies this row among Item subclasses.
+     * TYPE_TEASER_ROW identifies this row among Item subclasses.
      */
     @Override
     public int getTypeItem() {
-        return 0;
+        return TYPE_TEASER_ROW;
     }
 }
