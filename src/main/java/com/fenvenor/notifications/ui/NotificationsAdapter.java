@@ -56,19 +56,19 @@ public class NotificationsAdapter extends BaseListAdapter<ParlayNotif, Notificat
         // Any unmatched view type, including EMPTY_ITEM (5), falls back to the empty layout.
         int layoutRes = R.layout.empty_view;
         switch (viewType) {
-            case 0:
+            case BONUS_ITEM:
                 layoutRes = R.layout.notification_bonus_item;
                 break;
-            case 1:
+            case WIN_ITEM:
                 layoutRes = R.layout.notification_win_item;
                 break;
-            case 2:
+            case LOST_ITEM:
                 layoutRes = R.layout.notification_lost_item;
                 break;
-            case 3:
+            case MARCH_MADNESS_ITEM:
                 layoutRes = R.layout.notification_march_madness_item;
                 break;
-            case 4:
+            case USER_NOTIFICATION:
                 layoutRes = R.layout.notification_user_notification;
                 break;
             case NO_RECORDS:

@@ -324,11 +324,11 @@ public class WagerHistoryAdapter extends BaseListAdapter<Wager, WagerHistoryView
         // Maps the wager's rvType to the view type constants. Any other rvType gives 0, which no
         // bind case handles.
         if (getItem(position).getRvType() == STRAIGHT_BET)
-            return 1;
+            return STRAIGHT_BET;
         else if (getItem(position).getRvType() == MULTY_BET)
-            return 2;
+            return MULTY_BET;
         else if (getItem(position).getRvType() == DOWNLOAD)
-            return 3;
+            return DOWNLOAD;
         else {
             return 0;
         }
