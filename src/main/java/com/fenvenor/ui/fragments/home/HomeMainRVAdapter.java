@@ -181,7 +181,7 @@ public class HomeMainRVAdapter extends GameBetTypeAdapter<Game, BetsViewHolder> 
             return HEADER;
         } else if (getItem(position).getRvType() == NOTIFICATION) {
             return NOTIFICATION;
-        } else if (getItem(position).getSportId().equals(String.valueOf(6)) || getItem(position).getLeagueChangeOrderOdds().equals("1")) {
+        } else if (getItem(position).getSportId().equals(String.valueOf(SOCCER)) || getItem(position).getLeagueChangeOrderOdds().equals("1")) {
             return SOCCER;
         } else if (getItem(position).getRvType() == SPONSOR) {
             return SPONSOR;
@@ -1528,7 +1528,7 @@ public class HomeMainRVAdapter extends GameBetTypeAdapter<Game, BetsViewHolder> 
      */
     private void clearAllRedBorders(BetsViewHolder holder, Game game) {
         game.setBetType(Game.BET_TYPE.EMPTY);
-        if (game.getSportId().equals(String.valueOf(6)) || game.getLeagueChangeOrderOdds().equals("1")) {
+        if (game.getSportId().equals(String.valueOf(SOCCER)) || game.getLeagueChangeOrderOdds().equals("1")) {
             holder.rlSpreadSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
             holder.rlTotalSoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
             holder.rlMoneySoccer.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.rounded_gray_view));
@@ -1584,7 +1584,7 @@ public class HomeMainRVAdapter extends GameBetTypeAdapter<Game, BetsViewHolder> 
      * the dash is the only text shown.
      */
     private void setEmptyValues(BetsViewHolder holder, Game game) {
-        if (game.getSportId().equals(String.valueOf(6)) || game.getLeagueChangeOrderOdds().equals("1")) {
+        if (game.getSportId().equals(String.valueOf(SOCCER)) || game.getLeagueChangeOrderOdds().equals("1")) {
             holder.rlMoneySoccer.setEnabled(false);
             holder.rlTotalSoccer.setEnabled(false);
             holder.rlSpreadSoccer.setEnabled(false);
