@@ -323,7 +323,7 @@ public class HomeEsportsFragment extends Fragment {
                 data.setHeaderTxt(marchMadnessHeaderText);
                 gameList.add(data);
                 Game data1 = new Game();
-                data1.setRvType(9);
+                data1.setRvType(HomeMainRVAdapter.TYPE_MARCH_MADNESS_NEW);
                 data1.setMarchMadnessNew(mainData.getHomeListData().getMarchMadnessNew());
                 gameList.add(data1);
             }
@@ -434,7 +434,7 @@ public class HomeEsportsFragment extends Fragment {
             String headText = mainData.getAppTerms().get(Constants.headSponsNotif) != null ? mainData.getAppTerms().get(Constants.headSponsNotif) : "SPONSOR NOTIF";
             data.setHeaderTxt(headText);
             Game notificationData = new Game();
-            notificationData.setRvType(7);
+            notificationData.setRvType(HomeMainRVAdapter.TYPE_HOME_SPONSOR);
             notificationData.setHomeNotificationSponsor(mainData.getHomeListData().getHomeNotificationSponsor());
             // Items are inserted at index 0 in reverse order so that the header ends up above its
             // notification item. The welcome block below is inserted later with the same pattern,
@@ -449,7 +449,7 @@ public class HomeEsportsFragment extends Fragment {
             String headerText = mainData.getAppTerms().get(Constants.headWelcomeSponsNotif) != null ? mainData.getAppTerms().get(Constants.headWelcomeSponsNotif) : "WELCOME NOTIF";
             header.setHeaderTxt(headerText);
             Game notificationData = new Game();
-            notificationData.setRvType(8);
+            notificationData.setRvType(HomeMainRVAdapter.TYPE_WELCOME_SPONSOR);
             notificationData.setWelcomeSponsorNotification(mainData.getHomeListData().getWelcomeSponsorNotification());
             // This block runs after the sponsor block and also inserts at index 0. The final order
             // is: welcome header, welcome item, sponsor header, sponsor item, then everything

@@ -1071,9 +1071,9 @@ public class BetsViewHolder extends BaseViewHolder<Game> {
         // method called when the view is shown
         // this is also called when there is a change in data
         if (object.getRvType() == 1 || object.getRvType() == 100 || object.getRvType() == 200
-                || object.getRvType() == 7 || object.getRvType() == 8
-                || object.getRvType() == 9 || object.getRvType() == 5000
-                || object.getRvType() == 150
+                || object.getRvType() == HomeMainRVAdapter.TYPE_HOME_SPONSOR || object.getRvType() == HomeMainRVAdapter.TYPE_WELCOME_SPONSOR
+                || object.getRvType() == HomeMainRVAdapter.TYPE_MARCH_MADNESS_NEW || object.getRvType() == 5000
+                || object.getRvType() == HomeMainRVAdapter.TYPE_SUBSCRIPTION_ROW
                 || object.getRvType() == 170) {
             return;
         }
