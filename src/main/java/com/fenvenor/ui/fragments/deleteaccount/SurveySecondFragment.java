@@ -121,15 +121,15 @@ public class SurveySecondFragment extends Fragment {
         itemClickListener = new ItemClickListener() {
             @Override
             public void onClick(String surveyId, int sortOrderId) {
-                // The listener fields shadow the outer ones, so the fragment's fields are written
+                // The surveyId parameter shadows the outer field, so the fragment's field is written
                 // through SurveySecondFragment.this.
                 SurveySecondFragment.this.surveyId = surveyId;
-                SurveySecondFragment.this.sortOrder = sortOrderId;
+                sortOrder = sortOrderId;
             }
 
             @Override
             public void updateReasonTxt(String reasonTxt) {
-                SurveySecondFragment.this.surveyTxt = reasonTxt;
+                surveyTxt = reasonTxt;
             }
         };
         radioBtnAdapter = new RadioBtnAdapter(getContext(), itemClickListener);
