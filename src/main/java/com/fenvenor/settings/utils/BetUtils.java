@@ -179,8 +179,7 @@ public class BetUtils {
 
     public static boolean liveBettingGamesExist(List<Game> filtered){
 
-        List<Game> listliveBetOfGames = filtered;
-        for (Game game : listliveBetOfGames) {
+        for (Game game : filtered) {
             // A game counts as live only with a non-"0" live event id and status "1".
             if (!game.getLiveEventId().equals("0")
                     && game.getStatus().equals("1")) {

@@ -115,8 +115,7 @@ public class WebFragmentDialog extends DialogFragment {
     private class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            String newUrl = url;
-            return super.shouldOverrideUrlLoading(view, newUrl);
+            return super.shouldOverrideUrlLoading(view, url);
         }
 
         @Override

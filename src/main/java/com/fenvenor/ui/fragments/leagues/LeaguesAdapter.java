@@ -102,8 +102,7 @@ public class LeaguesAdapter extends RecyclerView.Adapter<Holder> {
      */
     private void onBindPicksRowHolder(Holder holder, int position) {
         View itemView = holder.itemView;
-        int pos = position;
-        PicksItem picksItem = (PicksItem) leagues.get(pos);
+        PicksItem picksItem = (PicksItem) leagues.get(position);
         TextView title = itemView.findViewById(R.id.sport_name);
         title.setText(picksItem.getLeague().getLeagueName() + " " + (appTerms != null && appTerms.get(Constants.subs_league_pick_text) != null ? appTerms.get(Constants.subs_league_pick_text) : ""));
 
