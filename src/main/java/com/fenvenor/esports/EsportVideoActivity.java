@@ -527,7 +527,7 @@ public class EsportVideoActivity extends FragmentActivity {
                                 2000,
                                 500);
                     } else {
-                        SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getApplicationContext(), message, 160L, 14, rlNotification, 2000, 500);
+                        SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getApplicationContext(), message, Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                     }
 
                 }

@@ -49,6 +49,7 @@ import com.fenvenor.pojo.EventRefreshExpiredGames;
 import com.fenvenor.pojo.EventRefreshFrozenBetSlip;
 import com.fenvenor.pojo.EventStraightBet;
 import com.fenvenor.pojo.EventStraightBetSlip;
+import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.SharedPref;
 import com.fenvenor.settings.utils.BetUtils;
 import com.fenvenor.settings.utils.GeneralUtil;
@@ -210,7 +211,7 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
             placeBet(view);
         } else if (mainActivity.checkIfBetExist(context,tempGameDialog)){
             SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms!=null
-                    ?(appTerms.get("bet_already_exists") !=null)? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip.":"", 160, 14, rlNotification, 2000, 500);
+                    ?(appTerms.get("bet_already_exists") !=null)? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip.":"", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
 
         }else {
             // The game is removed before it is re-added, so an existing selection for it is
@@ -1346,13 +1347,13 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
                     appTerms != null
                             ? (appTerms.get("game_already_progress") != null)
                             ? appTerms.get("game_already_progress") :
-                    "Game is already in progress!" : "Game is already in progress!", 160, 14, rlNotification, 2000, 500);
+                    "Game is already in progress!" : "Game is already in progress!", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
 
             btnPlaceBet.setAlpha(1F);
 
         } else {
             rlNotification.setVisibility(View.VISIBLE);
-            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, returnResponse, 160, 14, rlNotification, 2000, 500);
+            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, returnResponse, Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
             btnPlaceBet.setAlpha(1F);
 
         }

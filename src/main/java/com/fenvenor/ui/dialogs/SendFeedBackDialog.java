@@ -103,7 +103,7 @@ public class SendFeedBackDialog {
                     callRateAppService(editext.getText().toString());
                 } else
                 {
-                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null && appTerms.get(Constants.feedback_no_data_err) != null ? appTerms.get(Constants.feedback_no_data_err) : "", 160L, 14, rlNotification, 2000, 500);
+                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null && appTerms.get(Constants.feedback_no_data_err) != null ? appTerms.get(Constants.feedback_no_data_err) : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                 }
 
 
@@ -162,14 +162,14 @@ public class SendFeedBackDialog {
                     closeDialog();
                 } else
                 {
-                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null && appTerms.get("something_is_wrong") != null ? appTerms.get("something_is_wrong") : "", 160L, 14, rlNotification, 2000, 500);
+                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null && appTerms.get("something_is_wrong") != null ? appTerms.get("something_is_wrong") : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
-                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null && appTerms.get("something_is_wrong") != null ? appTerms.get("something_is_wrong") : "", 160L, 14, rlNotification, 2000, 500);
+                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null && appTerms.get("something_is_wrong") != null ? appTerms.get("something_is_wrong") : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
             }
         });
     }

@@ -33,6 +33,7 @@ import com.mivovel.services.UserAddServ;
 import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
 import com.fenvenor.R;
+import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.MyApplication;
 import com.fenvenor.settings.utils.GeneralUtil;
 import com.fenvenor.singletones.CustomProgresDialogHolder;
@@ -416,7 +417,7 @@ public class RealMoneyAdapter extends RecyclerView.Adapter<Holder> {
 
         } else {
             // On failure the whole raw body is shown, not just the decoded message part.
-            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, res, 160, 14, rlNotification, 2000, 500);
+            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, res, Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
         }
     }
 
@@ -492,7 +493,7 @@ public class RealMoneyAdapter extends RecyclerView.Adapter<Holder> {
             context.startActivity(browse);
 
         } catch (ActivityNotFoundException ignored) {
-            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context,appTerms != null ? appTerms.get("something_is_wrong") != null ? appTerms.get("something_is_wrong") : "Something is wrong, please try again later." : "", 160, 14, rlNotification, 2000, 500);
+            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context,appTerms != null ? appTerms.get("something_is_wrong") != null ? appTerms.get("something_is_wrong") : "Something is wrong, please try again later." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
 
         }
     }
@@ -652,9 +653,9 @@ public class RealMoneyAdapter extends RecyclerView.Adapter<Holder> {
                     // An empty message shows the "under construction" text. Otherwise the raw,
                     // undecoded message is shown.
                     if(response_message.equals("")){
-                        SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("under_construction_txt") != null ? appTerms.get("under_construction_txt") : "Under Construction!" : "", 160, 14, rlNotification, 2000, 500);
+                        SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("under_construction_txt") != null ? appTerms.get("under_construction_txt") : "Under Construction!" : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                     }else{
-                        SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, response_message, 160, 14, rlNotification, 2000, 500);
+                        SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, response_message, Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                     }
                 }
 

@@ -33,6 +33,7 @@ import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
 import com.fenvenor.R;
 import com.fenvenor.pojo.EventRegisteredUser;
+import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.utils.GeneralUtil;
 import com.fenvenor.singletones.SignInDialogHolder;
 import com.fenvenor.ui.activites.MainActivity;
@@ -202,16 +203,16 @@ public class RegisterDialog extends DialogFragment implements RegisterAsyncRespo
                 } else {
                     if (!SbUtil.checkRegex(etEmail.getText().toString())) {
                         String tmpMessage = sortedData.getAppTerms() != null && sortedData.getAppTerms().get("err_wrong_emailpass") != null ? sortedData.getAppTerms().get("err_wrong_emailpass") : "Wrong email or password!";
-                        SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), tmpMessage, 160, 14, rlNotification, 2000, 500);
+                        SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), tmpMessage, Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                     } else if (etPassword.length() < 6) {
                         String tmpMessage = sortedData.getAppTerms() != null && sortedData.getAppTerms().get("register_short_pass") != null ? sortedData.getAppTerms().get("register_short_pass") : "Your password is to short, it must contain at least 6 characters.";
-                        SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), tmpMessage, 160, 14, rlNotification, 2000, 500);
+                        SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), tmpMessage, Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                     }
                 }
             }
         } else {
             String tmpMessage = sortedData.getAppTerms() != null && sortedData.getAppTerms().get("noInternetSubtitle") != null ? sortedData.getAppTerms().get("noInternetSubtitle") : "There is no Internet connection. Please check your Internet connection.";
-            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), tmpMessage, 160, 14, rlNotification, 2000, 500);
+            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), tmpMessage, Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
         }
     }
     private void register() {
@@ -253,7 +254,7 @@ public class RegisterDialog extends DialogFragment implements RegisterAsyncRespo
         } else {
             // This uses view's context, not getContext(), so it still works if the fragment was
             // detached before the response arrived.
-            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, view.getContext(), message, 160, 14, rlNotification, 2000, 500);
+            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, view.getContext(), message, Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
         }
     }
     /**

@@ -175,7 +175,7 @@ public class SurveySecondFragment extends Fragment {
                             // call never receives null.
                             SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(),
                                     appTerms != null && appTerms.get(Constants.delete_acc_other_reason) != null ?
-                                            appTerms.get(Constants.delete_acc_other_reason) : "", 160L, 14, rlNotification, 2000, 500);
+                                            appTerms.get(Constants.delete_acc_other_reason) : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                         }
 
                     }else{
@@ -193,7 +193,7 @@ public class SurveySecondFragment extends Fragment {
                 } else {
                     SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(),
                             appTerms != null && appTerms.get(Constants.delete_acc_chooseOption) != null ?
-                                    appTerms.get(Constants.delete_acc_chooseOption) : "", 160L, 14, rlNotification, 2000, 500);
+                                    appTerms.get(Constants.delete_acc_chooseOption) : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                 }
 
             }

@@ -459,7 +459,7 @@ public class BetsViewHolder extends BaseViewHolder<Game> {
                             SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, view.getContext(),
                                     appTerms != null ? appTerms.get("bet_already_exists") != null ?
                                             appTerms.get("bet_already_exists") :
-                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", 160L, 14,
+                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize,
                                     rlNotification, 2000, 500);
                         }else {
                             // This is true for any bet type other than SPREAD_HOME, which was
@@ -512,7 +512,7 @@ public class BetsViewHolder extends BaseViewHolder<Game> {
                             SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, view.getContext(),
                                     appTerms != null ? appTerms.get("bet_already_exists") != null ?
                                             appTerms.get("bet_already_exists") :
-                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", 160L, 14,
+                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize,
                                     rlNotification, 2000, 500);
                         } else {
                             if(game.getBetType() == Game.BET_TYPE.EMPTY || (game.getBetType() != Game.BET_TYPE.EMPTY &&
@@ -586,7 +586,7 @@ public class BetsViewHolder extends BaseViewHolder<Game> {
                             SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, view.getContext(),
                                     appTerms != null ? appTerms.get("bet_already_exists") != null ?
                                             appTerms.get("bet_already_exists") :
-                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", 160L, 14,
+                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize,
                                     rlNotification, 2000, 500);
                         }else {
                             if(game.getBetType() == Game.BET_TYPE.EMPTY || (game.getBetType() != Game.BET_TYPE.EMPTY &&
@@ -632,7 +632,7 @@ public class BetsViewHolder extends BaseViewHolder<Game> {
                             SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, view.getContext(),
                                     appTerms != null ? appTerms.get("bet_already_exists") != null ?
                                             appTerms.get("bet_already_exists") :
-                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", 160L, 14,
+                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize,
                                     rlNotification, 2000, 500);
                         }
                         else {
@@ -680,7 +680,7 @@ public class BetsViewHolder extends BaseViewHolder<Game> {
                             SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, view.getContext(),
                                     appTerms != null ? appTerms.get("bet_already_exists") != null ?
                                             appTerms.get("bet_already_exists") :
-                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", 160L, 14,
+                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize,
                                     rlNotification, 2000, 500);
                         }
                         else {
@@ -727,7 +727,7 @@ public class BetsViewHolder extends BaseViewHolder<Game> {
                             SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, view.getContext(),
                                     appTerms != null ? appTerms.get("bet_already_exists") != null ?
                                             appTerms.get("bet_already_exists") :
-                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", 160L, 14,
+                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize,
                                     rlNotification, 2000, 500);
                         }
                         else {
@@ -777,7 +777,7 @@ public class BetsViewHolder extends BaseViewHolder<Game> {
                             SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, view.getContext(),
                                     appTerms != null ? appTerms.get("bet_already_exists") != null ?
                                             appTerms.get("bet_already_exists") :
-                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", 160L, 14,
+                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize,
                                     rlNotification, 2000, 500);
                         }
                         else {
@@ -825,7 +825,7 @@ public class BetsViewHolder extends BaseViewHolder<Game> {
                             SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, view.getContext(),
                                     appTerms != null ? appTerms.get("bet_already_exists") != null ?
                                             appTerms.get("bet_already_exists") :
-                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", 160L, 14,
+                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize,
                                     rlNotification, 2000, 500);
                         }
                         else {
@@ -872,7 +872,7 @@ public class BetsViewHolder extends BaseViewHolder<Game> {
                             SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, view.getContext(),
                                     appTerms != null ? appTerms.get("bet_already_exists") != null ?
                                             appTerms.get("bet_already_exists") :
-                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", 160L, 14,
+                                            "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize,
                                     rlNotification, 2000, 500);
                         }
                         else {

@@ -121,7 +121,7 @@ public class LeaguesAdapter extends RecyclerView.Adapter<Holder> {
                 } else {
                     // With appTerms null the notice text is empty rather than the default wording.
                     String message = appTerms != null ? (appTerms.get("networkProblem") != null ? appTerms.get("networkProblem") : "No Internet Connection") : "";
-                    SbUtil.makeNotification(GFMinimalNotificationStyle.INFO, context, message, 160, 14, rlNotification, 2000, 500);
+                    SbUtil.makeNotification(GFMinimalNotificationStyle.INFO, context, message, Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                 }
 
             }
@@ -162,7 +162,7 @@ public class LeaguesAdapter extends RecyclerView.Adapter<Holder> {
                 @Override
                 public void onClick(View v) {
                     itemView.startAnimation(animation);
-                    SbUtil.makeNotification(GFMinimalNotificationStyle.INFO, context, noGames, 160, 14, rlNotification, 2000, 500);
+                    SbUtil.makeNotification(GFMinimalNotificationStyle.INFO, context, noGames, Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                 }
             });
         }
