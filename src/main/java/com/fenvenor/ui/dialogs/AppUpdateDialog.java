@@ -71,7 +71,7 @@ public class AppUpdateDialog {
         lp.gravity = Gravity.CENTER;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Width is 85% of the screen, for example 918 px on a 1080 px wide display.
-        lp.width = (int) (dialog.getWindow().getContext().getResources().getDisplayMetrics().widthPixels * 0.85f);
+        lp.width = (int) (dialog.getWindow().getContext().getResources().getDisplayMetrics().widthPixels * Constants.SCREEN_WIDTH_PERCENTAGE_FOR_DIALOG);
         dialog.show();
         // The attributes are applied after show() so they override the window's default size and
         // position.

@@ -168,7 +168,7 @@ public class DeleteMyAccountDialog {
         lp.copyFrom(shownDialog.getWindow().getAttributes());
         lp.gravity = Gravity.CENTER_VERTICAL;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.85f);
+        lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * Constants.SCREEN_WIDTH_PERCENTAGE_FOR_DIALOG);
         shownDialog.getWindow().setAttributes(lp);
         shownDialog.show();
     }

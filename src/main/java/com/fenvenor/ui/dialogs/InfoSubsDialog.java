@@ -51,7 +51,7 @@ public class InfoSubsDialog {
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.gravity = Gravity.CENTER_VERTICAL;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        lp.width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.85f);
+        lp.width = (int) (activity.getResources().getDisplayMetrics().widthPixels * Constants.SCREEN_WIDTH_PERCENTAGE_FOR_DIALOG);
         dialog.getWindow().setAttributes(lp);
         dialog.show();
     }

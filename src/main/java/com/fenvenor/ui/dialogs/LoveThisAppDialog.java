@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.mivovel.retrofit.api.ApiUtil;
 import com.mivovel.settings.SbSettings;
 import com.fenvenor.R;
+import com.fenvenor.settings.Constants;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -92,7 +93,7 @@ public class LoveThisAppDialog{
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // The width is 85% of the screen width, truncated to whole pixels: on a 1080 px wide
         // screen that is 918 px.
-        lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels*0.85f);
+        lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels*Constants.SCREEN_WIDTH_PERCENTAGE_FOR_DIALOG);
         dialog.getWindow().setAttributes(lp);
         dialog.show();
     }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenvenor.R;
+import com.fenvenor.settings.Constants;
 
 /**
  * Shows a modal message under its header and image that cannot be cancelled and offers no method
@@ -44,7 +45,7 @@ public class MaintenanceAppStateDialog {
         lp.windowAnimations = R.style.AnimationForUserLoginLogoutMenu;
         lp.gravity = Gravity.CENTER;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        lp.width = (int) (activity.getResources().getDisplayMetrics().widthPixels*0.85f);
+        lp.width = (int) (activity.getResources().getDisplayMetrics().widthPixels*Constants.SCREEN_WIDTH_PERCENTAGE_FOR_DIALOG);
         // The attributes are applied after show(), so the animation style, centring and 85% width
         // replace whatever the window had when it first appeared.
         dialog.show();

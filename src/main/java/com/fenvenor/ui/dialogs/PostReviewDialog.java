@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.mivovel.retrofit.api.ApiUtil;
 import com.mivovel.settings.SbSettings;
 import com.fenvenor.R;
+import com.fenvenor.settings.Constants;
 import com.fenvenor.ui.activites.MainActivity;
 
 import java.util.HashMap;
@@ -86,7 +87,7 @@ public class PostReviewDialog {
         lp.gravity = Gravity.CENTER_VERTICAL;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // The width is 85% of the screen width: 1080 px gives 918 px.
-        lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels*0.85f);
+        lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels*Constants.SCREEN_WIDTH_PERCENTAGE_FOR_DIALOG);
         dialog.getWindow().setAttributes(lp);
         dialog.show();
     }

@@ -114,7 +114,7 @@ public class SendFeedBackDialog {
         layoutParams.gravity = Gravity.CENTER_VERTICAL ;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Width is 85% of the screen, e.g. 1080 px wide gives 918 px.
-        layoutParams.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.85f);
+        layoutParams.width = (int) (context.getResources().getDisplayMetrics().widthPixels * Constants.SCREEN_WIDTH_PERCENTAGE_FOR_DIALOG);
 
         // Attributes are applied before show(), unlike the other dialogs here, which set them
         // afterwards.

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenvenor.R;
+import com.fenvenor.settings.Constants;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -80,7 +81,7 @@ public class VersionProtectDialog {
         layoutParams.gravity = Gravity.CENTER ;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // 85% of the screen width, e.g. 720 px gives 612 px.
-        layoutParams.width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.85f);
+        layoutParams.width = (int) (activity.getResources().getDisplayMetrics().widthPixels * Constants.SCREEN_WIDTH_PERCENTAGE_FOR_DIALOG);
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }
