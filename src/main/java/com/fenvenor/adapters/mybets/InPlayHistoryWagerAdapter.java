@@ -198,14 +198,12 @@ public class InPlayHistoryWagerAdapter extends CustomAdapter {
                         // trailing comma before storing it, the stored text is shown as is.
                         if(item.getWager().getAllBets().get(0).getSportId().equals("5")) {
                             String response  = item.getResponse().trim();
-                            String res = response;
-                            binding.scoreDesc.setText(res);
+                            binding.scoreDesc.setText(response);
 
                         }
                         else {
                             String response  = item.getResponse().trim();
-                            String res = response;
-                            binding.scoreDesc.setText(res);
+                            binding.scoreDesc.setText(response);
 
                             binding.scoreDesc.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                             binding.scoreDesc.setSingleLine(true);
@@ -595,14 +593,12 @@ public class InPlayHistoryWagerAdapter extends CustomAdapter {
                     if(!item.getResponse().equals("")){
                         if(item.getWager().getAllBets().get(0).getSportId().equals("5")) {
                             String response  = item.getResponse().trim();
-                            String res = response;
-                            binding.scoreDesc.setText(res);
+                            binding.scoreDesc.setText(response);
 
                         }
                         else {
                             String response  = item.getResponse().trim();
-                            String res = response;
-                            binding.scoreDesc.setText(res);
+                            binding.scoreDesc.setText(response);
 
                             binding.scoreDesc.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                             binding.scoreDesc.setSingleLine(true);
