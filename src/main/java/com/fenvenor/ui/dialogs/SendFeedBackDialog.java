@@ -103,7 +103,7 @@ public class SendFeedBackDialog {
                     callRateAppService(editext.getText().toString());
                 } else
                 {
-                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null && appTerms.get(Constants.feedback_no_data_err) != null ? appTerms.get(Constants.feedback_no_data_err) : "", 160L, 14, rlNotification, 2000, 500);
+                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null && appTerms.get(Constants.feedback_no_data_err) != null ? appTerms.get(Constants.feedback_no_data_err) : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                 }
 
 
@@ -114,7 +114,7 @@ public class SendFeedBackDialog {
         layoutParams.gravity = Gravity.CENTER_VERTICAL ;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Width is 85% of the screen, e.g. 1080 px wide gives 918 px.
-        layoutParams.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.85f);
+        layoutParams.width = (int) (context.getResources().getDisplayMetrics().widthPixels * Constants.SCREEN_WIDTH_PERCENTAGE_FOR_DIALOG);
 
         // Attributes are applied before show(), unlike the other dialogs here, which set them
         // afterwards.
@@ -162,14 +162,14 @@ public class SendFeedBackDialog {
                     closeDialog();
                 } else
                 {
-                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null && appTerms.get("something_is_wrong") != null ? appTerms.get("something_is_wrong") : "", 160L, 14, rlNotification, 2000, 500);
+                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null && appTerms.get("something_is_wrong") != null ? appTerms.get("something_is_wrong") : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
-                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null && appTerms.get("something_is_wrong") != null ? appTerms.get("something_is_wrong") : "", 160L, 14, rlNotification, 2000, 500);
+                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null && appTerms.get("something_is_wrong") != null ? appTerms.get("something_is_wrong") : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
             }
         });
     }
