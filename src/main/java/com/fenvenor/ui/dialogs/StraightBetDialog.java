@@ -42,6 +42,7 @@ import com.fenvenor.pojo.EventRefreshExpiredGames;
 import com.fenvenor.pojo.EventRefreshFrozenBetSlip;
 import com.fenvenor.pojo.EventStraightBet;
 import com.fenvenor.pojo.EventStraightBetSlip;
+import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.SharedPref;
 import com.fenvenor.settings.utils.BetUtils;
 import com.fenvenor.settings.utils.GeneralUtil;
@@ -843,7 +844,7 @@ public class StraightBetDialog extends DialogFragment implements AsyncResponse {
                 String[] idExpiredGames = text.split(",");
                 EventBus.getDefault().post(new EventRefreshExpiredGames(idExpiredGames));
                 rlNotification.setVisibility(View.VISIBLE);
-                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), appTerms != null ? appTerms.get("game_already_progress") != null ? appTerms.get("game_already_progress") : "Game is already in progress!" : "Game is already in progress!", 160L, 14, rlNotification,2000,500);
+                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), appTerms != null ? appTerms.get("game_already_progress") != null ? appTerms.get("game_already_progress") : "Game is already in progress!" : "Game is already in progress!", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification,2000,500);
 
                 btnPlaceBet.setAlpha(1f);
                 btnPlaceBet.setEnabled(true);
@@ -851,7 +852,7 @@ public class StraightBetDialog extends DialogFragment implements AsyncResponse {
             }else{
 
                 rlNotification.setVisibility(View.VISIBLE);
-                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), result, 160L, 14, rlNotification,2000,500);
+                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), result, Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification,2000,500);
 
                 btnPlaceBet.setAlpha(1f);
                 btnPlaceBet.setEnabled(true);

@@ -28,6 +28,7 @@ import com.mivovel.settings.SbSettings;
 import com.mivovel.settings.SbUtil;
 import com.fenvenor.R;
 import com.fenvenor.pojo.EventNotifications;
+import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.utils.BetUtils;
 import com.fenvenor.settings.utils.GeneralUtil;
 import com.fenvenor.singletones.BetSlipSingletone;
@@ -298,7 +299,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 // through to SbUtil.makeNotification.
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
@@ -321,7 +322,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
@@ -349,7 +350,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
@@ -373,7 +374,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
@@ -402,7 +403,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
@@ -426,7 +427,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
@@ -455,7 +456,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
@@ -478,7 +479,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
@@ -505,7 +506,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
@@ -529,7 +530,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
@@ -556,7 +557,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
@@ -580,7 +581,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, mainWagerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (mainWagerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, mainWagerItem.getGame(), mainWagerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
@@ -921,7 +922,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                             }
                             boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                             } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
                                 showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), HOME_BET_VALUE);
                             } else {
@@ -944,7 +945,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
@@ -966,7 +967,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), DRAW_BET_VALUE);
                                 } else {
@@ -1013,7 +1014,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                             }
                             boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                             } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
                                 showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), AWAY_BET_VALUE);
                             } else {
@@ -1036,7 +1037,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
@@ -1058,7 +1059,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, soccerNoDraw.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (soccerNoDraw.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, soccerNoDraw.getGame(), soccerNoDraw.getOdds().get(oddIndex), DRAW_BET_VALUE);
                                 } else {
@@ -1131,7 +1132,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
@@ -1155,7 +1156,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
@@ -1182,7 +1183,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
@@ -1206,7 +1207,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
@@ -1234,7 +1235,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
@@ -1258,7 +1259,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
@@ -1285,7 +1286,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
@@ -1309,7 +1310,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, moreWagersItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (moreWagersItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, moreWagersItem.getGame(), moreWagersItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                                 } else {
@@ -1393,7 +1394,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                             }
                             boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                             } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
                                 showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                             } else {
@@ -1416,7 +1417,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                                 } else {
@@ -1438,7 +1439,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                                 }
                                 boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                                 if (bet_exist) {
-                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                    SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                                 } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
                                     showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), DRAW_BET_VALUE);
                                 } else {
@@ -1488,7 +1489,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                         }
                         boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                         if (bet_exist) {
-                            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                         } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
                             showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), AWAY_BET_VALUE);
                         } else {
@@ -1511,7 +1512,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                             }
                             boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                             } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
                                 showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), HOME_BET_VALUE);
                             } else {
@@ -1533,7 +1534,7 @@ public class MoreWagersSecondAdapter extends RecyclerView.Adapter<Holder> {
                             }
                             boolean bet_exist = mainActivity.checkIfBetExist(context, soccerItem.getGame());
                             if (bet_exist) {
-                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", 160, 14, rlNotification, 2000, 500);
+                                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, appTerms != null ? appTerms.get("bet_already_exists") != null ? appTerms.get("bet_already_exists") : "Only One Wager Per Event Allowed Per Bet Slip." : "", Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
                             } else if (soccerItem.getGame().getSelectedBetTypeId().equals("")) {
                                 showBottomSheet(clickedView, true, soccerItem.getGame(), soccerItem.getOdds().get(oddIndex), DRAW_BET_VALUE);
                             } else {

@@ -28,6 +28,7 @@ import com.mivovel.notifications.GFMinimalNotificationStyle;
 import com.mivovel.services.SortedData;
 import com.mivovel.settings.SbUtil;
 import com.fenvenor.R;
+import com.fenvenor.settings.Constants;
 import com.fenvenor.settings.utils.GeneralUtil;
 
 /**
@@ -176,12 +177,12 @@ public class PasswordRecoveryDialog extends DialogFragment implements RecoverAsy
                 String error = (sortedData.getAppTerms() != null && sortedData.getAppTerms().get("fill_mail") != null) ?
                         sortedData.getAppTerms().get("fill_mail") :
                         "Please fill mail.";
-                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), error, 160L, 14, rlNotification, 2000, 500);
+                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), error, Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
             } else if (!etEmail.getText().toString().contains("@")) {
                 String error = (sortedData.getAppTerms() != null && sortedData.getAppTerms().get("check_email") != null) ?
                         sortedData.getAppTerms().get("check_email") :
                         "Please check your mail again!";
-                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), error, 160L, 14,rlNotification, 2000, 500);
+                SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), error, Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize,rlNotification, 2000, 500);
             } else {
                 // The request reports back through delegate(status, message).
                 new RecoverUser(getContext(), etEmail.getText().toString(), "1", recoverAsyncResponse);
@@ -190,7 +191,7 @@ public class PasswordRecoveryDialog extends DialogFragment implements RecoverAsy
             String error = (sortedData.getAppTerms() != null && sortedData.getAppTerms().get("noInternetSubtitle") != null) ?
                     sortedData.getAppTerms().get("noInternetSubtitle") :
                     "There is no Internet connection. Please check your Internet connection.";
-            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), error, 160L, 14, rlNotification, 2000, 500);
+            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), error, Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
         }
     }
 
@@ -218,9 +219,9 @@ public class PasswordRecoveryDialog extends DialogFragment implements RecoverAsy
                 }
             }, 3000);
             // The success notice shows at once, while the 3 s switch to sign-in is pending.
-            SbUtil.makeNotification(GFMinimalNotificationStyle.SUCCESS, getContext(), message, 160L, 14, rlNotification, 2000, 500);
+            SbUtil.makeNotification(GFMinimalNotificationStyle.SUCCESS, getContext(), message, Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize, rlNotification, 2000, 500);
         } else {
-            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), message, 160L, 14,rlNotification, 2000, 500);
+            SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, getContext(), message, Constants.defaultNotificationHeight, Constants.defaultNotificationTextSize,rlNotification, 2000, 500);
         }
     }
 
