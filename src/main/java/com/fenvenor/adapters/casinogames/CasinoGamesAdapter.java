@@ -178,7 +178,7 @@ public class CasinoGamesAdapter extends RecyclerView.Adapter<Holder> {
                     // Each term falls back to its key when the translation is missing. The sponsor
                     // placeholder is swapped for the casino sponsor name, which requires the
                     // sponsor header to be present.
-                    i.putExtra("casino_game_cash_desc", ((appTerms.get(Constants.casino_popup_subtitle) != null ? appTerms.get(Constants.casino_popup_subtitle) : Constants.casino_popup_subtitle)).replace("*sponsor_name\\*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
+                    i.putExtra("casino_game_cash_desc", ((appTerms.get(Constants.casino_popup_subtitle) != null ? appTerms.get(Constants.casino_popup_subtitle) : Constants.casino_popup_subtitle)).replace("*sponsor_name*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
                     i.putExtra("casino_game_cash_btn", (appTerms.get(Constants.casino_popup_playBtn) != null ?  appTerms.get(Constants.casino_popup_playBtn) : Constants.casino_popup_playBtn));
                     i.putExtra("casino_game_cash_virtual_btn", (appTerms.get(Constants.casino_popup_nextTime) != null ?  appTerms.get(Constants.casino_popup_nextTime) : Constants.casino_popup_nextTime));
 
@@ -196,7 +196,7 @@ public class CasinoGamesAdapter extends RecyclerView.Adapter<Holder> {
                     params.putString("method", "video_poker");
                     FirebaseAnalytics.getInstance(activity).logEvent("video_poker_start", params);
 
-                    i.putExtra("casino_game_cash_desc", ((appTerms.get(Constants.casino_popup_subtitle) != null ? appTerms.get(Constants.casino_popup_subtitle) : Constants.casino_popup_subtitle)).replace("*sponsor_name\\*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
+                    i.putExtra("casino_game_cash_desc", ((appTerms.get(Constants.casino_popup_subtitle) != null ? appTerms.get(Constants.casino_popup_subtitle) : Constants.casino_popup_subtitle)).replace("*sponsor_name*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
                     i.putExtra("casino_game_cash_btn", (appTerms.get(Constants.casino_popup_playBtn) != null ?  appTerms.get(Constants.casino_popup_playBtn) : Constants.casino_popup_playBtn));
                     i.putExtra("casino_game_cash_virtual_btn", (appTerms.get(Constants.casino_popup_nextTime) != null ?  appTerms.get(Constants.casino_popup_nextTime) : Constants.casino_popup_nextTime));
 
@@ -210,7 +210,7 @@ public class CasinoGamesAdapter extends RecyclerView.Adapter<Holder> {
                     params.putString("method", "roulette");
                     FirebaseAnalytics.getInstance(activity).logEvent("roulette_start", params);
 
-                    i.putExtra("casino_game_cash_desc", ((appTerms.get(Constants.casino_popup_subtitle) != null ? appTerms.get(Constants.casino_popup_subtitle) : Constants.casino_popup_subtitle)).replace("*sponsor_name\\*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
+                    i.putExtra("casino_game_cash_desc", ((appTerms.get(Constants.casino_popup_subtitle) != null ? appTerms.get(Constants.casino_popup_subtitle) : Constants.casino_popup_subtitle)).replace("*sponsor_name*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
                     i.putExtra("casino_game_cash_btn", (appTerms.get(Constants.casino_popup_playBtn) != null ?  appTerms.get(Constants.casino_popup_playBtn) : Constants.casino_popup_playBtn));
                     i.putExtra("casino_game_cash_virtual_btn", (appTerms.get(Constants.casino_popup_nextTime) != null ?  appTerms.get(Constants.casino_popup_nextTime) : Constants.casino_popup_nextTime));
 
@@ -222,7 +222,7 @@ public class CasinoGamesAdapter extends RecyclerView.Adapter<Holder> {
                 // Blackjack gets its own term map, serialized as JSON, because its activity comes
                 // from a separate package.
                 i.putExtra("blackjack_terms", new Gson().toJson(blackJackTerms));
-                i.putExtra("subtitle", ((appTerms.get(Constants.casino_popup_subtitle) != null ? appTerms.get(Constants.casino_popup_subtitle) : Constants.casino_popup_subtitle)).replace("*sponsor_name\\*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
+                i.putExtra("subtitle", ((appTerms.get(Constants.casino_popup_subtitle) != null ? appTerms.get(Constants.casino_popup_subtitle) : Constants.casino_popup_subtitle)).replace("*sponsor_name*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
                 i.putExtra("btn_yes", (appTerms.get(Constants.casino_popup_playBtn) != null ?  appTerms.get(Constants.casino_popup_playBtn) : Constants.casino_popup_playBtn));
                 i.putExtra("btn_no", (appTerms.get(Constants.casino_popup_nextTime) != null ?  appTerms.get(Constants.casino_popup_nextTime) : Constants.casino_popup_nextTime));
                 i.putExtra("casino_game_loading", (appTerms.get(Constants.casino_game_loading) != null ?  appTerms.get(Constants.casino_game_loading) : Constants.casino_game_loading));
@@ -254,7 +254,7 @@ public class CasinoGamesAdapter extends RecyclerView.Adapter<Holder> {
                     params.putString("method", "baccarat");
                     FirebaseAnalytics.getInstance(activity).logEvent("baccarat_start", params);
 
-                    i.putExtra("casino_game_cash_desc", ((appTerms.get(Constants.casino_popup_subtitle) != null ? appTerms.get(Constants.casino_popup_subtitle) : Constants.casino_popup_subtitle)).replace("*sponsor_name\\*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
+                    i.putExtra("casino_game_cash_desc", ((appTerms.get(Constants.casino_popup_subtitle) != null ? appTerms.get(Constants.casino_popup_subtitle) : Constants.casino_popup_subtitle)).replace("*sponsor_name*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
                     i.putExtra("casino_game_cash_btn", (appTerms.get(Constants.casino_popup_playBtn) != null ?  appTerms.get(Constants.casino_popup_playBtn) : Constants.casino_popup_playBtn));
                     i.putExtra("casino_game_cash_virtual_btn", (appTerms.get(Constants.casino_popup_nextTime) != null ?  appTerms.get(Constants.casino_popup_nextTime) : Constants.casino_popup_nextTime));
 
@@ -268,7 +268,7 @@ public class CasinoGamesAdapter extends RecyclerView.Adapter<Holder> {
                     params.putString("method", "caribbean");
                     FirebaseAnalytics.getInstance(activity).logEvent("caribbean_start", params);
 
-                    i.putExtra("casino_game_cash_desc", ((appTerms.get(Constants.casino_popup_subtitle) != null ? appTerms.get(Constants.casino_popup_subtitle) : Constants.casino_popup_subtitle)).replace("*sponsor_name\\*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
+                    i.putExtra("casino_game_cash_desc", ((appTerms.get(Constants.casino_popup_subtitle) != null ? appTerms.get(Constants.casino_popup_subtitle) : Constants.casino_popup_subtitle)).replace("*sponsor_name*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
                     i.putExtra("casino_game_cash_btn", (appTerms.get(Constants.casino_popup_playBtn) != null ?  appTerms.get(Constants.casino_popup_playBtn) : Constants.casino_popup_playBtn));
                     i.putExtra("casino_game_cash_virtual_btn", (appTerms.get(Constants.casino_popup_nextTime) != null ?  appTerms.get(Constants.casino_popup_nextTime) : Constants.casino_popup_nextTime));
 
