@@ -271,7 +271,7 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
                             // The term text holds a sponsor placeholder that is replaced with the
                             // casino sponsor's name; this dereferences userAddServ and its sponsor
                             // casino without a null check.
-                            intent.putExtra("casino_game_cash_desc", Util.getTerm(Constants.casino_popup_subtitle).replace("*sponsor_name\\*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
+                            intent.putExtra("casino_game_cash_desc", Util.getTerm(Constants.casino_popup_subtitle).replace("*sponsor_name*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
                             intent.putExtra("casino_game_cash_btn", Util.getTerm(Constants.casino_popup_playBtn));
                             intent.putExtra("casino_game_cash_virtual_btn", Util.getTerm(Constants.casino_popup_nextTime));
                             intent.putExtra("slot_id", blackJackItem.getFeaturedGame().getGame_id());
@@ -288,7 +288,7 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
 
                             FirebaseAnalytics.getInstance(context).logEvent("video_poker_start", bundle);
 
-                            intent.putExtra("casino_game_cash_desc", Util.getTerm(Constants.casino_popup_subtitle).replace("*sponsor_name\\*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
+                            intent.putExtra("casino_game_cash_desc", Util.getTerm(Constants.casino_popup_subtitle).replace("*sponsor_name*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
                             intent.putExtra("casino_game_cash_btn", Util.getTerm(Constants.casino_popup_playBtn));
                             intent.putExtra("casino_game_cash_virtual_btn", Util.getTerm(Constants.casino_popup_nextTime));
                             ((ActivityResultLauncher) MyApplication.getInstance().get("result_launcher")).launch(intent);
@@ -305,7 +305,7 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
 
                             FirebaseAnalytics.getInstance(context).logEvent("roulette_start", bundle);
 
-                            intent.putExtra("casino_game_cash_desc", Util.getTerm(Constants.casino_popup_subtitle).replace("*sponsor_name\\*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
+                            intent.putExtra("casino_game_cash_desc", Util.getTerm(Constants.casino_popup_subtitle).replace("*sponsor_name*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
                             intent.putExtra("casino_game_cash_btn", Util.getTerm(Constants.casino_popup_playBtn));
                             intent.putExtra("casino_game_cash_virtual_btn", Util.getTerm(Constants.casino_popup_nextTime));
                             ((ActivityResultLauncher) MyApplication.getInstance().get("result_launcher")).launch(intent);
@@ -317,7 +317,7 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
                         // The blackjack screen gets its terms as JSON and its button texts under
                         // different extra keys than the other casino games.
                         intent.putExtra("blackjack_terms", new Gson().toJson(mainObject.getBlackJackTerms()));
-                        intent.putExtra("subtitle", Util.getTerm(Constants.casino_popup_subtitle).replace("*sponsor_name\\*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
+                        intent.putExtra("subtitle", Util.getTerm(Constants.casino_popup_subtitle).replace("*sponsor_name*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
                         intent.putExtra("btn_yes", Util.getTerm(Constants.casino_popup_playBtn));
                         intent.putExtra("btn_no", Util.getTerm(Constants.casino_popup_nextTime));
 
@@ -358,7 +358,7 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
 
                             FirebaseAnalytics.getInstance(context).logEvent("baccarat_start", bundle);
 
-                            intent.putExtra("casino_game_cash_desc", Util.getTerm(Constants.casino_popup_subtitle).replace("*sponsor_name\\*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
+                            intent.putExtra("casino_game_cash_desc", Util.getTerm(Constants.casino_popup_subtitle).replace("*sponsor_name*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
                             intent.putExtra("casino_game_cash_btn", Util.getTerm(Constants.casino_popup_playBtn));
                             intent.putExtra("casino_game_cash_virtual_btn", Util.getTerm(Constants.casino_popup_nextTime));
                             ((ActivityResultLauncher) MyApplication.getInstance().get("result_launcher")).launch(intent);
@@ -375,7 +375,7 @@ public class HomeGamesAdapter extends CustomAdapter implements Filterable {
 
                             FirebaseAnalytics.getInstance(context).logEvent("caribbean_start", bundle);
 
-                            intent.putExtra("casino_game_cash_desc", Util.getTerm(Constants.casino_popup_subtitle).replace("*sponsor_name\\*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
+                            intent.putExtra("casino_game_cash_desc", Util.getTerm(Constants.casino_popup_subtitle).replace("*sponsor_name*", userAddServ.getUserAddHeader().getSponsorCasino().getSponsor_name()));
                             intent.putExtra("casino_game_cash_btn", Util.getTerm(Constants.casino_popup_playBtn));
                             intent.putExtra("casino_game_cash_virtual_btn", Util.getTerm(Constants.casino_popup_nextTime));
                             ((ActivityResultLauncher) MyApplication.getInstance().get("result_launcher")).launch(intent);
