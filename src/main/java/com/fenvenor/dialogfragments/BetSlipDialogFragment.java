@@ -106,7 +106,7 @@ public class BetSlipDialogFragment extends DialogFragment {
                 TextView view = binding.tabHolder.getTabAt(currentItem).getCustomView().findViewById(R.id.text);
                 view.setTextColor(getResources().getColor(R.color.white));
                 // font resource of the selected tab
-                view.setTypeface(ResourcesCompat.getFont(getContext(), 2131230722));
+                view.setTypeface(ResourcesCompat.getFont(getContext(), com.mivovel.R.font.bold_nunito));
             }
         });
     }
