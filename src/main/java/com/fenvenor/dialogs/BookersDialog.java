@@ -41,8 +41,8 @@ public class BookersDialog extends DialogFragment {
     private SortedData mainData;
 
     /**
-     * Must be called before the dialog is shown; onCreateView reads userAddServ without a null
-     * check.
+     * Called before the dialog is shown; a dialog the system recreates is not given it again, so
+     * onCreateView then takes the stored one.
      */
     public void setData(UserAddServ userAddServ) {
         this.userAddServ = userAddServ;
@@ -67,6 +67,14 @@ public class BookersDialog extends DialogFragment {
         }
         // The header is empty when the terms map or the "my_bookmakers" entry is missing.
         binding.headerTxt.setText(appTerms != null && appTerms.get(Constants.my_bookmakers) != null ? appTerms.get(Constants.my_bookmakers) : "");
+        if (userAddServ == null) {
+            userAddServ = (UserAddServ) MyApplication.getInstance().get("userAddServ");
+        }
+        // With none stored either (the process was restored), there is nothing to list.
+        if (userAddServ == null) {
+            dismissAllowingStateLoss();
+            return binding.getRoot();
+        }
         BookersAdapter adapter = new BookersAdapter(this,getContext(), userAddServ, getParentFragmentManager());
         // A span count of 1 makes the grid a single-column list.
         binding.recycler.setLayoutManager(new GridLayoutManager(getContext(),1));
