@@ -96,7 +96,7 @@ public class PasswordSuggestionDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Transparent window background so the layout's own shape shows through.
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         return dialog;
     }
@@ -306,7 +306,7 @@ public class PasswordSuggestionDialog extends DialogFragment {
     }
 
     /**
-     * The dialog field is never assigned, so this call does nothing.
+     * Dismissing the dialog made in onCreateDialog also removes this fragment.
      */
     public void removeDialog() {
         if (dialog != null) {
