@@ -174,6 +174,9 @@ public class PasswordSuggestionDialog extends DialogFragment {
                             handleMySportsBookResponse(response.body().string(), userAddServ);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (customProgressDialog != null) {
+                                customProgressDialog.dismiss();
+                            }
                         }
                     } else if (customProgressDialog != null) {
                         customProgressDialog.dismiss();
