@@ -645,6 +645,9 @@ public class CustomAdapter extends RecyclerView.Adapter<Holder> {
                             handleMySportsBookResponse(context,rawResponse,userAddServ);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if(customProgressDialog!=null){
+                                customProgressDialog.dismiss();
+                            }
                         }
                     }else if(customProgressDialog!=null){
                         customProgressDialog.dismiss();
