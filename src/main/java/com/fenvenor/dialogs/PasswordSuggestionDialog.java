@@ -58,6 +58,12 @@ public class PasswordSuggestionDialog extends DialogFragment {
     private MainXml mainXml;
     private PassSuggestionDialogBinding binding;
 
+    /**
+     * Used by the system to recreate the dialog, which then has no sponsor and closes in onCreate.
+     */
+    public PasswordSuggestionDialog() {
+    }
+
     public PasswordSuggestionDialog(Context context, SportBook sportBook) {
         this.context = context;
         this.sportBook = sportBook;
@@ -111,6 +117,9 @@ public class PasswordSuggestionDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (sportBook == null) {
+            dismissAllowingStateLoss();
+        }
         int style = DialogFragment.STYLE_NO_TITLE;
         int theme = R.style.WideDialog;
         setStyle(style, theme);
