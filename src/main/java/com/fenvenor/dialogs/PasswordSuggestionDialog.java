@@ -58,6 +58,12 @@ public class PasswordSuggestionDialog extends DialogFragment {
     private MainXml mainXml;
     private PassSuggestionDialogBinding binding;
 
+    /**
+     * Used by the system to recreate the dialog, which then has no sponsor and closes in onCreate.
+     */
+    public PasswordSuggestionDialog() {
+    }
+
     public PasswordSuggestionDialog(Context context, SportBook sportBook) {
         this.context = context;
         this.sportBook = sportBook;
@@ -96,7 +102,7 @@ public class PasswordSuggestionDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Transparent window background so the layout's own shape shows through.
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         return dialog;
     }
@@ -111,6 +117,9 @@ public class PasswordSuggestionDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (sportBook == null) {
+            dismissAllowingStateLoss();
+        }
         int style = DialogFragment.STYLE_NO_TITLE;
         int theme = R.style.WideDialog;
         setStyle(style, theme);
@@ -174,6 +183,9 @@ public class PasswordSuggestionDialog extends DialogFragment {
                             handleMySportsBookResponse(response.body().string(), userAddServ);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (customProgressDialog != null) {
+                                customProgressDialog.dismiss();
+                            }
                         }
                     } else if (customProgressDialog != null) {
                         customProgressDialog.dismiss();
@@ -306,7 +318,7 @@ public class PasswordSuggestionDialog extends DialogFragment {
     }
 
     /**
-     * The dialog field is never assigned, so this call does nothing.
+     * Dismissing the dialog made in onCreateDialog also removes this fragment.
      */
     public void removeDialog() {
         if (dialog != null) {
