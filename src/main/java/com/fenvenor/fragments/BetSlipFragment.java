@@ -174,7 +174,7 @@ public class BetSlipFragment extends Fragment implements AsyncBetResponse {
                                         public void onSingleClick(View v) {
                                             // The click target is read when the banner is tapped,
                                             // not when the listener is created.
-                                            openWeb(getContext(), userAdd.getUserAddHeader().getSponsorWebViewDroid(), userAdd.getUserAddHeader().getSponsorBetSlip().getStraightSponsor().getSponsorUrl());
+                                            openWeb(getContext(), userAdd.getUserAddHeader().getSponsorWebViewDroid(), userAdd.getUserAddHeader().getSponsorBetSlip().getParlaySponsor().getSponsorUrl());
 
                                         }
                                     });
