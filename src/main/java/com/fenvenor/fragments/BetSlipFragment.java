@@ -196,7 +196,7 @@ public class BetSlipFragment extends Fragment implements AsyncBetResponse {
                                     binding.sponsorHolder2.setOnClickListener(new SafeClickListener() {
                                         @Override
                                         public void onSingleClick(View v) {
-                                            openWeb(getContext(), userAdd.getUserAddHeader().getSponsorWebViewDroid(), userAdd.getUserAddHeader().getSponsorBetSlip().getStraightSponsor().getSponsorUrl());
+                                            openWeb(getContext(), userAdd.getUserAddHeader().getSponsorWebViewDroid(), userAdd.getUserAddHeader().getSponsorBetSlip().getParlaySponsor().getSponsorUrl());
 
                                         }
                                     });
