@@ -85,6 +85,7 @@ public class BetSlipFragment extends Fragment implements AsyncBetResponse {
     float winAmountparlayForUser = 0;
 
     UserAddServ userAdd;
+    TextWatcher betAmountWatcher;
 
     public static BetSlipFragment newInstance(String param1, String param2) {
         BetSlipFragment fragment = new BetSlipFragment();
@@ -315,7 +316,10 @@ public class BetSlipFragment extends Fragment implements AsyncBetResponse {
         betAmountParlay = 0;
         winAmountparlayForUser = 0;
 
-        binding.betAmount.addTextChangedListener(new TextWatcher() {
+        // The watcher calls this method again, so the previous watcher is removed first and only
+        // one stays on the field.
+        binding.betAmount.removeTextChangedListener(betAmountWatcher);
+        binding.betAmount.addTextChangedListener(betAmountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
