@@ -246,7 +246,7 @@ public class LiveBettingFragment extends Fragment {
                                     setOdd(game, odd, true, data.getAwayMlGrayedOdd(), null, null, game.getParticipiants().getParticipiants().get(1).getTeamId());
                                 }
                             }
-                            if (odd.getBetTypeId().equals("7") && odd.getBetValue().equals("1")) {
+                            if (odd.getBetTypeId().equals("7") && odd.getBetValue().equals("2")) {
                                 // The out value is set before setOdd because setOdd never touches
                                 // it.
                                 odd.setOutValue("bettype_under");
@@ -256,7 +256,7 @@ public class LiveBettingFragment extends Fragment {
                                     setOdd(game, odd, true, data.getUnderTotalGrayedOdd(), data.getOverUnderGrayed(), data.getTotalBetLineGrayed(), null);
                                 }
                             }
-                            if (odd.getBetTypeId().equals("7") && odd.getBetValue().equals("2")) {
+                            if (odd.getBetTypeId().equals("7") && odd.getBetValue().equals("1")) {
                                 odd.setOutValue("bettype_over");
                                 if (!data.getOverTotalOdd().equals("")) {
                                     setOdd(game, odd, false, data.getOverTotalOdd(), data.getOverUnder(), data.getTotalBetLine(), null);
