@@ -182,9 +182,8 @@ public class LiveBettingFragment extends Fragment {
                         setNewOdds(((LiveGameItem) item).getGame(), data);
                     }
 
-                    // This check is not tied to either id match above, so a frozen entry is
-                    // applied to every live row it is compared with.
-                    if (data.isFrozen()) {
+                    // A frozen entry freezes only the row with its live event id.
+                    if (data.isFrozen() && ((LiveGameItem) item).getGame().getLiveEventId().equals(data.getLiveEventId())) {
                         frozeGameAndOdds(((LiveGameItem) item).getGame());
                     }
                 }
