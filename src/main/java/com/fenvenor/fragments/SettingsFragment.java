@@ -296,9 +296,9 @@ public class SettingsFragment extends Fragment implements DownloadDataResponse {
         // dereference throws, and the outer catch swallows it after printing the trace.
         sortedData = (SortedData) MyApplication.getInstance().get("mainObject");
 
-        ArrayList<Sport> sports = sortedData.getSportBooks();
-
         try {
+            ArrayList<Sport> sports = sortedData.getSportBooks();
+
             // Turning empty schedules on cannot restore games that were already removed from the
             // shared lists, so this asks DownloadData for a full reload and shows a progress bar
             // until downloadDelegate runs.
