@@ -85,6 +85,7 @@ public class BetSlipFragment extends Fragment implements AsyncBetResponse {
     float winAmountparlayForUser = 0;
 
     UserAddServ userAdd;
+    TextWatcher betAmountWatcher;
 
     public static BetSlipFragment newInstance(String param1, String param2) {
         BetSlipFragment fragment = new BetSlipFragment();
@@ -174,7 +175,7 @@ public class BetSlipFragment extends Fragment implements AsyncBetResponse {
                                         public void onSingleClick(View v) {
                                             // The click target is read when the banner is tapped,
                                             // not when the listener is created.
-                                            openWeb(getContext(), userAdd.getUserAddHeader().getSponsorWebViewDroid(), userAdd.getUserAddHeader().getSponsorBetSlip().getStraightSponsor().getSponsorUrl());
+                                            openWeb(getContext(), userAdd.getUserAddHeader().getSponsorWebViewDroid(), userAdd.getUserAddHeader().getSponsorBetSlip().getParlaySponsor().getSponsorUrl());
 
                                         }
                                     });
@@ -196,7 +197,7 @@ public class BetSlipFragment extends Fragment implements AsyncBetResponse {
                                     binding.sponsorHolder2.setOnClickListener(new SafeClickListener() {
                                         @Override
                                         public void onSingleClick(View v) {
-                                            openWeb(getContext(), userAdd.getUserAddHeader().getSponsorWebViewDroid(), userAdd.getUserAddHeader().getSponsorBetSlip().getStraightSponsor().getSponsorUrl());
+                                            openWeb(getContext(), userAdd.getUserAddHeader().getSponsorWebViewDroid(), userAdd.getUserAddHeader().getSponsorBetSlip().getParlaySponsor().getSponsorUrl());
 
                                         }
                                     });
@@ -315,7 +316,10 @@ public class BetSlipFragment extends Fragment implements AsyncBetResponse {
         betAmountParlay = 0;
         winAmountparlayForUser = 0;
 
-        binding.betAmount.addTextChangedListener(new TextWatcher() {
+        // The watcher calls this method again, so the previous watcher is removed first and only
+        // one stays on the field.
+        binding.betAmount.removeTextChangedListener(betAmountWatcher);
+        binding.betAmount.addTextChangedListener(betAmountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

@@ -182,9 +182,8 @@ public class LiveBettingFragment extends Fragment {
                         setNewOdds(((LiveGameItem) item).getGame(), data);
                     }
 
-                    // This check is not tied to either id match above, so a frozen entry is
-                    // applied to every live row it is compared with.
-                    if (data.isFrozen()) {
+                    // A frozen entry freezes only the row with its live event id.
+                    if (data.isFrozen() && ((LiveGameItem) item).getGame().getLiveEventId().equals(data.getLiveEventId())) {
                         frozeGameAndOdds(((LiveGameItem) item).getGame());
                     }
                 }
@@ -246,7 +245,7 @@ public class LiveBettingFragment extends Fragment {
                                     setOdd(game, odd, true, data.getAwayMlGrayedOdd(), null, null, game.getParticipiants().getParticipiants().get(1).getTeamId());
                                 }
                             }
-                            if (odd.getBetTypeId().equals("7") && odd.getBetValue().equals("1")) {
+                            if (odd.getBetTypeId().equals("7") && odd.getBetValue().equals("2")) {
                                 // The out value is set before setOdd because setOdd never touches
                                 // it.
                                 odd.setOutValue("bettype_under");
@@ -256,7 +255,7 @@ public class LiveBettingFragment extends Fragment {
                                     setOdd(game, odd, true, data.getUnderTotalGrayedOdd(), data.getOverUnderGrayed(), data.getTotalBetLineGrayed(), null);
                                 }
                             }
-                            if (odd.getBetTypeId().equals("7") && odd.getBetValue().equals("2")) {
+                            if (odd.getBetTypeId().equals("7") && odd.getBetValue().equals("1")) {
                                 odd.setOutValue("bettype_over");
                                 if (!data.getOverTotalOdd().equals("")) {
                                     setOdd(game, odd, false, data.getOverTotalOdd(), data.getOverUnder(), data.getTotalBetLine(), null);
