@@ -265,10 +265,10 @@ public class BetSlipFragment extends DialogFragment {
     private boolean isTeaserGame() {
         boolean isTeaser = false;
         String sportId = betSlip.get(0).getSportId();
+        // enableTeaser is set back to true for each check, so a selection refused by an earlier
+        // submit and since removed no longer blocks the teaser.
+        enableTeaser = true;
         for (Game bslipItem : betSlip) {
-            // enableTeaser starts true and is only ever set to false here. Once one submit finds a
-            // selection without teaser support, later checks in this fragment instance keep
-            // failing.
             if (bslipItem.getTeaserEnabled().equals("0")) {//if any of search result in not enable teaser
                 enableTeaser = false;
                 break;

@@ -166,6 +166,32 @@ public class BetSlipTest {
         assertEquals("7", open.get(0).getTeaserPoints());
     }
 
+    /** A teaser refused for a baseball pick opens once that pick is removed from the parlay page. */
+    @Test
+    public void aTeaserRefusedForAPickWithoutTeasersOpensOnceItIsRemoved() {
+        MainActivity main = App.start();
+        pick(main, R.id.rl_spread_home, game -> UPCOMING.test(game) && game.getSportId().equals("5"));
+        openLeague(main, "Pro Football League");
+        pick(main, R.id.rl_spread_home, UPCOMING);
+        pick(main, R.id.rl_spread_home, UPCOMING);
+        BetSlipFragment slip = openSlip(main);
+        signIn(main, slip);
+        slip.getView().findViewById(R.id.teaser).performClick();
+        idle();
+        submit(slip);
+        assertEquals(0, slip.bottomSheet.getLayoutParams().height);
+
+        slip.getView().findViewById(R.id.parlay).performClick();
+        idle();
+        App.draw(slip.getDialog());
+        rows(slip).getChildAt(0).findViewById(R.id.x_icon).performClick();
+        idle();
+        slip.getView().findViewById(R.id.teaser).performClick();
+        idle();
+        submit(slip);
+        assertTrue(slip.bottomSheet.getLayoutParams().height > 0);
+    }
+
     @Test
     public void theLiveFeedChangesOrFreezesAPickInTheSlip() {
         MainActivity main = App.start();
