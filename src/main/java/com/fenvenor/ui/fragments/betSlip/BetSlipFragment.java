@@ -580,8 +580,9 @@ public class BetSlipFragment extends DialogFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshExpiredGames(EventRefreshExpiredGames eventRefreshExpiredGames) {
         // Every selection whose event id appears in the expired list is marked as passed. Both
-        // page adapters are then refreshed and the sheet is closed.
-        for (Game localGame : betSlipAdapter.getBetSlipParlayAdapter().getItems()) {
+        // page adapters are then refreshed and the sheet is closed. The slip is the list the parlay
+        // adapter shows, and is there before that adapter is.
+        for (Game localGame : betSlip) {
             for (String expiredId : eventRefreshExpiredGames.getExpiredGames()) {
                 if (localGame.getEventId().equals(expiredId)) {
                     localGame.setGamePassed(true);
