@@ -83,8 +83,8 @@ public class BetSlipAdapter extends BaseListAdapter<String, BetSlipViewHolder> {
     }
 
     /**
-     * Walks betSlip and sets the three teaser flags. The enableTeaser flag reflects only the last
-     * game visited, because each game overwrites it. The loop stops at the first sport mismatch or
+     * Walks betSlip and sets the three teaser flags. The enableTeaser flag ends false when any
+     * game visited has teasers disabled. The loop stops at the first sport mismatch or
      * at the first bet type other than spread ("3") or total ("7"), so later games are not
      * checked. An empty slip returns early and leaves the flags at their last values.
      */
@@ -97,13 +97,12 @@ public class BetSlipAdapter extends BaseListAdapter<String, BetSlipViewHolder> {
         // sport. So [A, A, B] clears enableTeaserSameSport when it reaches B.
         String previousSportId = betSlip.get(0).getSportId();
         Log.d("", "");
+        enableTeaser = true;
         for (Game game : betSlip) {
             String teaserEnabled = game.getTeaserEnabled();
             if (teaserEnabled
                 .equals("0")) {
                 enableTeaser = false;
-            } else {
-                enableTeaser = true;
             }
             if (!previousSportId.equals(game.getSportId())) {
                 enableTeaserSameSport = false;
