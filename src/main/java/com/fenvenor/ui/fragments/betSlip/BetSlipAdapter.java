@@ -302,9 +302,9 @@ public class BetSlipAdapter extends BaseListAdapter<String, BetSlipViewHolder> {
                     if (enableTeaser && enableTeaserSameSport && enableTeaserPointSpreadTotal) {
                         holder.rlTeaserHeader.setVisibility(View.GONE);
                     } else if (enableTeaser && !enableTeaserSameSport && enableTeaserPointSpreadTotal) {
-                        holder.tvTeaserHeader.setText(sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("err_teaser1") != null ? sortedData.getAppTerms().get("err_teaser1") : "Available For Football and Basketball Only." : "");
-                    } else if (!enableTeaser && enableTeaserSameSport && enableTeaserPointSpreadTotal) {
                         holder.tvTeaserHeader.setText(sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("err_teaser2") != null ? sortedData.getAppTerms().get("err_teaser2") : "Teaser Doesn't Support Mixed Sports." : "");
+                    } else if (!enableTeaser && enableTeaserSameSport && enableTeaserPointSpreadTotal) {
+                        holder.tvTeaserHeader.setText(sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("err_teaser1") != null ? sortedData.getAppTerms().get("err_teaser1") : "Available For Football and Basketball Only." : "");
                     } else if (!enableTeaser && !enableTeaserSameSport && enableTeaserPointSpreadTotal) {
                         holder.tvTeaserHeader.setText(sortedData.getAppTerms() != null ? sortedData.getAppTerms().get("err_teaser1") != null ? sortedData.getAppTerms().get("err_teaser1") : "Available For Football and Basketball Only." : "");
                     } else if (enableTeaser && !enableTeaserSameSport && !enableTeaserPointSpreadTotal) {

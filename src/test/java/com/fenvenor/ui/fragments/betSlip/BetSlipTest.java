@@ -192,6 +192,21 @@ public class BetSlipTest {
         assertTrue(slip.bottomSheet.getLayoutParams().height > 0);
     }
 
+    /** Two baseball picks on the teaser page are told teasers are for football and basketball. */
+    @Test
+    public void aSportWithoutTeasersIsToldSoOnTheTeaserPage() {
+        MainActivity main = App.start();
+        openLeague(main, "Pro Baseball League");
+        pick(main, R.id.rl_spread_home, UPCOMING);
+        pick(main, R.id.rl_spread_home, UPCOMING);
+        BetSlipFragment slip = openSlip(main);
+        slip.getView().findViewById(R.id.teaser).performClick();
+        idle();
+        App.draw(slip.getDialog());
+        View page = pages(slip).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Available For Football and Basketball Only.", text(page.findViewById(R.id.tv_teaser_header)));
+    }
+
     @Test
     public void theLiveFeedChangesOrFreezesAPickInTheSlip() {
         MainActivity main = App.start();
