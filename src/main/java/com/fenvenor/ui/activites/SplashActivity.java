@@ -217,9 +217,9 @@ public class SplashActivity extends AppCompatActivity implements DownloadDataRes
     }
 
     public void chekIfUpdateExists() {
-        UserAddServ userAddServ = UserAddServSingleton.getInstance().getUserAddServ();
-        int runCount = userAddServ.getUserInfo().getRunCount();
         try {
+            UserAddServ userAddServ = UserAddServSingleton.getInstance().getUserAddServ();
+            int runCount = userAddServ.getUserInfo().getRunCount();
             // The Play update check runs only every tenth launch (run counts 0, 10, 20, ...);
             // other launches skip straight to navigation.
             if (runCount % 10 == 0) {
