@@ -407,11 +407,9 @@ public class SettingsFragment extends Fragment implements DownloadDataResponse, 
 
     // Triggers a redownload and, when empty schedules are hidden, drops games, leagues and sports without odds
     private void callGamesService() {
-        // The data and its sport list are read outside the try block, so a missing main object
-        // fails here and is not caught below.
-        SortedData data = GeneralUtil.getMainData(getContext());
-        ArrayList<Sport> sports = data.getSportBooks();
         try {
+            SortedData data = GeneralUtil.getMainData(getContext());
+            ArrayList<Sport> sports = data.getSportBooks();
             // The redownload flag is set before the event is posted, so whoever handles
             // EventDownloadData can tell the request came from this screen.
             SharedPref.setSettingsRedownload(context, true);
