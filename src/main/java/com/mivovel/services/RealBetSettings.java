@@ -104,14 +104,10 @@ public class RealBetSettings implements Parcelable {
     @Attribute(name = "DroidRealbetOn",required = false)
     private String droidRealBetOn = "";
 
-    /**
-     * This field is bound to the attribute named in the annotation, not to the attribute its own
-     * name suggests. Change the binding only together with every reader of both getters.
-     */
-    @Attribute(name = "DroidRealbetRuns",required = false)
+    @Attribute(name = "DroidRealbetGuestsOn",required = false)
     private String droidRealBetGuestsOn = "";
 
-    @Attribute(name = "DroidRealbetGuestsOn",required = false)
+    @Attribute(name = "DroidRealbetRuns",required = false)
     private String droidRealBetRuns = "";
 
     @Attribute(name = "DroidRealbetGuestsRuns",required = false)
