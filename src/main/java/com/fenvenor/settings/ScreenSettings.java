@@ -25,11 +25,11 @@ public class ScreenSettings {
     public ScreenSettings(SplashActivity splashScreen, RelativeLayout rlNotification) {
         this.splashScreen = splashScreen;
         this.rlNotification = rlNotification;
-        // This reads the width that SharedPref already holds, and defineScreenSize only writes the
-        // new width after it. On a first run the stored width is 0, so the width type is 1.
+        // defineScreenSize stores the width first, so the width type is found from this device's
+        // width.
+        defineScreenSize();
         findScreenWidthOfEveryMobileDevice();
         findDiagonalInInchesOfEveryDevice();
-        defineScreenSize();
         getNotificationHeigh();
     }
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.fenvenor.R;
 import com.fenvenor.notifications.ui.NotificationsFragment;
 import com.fenvenor.pojo.EventParseStreamData;
+import com.fenvenor.settings.SharedPref;
 import com.fenvenor.singletones.MainObjSingletone;
 import com.fenvenor.ui.activites.favorites.FavoriteLeaguesActivity;
 import com.fenvenor.ui.fragments.betSlip.BetSlipFragment;
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +69,14 @@ public class StartTest {
         if (screenshot != null) {
             App.screenshot(main, screenshot);
         }
+    }
+
+    /** A first start on a 1200 px wide screen keeps the picture width type nearest it (1280 px). */
+    @Test
+    @Config(qualifiers = "+xxhdpi")
+    public void theFirstStartKeepsTheScreensPictureWidthType() {
+        MainActivity main = App.start();
+        assertEquals(3, SharedPref.getScreenWidthType(main));
     }
 
     @Test
