@@ -81,6 +81,7 @@ public class WagersHolderFragment extends DialogFragment implements Parcelable {
         fragmentManager = getChildFragmentManager();
         Bundle arguments = new Bundle();
         sortedData = GeneralUtil.getMainData(context);
+        appTerms = sortedData.getAppTerms();
 
         // The holder passes itself to the child as a Parcelable. writeToParcel writes nothing, so
         // only the live reference is usable; a recreated copy would carry no state.
@@ -128,8 +129,8 @@ public class WagersHolderFragment extends DialogFragment implements Parcelable {
     }
 
     private void prepareHeader() {
-        // appTerms is never assigned in this class, so these labels are always empty strings and
-        // only the amounts show.
+        // Each label comes from the app terms, with a default when the term is missing; without
+        // terms only the amounts show.
         inPlayHeaderTxt.setText(new StringBuilder()
                 .append((appTerms != null) ?
                 (((appTerms.get("header_in_play") != null) ?

@@ -112,6 +112,15 @@ public class MyBetsTest {
     }
 
     @Test
+    public void theHeaderNamesTheAmountsItShows() {
+        MainActivity main = App.start();
+        App.click(main, R.id.rl_mybets);
+        View screen = Dialogs.dialog(main, Constants.wagersFragment).requireView();
+        assertTrue(((TextView) screen.findViewById(R.id.inplay)).getText().toString().startsWith("In play:"));
+        assertTrue(((TextView) screen.findViewById(R.id.wallet)).getText().toString().startsWith("Wallet:"));
+    }
+
+    @Test
     public void onlyTheBackKeyClosesMyBets() {
         MainActivity main = App.start();
         App.click(main, R.id.rl_mybets);
