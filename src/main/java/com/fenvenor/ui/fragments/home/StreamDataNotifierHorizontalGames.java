@@ -126,10 +126,12 @@ public class StreamDataNotifierHorizontalGames {
             newLiveGame.setStatus("1");
             newLiveGame.setFrozen(true);
 
-            // When the list is empty, the game is added without a notify call in this branch.
-            if(horizontalGamesAdapter.getItems().size() == 0)
+            // When the list is empty, the game is added and the whole list is redrawn.
+            if(horizontalGamesAdapter.getItems().size() == 0) {
                 horizontalGamesAdapter.getItems().add(newLiveGame);
-            else if(horizontalGamesAdapter.getItems().size() > 0){
+                if(mainActivity != null)
+                    mainActivity.runOnUiThread(() -> horizontalGamesAdapter.notifyDataSetChanged());
+            } else if(horizontalGamesAdapter.getItems().size() > 0){
                 // preGames ends up true only if no item in the list is live. A single live item
                 // sets it false and stops the scan.
                 for(int a = 0; a<horizontalGamesAdapter.getItems().size(); a++)
