@@ -184,7 +184,7 @@ public class HomeHorizontalGamesFragment extends Fragment {
         // The margin comes from a dp resource and is converted to pixels before use.
         int margin = (int)getResources().getDimension(R.dimen._25dp);
         recyclerView.addItemDecoration(new RecyclerViewMarginItemDecoration(margin));
-        streamDataNotifierHorizontalGames = new StreamDataNotifierHorizontalGames(horizontalGamesAdapter, mainActivity);
+        streamDataNotifierHorizontalGames = new StreamDataNotifierHorizontalGames(horizontalGamesAdapter, mainActivity, league);
         DownloadLiveHorizontalGames downloadGameData = new DownloadLiveHorizontalGames(horizontalGamesAdapter, mainActivity.getBaseContext());
         // Runs on the shared thread pool, not the serial AsyncTask executor, so this download does
         // not wait behind other tasks.

@@ -3,6 +3,7 @@ package com.fenvenor.ui.fragments.home;
 import android.util.Log;
 
 import com.mivovel.services.Game;
+import com.mivovel.services.League;
 import com.mivovel.services.MainXml;
 import com.mivovel.services.Odd;
 import com.mivovel.services.SortedData;
@@ -35,11 +36,13 @@ public class StreamDataNotifierHorizontalGames {
     private boolean preGames = false;
     private MainActivity mainActivity;
     private SortedData mainData;
+    private League league;
 
     public StreamDataNotifierHorizontalGames(
-            HorizontalGamesAdapter horizontalGamesAdapter, MainActivity mainActivity) {
+            HorizontalGamesAdapter horizontalGamesAdapter, MainActivity mainActivity, League league) {
         this.horizontalGamesAdapter = horizontalGamesAdapter;
         this.mainActivity = mainActivity;
+        this.league = league;
         // The sorted data is read once here. Later calls search this cached snapshot for games
         // that are not yet in the adapter.
         this.mainData = GeneralUtil.getMainData(mainActivity);
@@ -96,11 +99,14 @@ public class StreamDataNotifierHorizontalGames {
 
         Game newLiveGame = null;
 
-        // A game only counts as live here when its live event id is not "0". Other matches on the
-        // provider event id are skipped.
+        // A game only counts as live here when its live event id is not "0" and it belongs to this
+        // screen's league (same league id and type). Other matches on the provider event id are
+        // skipped.
         for(int mainDataIndex = 0; mainDataIndex<mainData.getAllSetedGames().size(); mainDataIndex++)
             if(streamData.getProviderEventId().equals(mainData.getAllSetedGames().get(mainDataIndex).getProviderEventId()) &&
-                    !mainData.getAllSetedGames().get(mainDataIndex).getLiveEventId().equals("0")){
+                    !mainData.getAllSetedGames().get(mainDataIndex).getLiveEventId().equals("0") &&
+                    league.getLeagueId().equals(mainData.getAllSetedGames().get(mainDataIndex).getLeagueId()) &&
+                    league.getLeagueType().equals(mainData.getAllSetedGames().get(mainDataIndex).getLeagueType())){
 
 
                 // The main data copy gets the score fields but not setFinal1. The adapter rows

@@ -104,9 +104,15 @@ public class HomeTest {
         List<Game> rows = ((HorizontalGamesAdapter) games.getAdapter()).getItems();
         assertEquals("O 250.5 +125", feedTotal(main, games, rows.stream().filter(g -> liveBetting(g, "1")).findFirst().get()));
 
+        // A score for another league's live game, sent first, stays out of this league's list.
+        String leagueId = leagues.get(tile).getLeagueId();
+        Game other = GeneralUtil.getMainData(main).getAllSetedGames().stream()
+                .filter(g -> !g.getLeagueId().equals(leagueId) && !g.getLiveEventId().equals("0")).findFirst().get();
+        StandIn.publish("<matchup_score event_id=\"" + other.getProviderEventId() + "\" home_score=\"0\" away_score=\"0\"/>");
         Game next = rows.stream().filter(g -> liveBetting(g, "0")).findFirst().get();
         StandIn.publish("<matchup_score event_id=\"" + next.getProviderEventId() + "\" home_score=\"0\" away_score=\"0\"/>");
         assertEquals("O 250.5 +125", feedTotal(main, games, next));
+        assertTrue(rows.stream().noneMatch(g -> g.getProviderEventId().equals(other.getProviderEventId())));
     }
 
     private static boolean liveBetting(Game game, String status) {
