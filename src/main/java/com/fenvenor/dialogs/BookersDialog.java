@@ -68,7 +68,7 @@ public class BookersDialog extends DialogFragment {
         // The header is empty when the terms map or the "my_bookmakers" entry is missing.
         binding.headerTxt.setText(appTerms != null && appTerms.get(Constants.my_bookmakers) != null ? appTerms.get(Constants.my_bookmakers) : "");
         if (userAddServ == null) {
-            userAddServ = (UserAddServ) MyApplication.getInstance().get("userAddServ");
+            userAddServ = (UserAddServ) MyApplication.getInstance().get(Constants.userAddServ);
         }
         // With none stored either (the process was restored), there is nothing to list.
         if (userAddServ == null) {
