@@ -72,7 +72,9 @@ public class BlackJackActivityTest {
         tap(activity.binding.hit);
         assertEquals(19, activity.player.getCardSumFirstDeck());
         App.shot(activity, "blackjack_hand");
-        tap(activity.binding.stand);
+        play(600);
+        activity.binding.stand.performClick();
+        settle();
         assertEquals(23, activity.computer.getCardSumFirstDeck());
         assertEquals(1015.0, Double.parseDouble(activity.wallet), 0);
         play(6000);
@@ -88,7 +90,9 @@ public class BlackJackActivityTest {
         arrange("Five", "Ten", "Six", "Seven", "Nine");
         tap(activity.binding.coinTen);
         tap(activity.binding.deal);
-        tap(activity.binding.doubleBtn);
+        play(600);
+        activity.binding.doubleBtn.performClick();
+        settle();
         // 20 staked, paid twice over.
         assertEquals(420.0, Double.parseDouble(activity.wallet), 0);
         play(6000);
@@ -282,6 +286,19 @@ public class BlackJackActivityTest {
         play(600);
         view.performClick();
         play(1500);
+    }
+
+    /**
+     * Runs the main looper one task at a time until the round is paid (its stake cleared). The
+     * table clears itself a few seconds after the result, and the clock also moves with every
+     * animation frame, so a fixed wait may end after the table is already cleared.
+     */
+    private void settle() {
+        long end = System.currentTimeMillis() + 60000;
+        while (!activity.stakeAmountFirstDeck.equals("0")) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
     }
 
     private void play(long millis) {
