@@ -52,6 +52,7 @@ import com.fenvenor.settings.Util;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -476,9 +477,9 @@ public class BetSlipFragment extends Fragment implements AsyncBetResponse {
                 if (betAmountParlay > 0 && straightBetsBettingSum > 0) {
                     wager = new Wager();
 
-                    // The win uses String.format with the default locale and two decimals, for
-                    // example 75.00.
-                    wager.setMoneyWin(String.format("%.2f", winAmountParlayForServer));
+                    // The win uses String.format with Locale.US and two decimals, for example
+                    // 75.00, so a comma-decimal locale still sends a dot.
+                    wager.setMoneyWin(String.format(Locale.US, "%.2f", winAmountParlayForServer));
                     // The stake is the raw field text with ".00" appended, which relies on the
                     // field holding a whole number: "25" becomes "25.00".
                     wager.setMoneyBet(binding.betAmount.getText().toString() + ".00");
@@ -493,7 +494,7 @@ public class BetSlipFragment extends Fragment implements AsyncBetResponse {
                     //we have only parlay money, so send parlay bet
                 } else if (betAmountParlay > 0 && straightBetsBettingSum == 0) {
                     wager = new Wager();
-                    wager.setMoneyWin(String.format("%.2f", winAmountParlayForServer));
+                    wager.setMoneyWin(String.format(Locale.US, "%.2f", winAmountParlayForServer));
                     wager.setMoneyBet(binding.betAmount.getText().toString() + ".00");
                     wager.setOddAmount(String.valueOf(wagerOdd));
                     wager.setAllBets(MyApplication.getBetSlipGames());
