@@ -469,8 +469,8 @@ public class LiveBettingFragment extends Fragment {
     private void defrozeRow(StreamData data) {
         if (liveBettingAdapter != null) {
             defrozeRowIndex = 0;
-            // The index is a field, not a local, so the posted runnable can read it. A local would
-            // have to be final to be captured.
+            // The posted runnable does not read this field: it gets the matched index copied into
+            // a final local when it is posted.
             while (defrozeRowIndex < liveBettingAdapter.getItems().size()) {
                 if (liveBettingAdapter.getItems().get(defrozeRowIndex).getTypeItem() == 29) {
                     if (((LiveGameItem) liveBettingAdapter.getItems().get(defrozeRowIndex)).getGame().getLiveEventId().equals(data.getLiveEventId())) {
@@ -582,14 +582,13 @@ public class LiveBettingFragment extends Fragment {
                             setNewOdds(((LiveGameItem) liveBettingAdapter.getItems().get(defrozeRowIndex)).getGame(), data);
                         }
                         if (getActivity() != null) {
+                            final int defrozenRow = defrozeRowIndex;
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // The runnable reads the defrozeRowIndex field when it runs,
-                                    // not when it is posted. The loop breaks with the field on the
-                                    // matched row, so the right row is notified only if no other
-                                    // call resets the field first.
-                                    liveBettingAdapter.notifyItemChanged(defrozeRowIndex);
+                                    // The matched index is copied when posted, so a later call
+                                    // that resets or moves the field cannot change the row.
+                                    liveBettingAdapter.notifyItemChanged(defrozenRow);
                                 }
                             });
                         }
@@ -602,8 +601,8 @@ public class LiveBettingFragment extends Fragment {
     }
 
     /**
-     * Freezes every row with the matching live id and all of its group "1" odds. No notify is
-     * posted here.
+     * Freezes every row with the matching live id and all of its group "1" odds, and posts a
+     * notify of each frozen row on the UI thread.
      */
     private void setFrozenRow(StreamData data) {
         if (liveBettingAdapter != null) {
@@ -620,6 +619,15 @@ public class LiveBettingFragment extends Fragment {
                                 }
                             }
                         }
+                        if (getActivity() != null) {
+                            final int frozenRow = i;
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    liveBettingAdapter.notifyItemChanged(frozenRow);
+                                }
+                            });
+                        }
                     }
                 }
             }
@@ -629,8 +637,8 @@ public class LiveBettingFragment extends Fragment {
     private void changeDataInAdapter(StreamData data) {
         if (liveBettingAdapter != null) {
             changeRowIndex = 0;
-            // This index is a field for the same reason as defrozeRowIndex, because the posted
-            // runnable reads it.
+            // As with defrozeRowIndex, the posted runnable gets the matched index copied into a
+            // final local, not this field.
             while (changeRowIndex < liveBettingAdapter.getItems().size()) {
                 if (liveBettingAdapter.getItems().get(changeRowIndex).getTypeItem() == 29) {
                     if (((LiveGameItem) liveBettingAdapter.getItems().get(changeRowIndex)).getGame().getProviderEventId().equals(data.getProviderEventId())) {
@@ -642,13 +650,13 @@ public class LiveBettingFragment extends Fragment {
                         ((LiveGameItem) liveBettingAdapter.getItems().get(changeRowIndex)).getGame().setFinal1(data.getFinal1());
                         ((LiveGameItem) liveBettingAdapter.getItems().get(changeRowIndex)).getGame().setStreamData(true);
                         if (getActivity() != null) {
+                            final int changedRow = changeRowIndex;
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // This reads changeRowIndex when the runnable runs. The return
-                                    // leaves the field on the matched row, but a later
-                                    // changeDataInAdapter call resets it to 0 and moves it again.
-                                    liveBettingAdapter.notifyItemChanged(changeRowIndex);
+                                    // The matched index is copied when posted, so a later
+                                    // changeDataInAdapter call that resets the field cannot move it.
+                                    liveBettingAdapter.notifyItemChanged(changedRow);
                                 }
                             });
                         }
