@@ -850,8 +850,17 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
     // setup for additional wagers
     public void setupDinamicMoreWager(View view, Game game, Odd odd, MoreWagersSecondAdapter moreWagersSecondAdapter, int betValue){
         BET_VALUE = betValue;
-        this.betType = betType;
+        // No list bet type is tapped here: the game keeps its own.
+        this.betType = game.getBetType();
         this.oddTypeID = odd.getBetTypeId();
+        this.oddBetHomeOrAway = odd.getBetValue();
+        // placeBet and the confirmation read the odd at this side's index in the game's group.
+        for (int i = 0; i < game.getOdds().getGroupOdds().get(oddTypeID).size(); i++) {
+            if (game.getOdds().getGroupOdds().get(oddTypeID).get(i).getBetValue().equals(oddBetHomeOrAway)) {
+                homeOrAwayListPostion = i;
+                break;
+            }
+        }
         this.moreWagersSecondAdapter = moreWagersSecondAdapter;
         tvToWin2.setText(getEmptyValue());
         etWager.setText("");
@@ -861,7 +870,8 @@ public class BottomSheetAdapter implements Serializable, AsyncResponse {
         parentView = view;
         PLACE_BET_TYPE = STRAIGHT_BET;
         isFromBetSlip = false;
-        this.adapterPosition = adapterPosition;
+        // The more-wagers list redraws all its rows; the sheet refreshes no single row.
+        this.adapterPosition = RecyclerView.NO_POSITION;
         tvBetValue.setVisibility(View.VISIBLE);
         tvBetName.setVisibility(View.VISIBLE);
         tvBetName.setText(odd.getBetName());

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 
 import testsupport.App;
 import testsupport.Dialogs;
@@ -159,6 +160,26 @@ public class StraightPickTest {
         StandIn.await(() -> App.texts(main.getRlNotification()).contains(PLACED));
         device = StandIn.post("services/add_user.php", "user_d=" + SbSettings.getUserD(main) + "&user_r=0");
         assertTrue(device, device.matches("(?s).*bet_type_id=\"2\"[^>]*bet_value=\"2\".*"));
+    }
+
+    /** A game's More Wagers pick, opened after another pick's sheet, is confirmed at its own odd. */
+    @Test
+    public void aMoreWagersPickAfterAnotherSheetIsConfirmedAtItsOwnOdd() throws Exception {
+        MainActivity main = App.start();
+        SbSettings.setBetConfirm(main, true);
+        BetsViewHolder row = (BetsViewHolder) ((RecyclerView) main.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(3);
+        Rows.tap(main, row.rlSpreadAway);
+        App.click(main, R.id.x_icon);
+        App.wait(300);
+        Rows.tap(main, row.tvMoreWagers);
+        RecyclerView wagers = Rows.shown(main).getView().findViewById(R.id.recyclerView);
+        Rows.tap(main, Rows.row(wagers, "Money").findViewById(R.id.rl_money_home));
+        String odd = ((TextView) main.findViewById(R.id.tv_bet_value)).getText().toString();
+
+        ((EditText) main.findViewById(R.id.et_wager)).setText("40");
+        App.click(main, R.id.rl_place_bet);
+        List<String> shown = App.texts(Dialogs.dialog(main, "place_bet").getView());
+        assertTrue(shown + " " + odd, shown.stream().anyMatch(text -> text.endsWith("(" + odd + ")")));
     }
 
     /** A second tap on an amount before the server's reply sends no second bet. */
