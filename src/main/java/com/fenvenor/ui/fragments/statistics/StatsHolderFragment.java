@@ -17,11 +17,13 @@ import com.mivovel.services.SortedData;
 import com.fenvenor.R;
 import com.fenvenor.settings.utils.GeneralUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
 /**
- * This fragment implements Parcelable so that it can be put into argument bundles. writeToParcel
- * writes nothing, so nothing about the fragment survives a real parcel round trip.
+ * This fragment implements Parcelable so that it can be put into argument bundles. A fragment
+ * can't be written to a parcel, so writeToParcel writes nothing and CREATOR gives back the holder
+ * whose view was created last: the one whose restored children read their arguments.
  */
 public class StatsHolderFragment extends Fragment implements Parcelable{
 
@@ -34,6 +36,7 @@ public class StatsHolderFragment extends Fragment implements Parcelable{
     public static final String STATS_TAG = "statsScreen";
     private Fragment fragment;
     private FragmentManager fragmentManager;
+    private static WeakReference<StatsHolderFragment> shown = new WeakReference<>(null);
 
     public static StatsHolderFragment newInstance() {
         Bundle args = new Bundle();
@@ -58,6 +61,7 @@ public class StatsHolderFragment extends Fragment implements Parcelable{
         fragment = new StatisticsFragment();
         fragmentManager = getChildFragmentManager();
         Bundle bundle = new Bundle();
+        shown = new WeakReference<>(this);
         // The statistics screen is passed this holder under "stats_holder", which is the key that
         // StatisticsFragment reads.
         bundle.putParcelable("stats_holder",this);
@@ -80,4 +84,16 @@ public class StatsHolderFragment extends Fragment implements Parcelable{
     public void writeToParcel(Parcel dest, int flags) {
 
     }
+
+    public static final Creator<StatsHolderFragment> CREATOR = new Creator<StatsHolderFragment>() {
+        @Override
+        public StatsHolderFragment createFromParcel(Parcel in) {
+            return shown.get();
+        }
+
+        @Override
+        public StatsHolderFragment[] newArray(int size) {
+            return new StatsHolderFragment[size];
+        }
+    };
 }

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fenvenor.R;
 import com.fenvenor.ui.activites.MainActivity;
@@ -19,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
@@ -104,6 +109,34 @@ public class StatisticsTest {
         legs.getAdapter().notifyDataSetChanged();
         App.draw(main);
         assertTrue(App.texts(legs).containsAll(List.of("Pro Baseball League", "Pro Basketball League")));
+    }
+
+    @Test
+    public void theAppComesBackAfterAndroidEndedItWithStatisticsOpen() throws IOException {
+        MainActivity main = App.start();
+        App.click(main, R.id.rl_statistics);
+        View screen = main.findViewById(R.id.fragment_holder);
+        StandIn.await(() -> App.texts(screen).contains("Last bets"));
+        // In the background Android keeps the screen's state as a parcel, ends the app, and later
+        // hands the state to a new main screen.
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(main);
+        android.callActivityOnStop(main);
+        Bundle state = new Bundle();
+        android.callActivityOnSaveInstanceState(main, state);
+        android.callActivityOnDestroy(main);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        byte[] kept = parcel.marshall();
+        parcel.recycle();
+        Parcel back = Parcel.obtain();
+        back.unmarshall(kept, 0, kept.length);
+        back.setDataPosition(0);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, main.getIntent())
+                .setup(back.readBundle(MainActivity.class.getClassLoader())).get();
+        back.recycle();
+        // The statistics are restored under their holder; the new main screen then opens Home.
+        assertTrue(App.texts(again.findViewById(R.id.fragment_holder)).contains("Featured Games"));
     }
 
     /**
