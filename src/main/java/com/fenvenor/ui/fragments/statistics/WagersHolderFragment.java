@@ -29,6 +29,7 @@ import com.fenvenor.R;
 import com.fenvenor.settings.utils.GeneralUtil;
 import com.fenvenor.ui.fragments.wager.WagerFragment;
 
+import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -58,6 +59,7 @@ public class WagersHolderFragment extends DialogFragment implements Parcelable {
     private AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
     private Fragment fragment;
     private boolean inPlayShowed = false;
+    private static WeakReference<WagersHolderFragment> shown = new WeakReference<>(null);
 
     public WagersHolderFragment() {
 
@@ -83,8 +85,10 @@ public class WagersHolderFragment extends DialogFragment implements Parcelable {
         sortedData = GeneralUtil.getMainData(context);
         appTerms = sortedData.getAppTerms();
 
-        // The holder passes itself to the child as a Parcelable. writeToParcel writes nothing, so
-        // only the live reference is usable; a recreated copy would carry no state.
+        // The holder passes itself to the child as a Parcelable. A fragment can't be written to a
+        // parcel, so writeToParcel writes nothing and CREATOR gives back the holder whose view was
+        // created last: the one whose restored child reads its arguments.
+        shown = new WeakReference<>(this);
         arguments.putParcelable("wager_holder", WagersHolderFragment.this);
         fragment.setArguments(arguments);
 
@@ -233,4 +237,16 @@ public class WagersHolderFragment extends DialogFragment implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
 
     }
+
+    public static final Creator<WagersHolderFragment> CREATOR = new Creator<WagersHolderFragment>() {
+        @Override
+        public WagersHolderFragment createFromParcel(Parcel in) {
+            return shown.get();
+        }
+
+        @Override
+        public WagersHolderFragment[] newArray(int size) {
+            return new WagersHolderFragment[size];
+        }
+    };
 }
