@@ -304,10 +304,9 @@ public class PasswordSuggestionDialog extends DialogFragment {
             } else {
                 // For registered users the link part holds the error text; an empty one falls back
                 // to a generic message.
-                if (externalLink != null) {
+                // binding is null once the view is destroyed before the answer arrives.
+                if (externalLink != null && binding != null) {
                     if (externalLink.equals("")) {
-                        // binding is used from a network callback and is null once the view is
-                        // destroyed.
                         SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, Util.getTerm("under_construction_txt"), binding.rlNotification, 2000);
                     } else {
                         SbUtil.makeNotification(GFMinimalNotificationStyle.ERROR, context, externalLink, binding.rlNotification, 2000);
