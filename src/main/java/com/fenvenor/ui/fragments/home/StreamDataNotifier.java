@@ -180,23 +180,19 @@ public class StreamDataNotifier {
                         // 1 to the over total and value 2 to the under total. An empty streamed
                         // value leaves that odd unchanged.
                         if (homeMainRVAdapter.getItems().get(rowIndex).getOdds().getOdds().size() > 0) {
-                            boolean notEmpty = false;
                             for (int j = 0; j < homeMainRVAdapter.getItems().get(rowIndex).getOdds().getOdds().size(); j++) {
                                 if (homeMainRVAdapter.getItems().get(rowIndex).getOdds().getOdds().get(j).getBetTypeId().equals("1")) {
                                     if (homeMainRVAdapter.getItems().get(rowIndex).getOdds().getOdds().get(j).getBetValue().equals("1")) {
                                         if (!item.getHomeMlOdd().equals("")) {
                                             setOdd(j, homeMainRVAdapter.getItems().get(rowIndex), item.getHomeMlOdd());
-                                            notEmpty = true;
                                         }
                                     } else if (homeMainRVAdapter.getItems().get(rowIndex).getOdds().getOdds().get(j).getBetValue().equals("2")) {
                                         if (!item.getAwayMlOdd().equals("")) {
                                             setOdd(j, homeMainRVAdapter.getItems().get(rowIndex), item.getAwayMlOdd());
-                                            notEmpty = true;
                                         }
                                     } else if (homeMainRVAdapter.getItems().get(rowIndex).getOdds().getOdds().get(j).getBetValue().equals("3")) {
                                         if (!item.getDrawMlOdd().equals("")) {
                                             setOdd(j, homeMainRVAdapter.getItems().get(rowIndex), item.getDrawMlOdd());
-                                            notEmpty = true;
                                         }
                                     }
                                 } else if (homeMainRVAdapter.getItems().get(rowIndex).getOdds().getOdds().get(j).getBetTypeId().equals("3")) {
@@ -206,13 +202,11 @@ public class StreamDataNotifier {
                                             // the regrouping done in setOdd sees the new line.
                                             homeMainRVAdapter.getItems().get(rowIndex).getOdds().getOdds().get(j).setOutBetLine(item.getHomePsOutBetLine());
                                             setOdd(j, homeMainRVAdapter.getItems().get(rowIndex), item.getHomePsOdd());
-                                            notEmpty = true;
                                         }
                                     } else if (homeMainRVAdapter.getItems().get(rowIndex).getOdds().getOdds().get(j).getBetValue().equals("2")) {
                                         if (!item.getAwayPsOdd().equals("")) {
                                             homeMainRVAdapter.getItems().get(rowIndex).getOdds().getOdds().get(j).setOutBetLine(item.getAwayPSOutBetLine());
                                             setOdd(j, homeMainRVAdapter.getItems().get(rowIndex), item.getAwayPsOdd());
-                                            notEmpty = true;
                                         }
                                     }
                                 } else if (homeMainRVAdapter.getItems().get(rowIndex).getOdds().getOdds().get(j).getBetTypeId().equals("7")) {
@@ -222,24 +216,18 @@ public class StreamDataNotifier {
                                             // For totals, the line is set after setOdd, so that
                                             // regrouping runs with the previous line.
                                             homeMainRVAdapter.getItems().get(rowIndex).getOdds().getOdds().get(j).setOutBetLine(item.getOverUnder());
-                                            notEmpty = true;
                                         }
                                     } else if (homeMainRVAdapter.getItems().get(rowIndex).getOdds().getOdds().get(j).getBetValue().equals("2")) {
                                         if (!item.getUnderTotalOdd().equals("")) {
                                             setOdd(j, homeMainRVAdapter.getItems().get(rowIndex), item.getUnderTotalOdd());
                                             homeMainRVAdapter.getItems().get(rowIndex).getOdds().getOdds().get(j).setOutBetLine(item.getOverUnder());
-                                            notEmpty = true;
                                         }
                                     }
                                 }
                             }
-                            // If no existing odd could take a streamed value (for example, all
-                            // matching stream fields were empty, or the list held only other bet
-                            // types), fresh odds are built from the stream and appended to the
-                            // list.
-                            if (!notEmpty) {
-                                setNewOdd(homeMainRVAdapter.getItems().get(rowIndex), item);
-                            }
+                            // Streamed prices of markets the game does not hold yet are built
+                            // from the stream and appended to the list.
+                            setNewOdd(homeMainRVAdapter.getItems().get(rowIndex), item);
                         } else {
                             // The game has no odds yet, so every non-empty streamed market is
                             // added as a new odd.
@@ -310,8 +298,8 @@ public class StreamDataNotifier {
     }
 
     /**
-     * Appends one new Odd for each non-empty streamed price. Odds already in the list are left in
-     * place, so calling this on a game that already holds these markets adds duplicates.
+     * Appends one new Odd for each non-empty streamed price whose bet type and bet value the game
+     * does not hold yet; the odds it holds are left in place.
      * Participant index 0 is used as the home team and index 1 as the away team, so a game with
      * fewer than two participants throws when a spread or moneyline odd for the missing team is
      * added.
@@ -320,7 +308,7 @@ public class StreamDataNotifier {
         MainXml mainXml = GeneralUtil.getMainXml(mainActivity);
         Odd odd = new Odd();
 
-        if (!item.getHomePsOdd().equals("")) {
+        if (!item.getHomePsOdd().equals("") && !holdsOdd(game, "3", "1")) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(item.getHomePsOdd());
@@ -341,7 +329,7 @@ public class StreamDataNotifier {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!item.getAwayPsOdd().equals("")) {
+        if (!item.getAwayPsOdd().equals("") && !holdsOdd(game, "3", "2")) {
              odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(item.getAwayPsOdd());
@@ -360,7 +348,7 @@ public class StreamDataNotifier {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!item.getHomeMlOdd().equals("")) {
+        if (!item.getHomeMlOdd().equals("") && !holdsOdd(game, "1", "1")) {
              odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(item.getHomeMlOdd());
@@ -377,7 +365,7 @@ public class StreamDataNotifier {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!item.getAwayMlOdd().equals("")) {
+        if (!item.getAwayMlOdd().equals("") && !holdsOdd(game, "1", "2")) {
              odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(item.getAwayMlOdd());
@@ -394,7 +382,7 @@ public class StreamDataNotifier {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!item.getDrawMlOdd().equals("")) {
+        if (!item.getDrawMlOdd().equals("") && !holdsOdd(game, "1", "3")) {
              odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(item.getDrawMlOdd());
@@ -414,7 +402,7 @@ public class StreamDataNotifier {
 
         // The over total is built with bet value "1" and the under total with "2", the mapping
         // defrozeRow uses when it updates existing total odds.
-        if (!item.getUnderTotalOdd().equals("")) {
+        if (!item.getUnderTotalOdd().equals("") && !holdsOdd(game, "7", "2")) {
              odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(item.getUnderTotalOdd());
@@ -433,7 +421,7 @@ public class StreamDataNotifier {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!item.getOverTotalOdd().equals("")) {
+        if (!item.getOverTotalOdd().equals("") && !holdsOdd(game, "7", "1")) {
              odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(item.getOverTotalOdd());
@@ -453,5 +441,14 @@ public class StreamDataNotifier {
         }
         // Grouping runs once, after all new odds have been appended.
         SbUtil.groupOdds(game);
+    }
+
+    private boolean holdsOdd(Game game, String betTypeId, String betValue) {
+        for (Odd odd : game.getOdds().getOdds()) {
+            if (odd.getBetTypeId().equals(betTypeId) && odd.getBetValue().equals(betValue)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -115,6 +115,29 @@ public class HomeTest {
         assertTrue(rows.stream().noneMatch(g -> g.getProviderEventId().equals(other.getProviderEventId())));
     }
 
+    /** A game the feed brings to Home with its money line only takes the total a later line adds. */
+    @Test
+    public void homesLiveGameTakesAMarketALaterLineAdds() {
+        MainActivity main = App.start();
+        RecyclerView list = main.findViewById(R.id.rv_items);
+        List<Game> rows = ((HomeMainRVAdapter) list.getAdapter()).getItems();
+        // A game in play that Home does not list, outside soccer (whose row lays out the total elsewhere).
+        Game game = GeneralUtil.getMainData(main).getAllSetedGames().stream()
+                .filter(g -> !g.getLiveEventId().equals("0") && !g.getSportId().equals("6") && !rows.contains(g)).findFirst().get();
+        StandIn.publishUntil("<matchup_score event_id=\"" + game.getProviderEventId() + "\" home_score=\"0\" away_score=\"0\"/>", () -> rows.contains(game));
+        String line = "<line event_id=\"" + game.getLiveEventId() + "\">";
+        StandIn.publishUntil(line + "<ml away_price=\"+120\" home_price=\"-140\"/></line>", () -> !game.getOdds().getOdds().isEmpty());
+
+        View[] row = {null};
+        StandIn.publishUntil(line + "<ml away_price=\"+130\" home_price=\"-150\"/><total total=\"250.5\" over_price=\"+125\" under_price=\"-145\"/></line>", () -> {
+            list.scrollToPosition(rows.indexOf(game));
+            App.draw(main);
+            row[0] = list.getLayoutManager().findViewByPosition(rows.indexOf(game));
+            return row[0] != null && App.texts(row[0]).contains("+130");
+        });
+        assertEquals("O 250.5 +125", ((TextView) row[0].findViewById(R.id.tv_total_1)).getText() + " " + ((TextView) row[0].findViewById(R.id.tv_total_1_odd)).getText());
+    }
+
     private static boolean liveBetting(Game game, String status) {
         return game.getStatus().equals(status) && !game.getLiveEventId().equals("0");
     }
