@@ -198,8 +198,6 @@ public class StreamDataNotifierHorizontalGames {
                         // values 1 and 2 takes the home and away odds. Type "7" with values 1 and
                         // 2 takes the over and under totals.
                         if(horizontalGamesAdapter.getItems().get(defrozeRowIndex).getOdds().getOdds().size()>0){
-                            boolean oddUpdated = false;
-
                             for(int a = 0; a<horizontalGamesAdapter.getItems().get(defrozeRowIndex).getOdds().getOdds().size(); a++)
                                 if(horizontalGamesAdapter.getItems().get(defrozeRowIndex).getOdds().getOdds().get(a).getBetTypeId().equals("1")){
                                     if(horizontalGamesAdapter.getItems().get(defrozeRowIndex).getOdds().getOdds().get(a).getBetValue().equals("1")){
@@ -207,20 +205,17 @@ public class StreamDataNotifierHorizontalGames {
                                         // The stored odd is left as it is.
                                         if(!streamData.getHomeMlOdd().equals("")){
                                             setOdd(a, horizontalGamesAdapter.getItems().get(defrozeRowIndex), streamData.getHomeMlOdd());
-                                            oddUpdated = true;
                                         }
                                     }
                                     else if(horizontalGamesAdapter.getItems().get(defrozeRowIndex).getOdds().getOdds().get(a).getBetValue().equals("2")){
                                         if(!streamData.getAwayMlOdd().equals("")){
                                             setOdd(a, horizontalGamesAdapter.getItems().get(defrozeRowIndex), streamData.getAwayMlOdd());
-                                            oddUpdated = true;
                                         }
                                     }
                                     else
                                         if(horizontalGamesAdapter.getItems().get(defrozeRowIndex).getOdds().getOdds().get(a).getBetValue().equals("3")){
                                             if(!streamData.getDrawMlOdd().equals("")){
                                                 setOdd(a, horizontalGamesAdapter.getItems().get(defrozeRowIndex), streamData.getDrawMlOdd());
-                                                oddUpdated = true;
                                             }
                                         }
                                 }
@@ -231,14 +226,12 @@ public class StreamDataNotifierHorizontalGames {
                                             // already in place when setOdd regroups the odds.
                                             horizontalGamesAdapter.getItems().get(defrozeRowIndex).getOdds().getOdds().get(a).setOutBetLine(streamData.getHomePsOutBetLine());
                                             setOdd(a, horizontalGamesAdapter.getItems().get(defrozeRowIndex), streamData.getHomePsOdd());
-                                            oddUpdated = true;
                                         }
                                     }
                                     else if(horizontalGamesAdapter.getItems().get(defrozeRowIndex).getOdds().getOdds().get(a).getBetValue().equals("2")){
                                         if(!streamData.getAwayPsOdd().equals("")){
                                             horizontalGamesAdapter.getItems().get(defrozeRowIndex).getOdds().getOdds().get(a).setOutBetLine(streamData.getAwayPSOutBetLine());
                                             setOdd(a, horizontalGamesAdapter.getItems().get(defrozeRowIndex), streamData.getAwayPsOdd());
-                                            oddUpdated = true;
                                         }
                                     }
                                 }
@@ -247,22 +240,19 @@ public class StreamDataNotifierHorizontalGames {
                                         if(!streamData.getOverTotalOdd().equals("")){
                                             setOdd(a, horizontalGamesAdapter.getItems().get(defrozeRowIndex), streamData.getOverTotalOdd());
                                             horizontalGamesAdapter.getItems().get(defrozeRowIndex).getOdds().getOdds().get(a).setOutBetLine(streamData.getOverUnder());
-                                            oddUpdated = true;
                                         }
                                     }
                                     else if(horizontalGamesAdapter.getItems().get(defrozeRowIndex).getOdds().getOdds().get(a).getBetValue().equals("2")){
                                         if(!streamData.getUnderTotalOdd().equals("")){
                                             setOdd(a, horizontalGamesAdapter.getItems().get(defrozeRowIndex), streamData.getUnderTotalOdd());
                                             horizontalGamesAdapter.getItems().get(defrozeRowIndex).getOdds().getOdds().get(a).setOutBetLine(streamData.getOverUnder());
-                                            oddUpdated = true;
                                         }
                                     }
                                 }
 
-                            // If none of the existing odds matched a streamed price, the streamed
-                            // prices are appended as new odds.
-                            if(!oddUpdated)
-                                setNewOdd(horizontalGamesAdapter.getItems().get(defrozeRowIndex), streamData);
+                            // Streamed prices of markets the game does not hold yet are appended
+                            // as new odds.
+                            setNewOdd(horizontalGamesAdapter.getItems().get(defrozeRowIndex), streamData);
                         }
                         else
                             setNewOdd(horizontalGamesAdapter.getItems().get(defrozeRowIndex), streamData);
@@ -334,15 +324,15 @@ public class StreamDataNotifierHorizontalGames {
     }
 
     /**
-     * Appends one new odd for each streamed price that is not empty. Existing odds are not
-     * removed, so calling this on a game that already holds the same odds adds duplicates.
+     * Appends one new odd for each streamed price that is not empty and whose bet type and bet
+     * value the game does not hold yet. Existing odds are left in place.
      */
     private void setNewOdd(Game game, StreamData streamData){
         // The main XML is used only to look up localized bet names by sport id and bet type id.
         MainXml mainXml = GeneralUtil.getMainXml(mainActivity);
         Odd odd = new Odd();
 
-        if(!streamData.getHomePsOdd().equals("")){
+        if(!streamData.getHomePsOdd().equals("") && !holdsOdd(game, "3", "1")){
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getHomePsOdd());
@@ -366,7 +356,7 @@ public class StreamDataNotifierHorizontalGames {
             game.getOdds().getOdds().add(odd);
         }
 
-        if(!streamData.getAwayPsOdd().equals("")){
+        if(!streamData.getAwayPsOdd().equals("") && !holdsOdd(game, "3", "2")){
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getAwayPsOdd());
@@ -386,7 +376,7 @@ public class StreamDataNotifierHorizontalGames {
             game.getOdds().getOdds().add(odd);
         }
 
-        if(!streamData.getHomeMlOdd().equals("")){
+        if(!streamData.getHomeMlOdd().equals("") && !holdsOdd(game, "1", "1")){
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getHomeMlOdd());
@@ -404,7 +394,7 @@ public class StreamDataNotifierHorizontalGames {
             game.getOdds().getOdds().add(odd);
         }
 
-        if(!streamData.getAwayMlOdd().equals("")){
+        if(!streamData.getAwayMlOdd().equals("") && !holdsOdd(game, "1", "2")){
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getAwayMlOdd());
@@ -423,7 +413,7 @@ public class StreamDataNotifierHorizontalGames {
         }
 
         // The draw odd has no team id. It is identified by its out value instead.
-        if(!streamData.getDrawMlOdd().equals("")){
+        if(!streamData.getDrawMlOdd().equals("") && !holdsOdd(game, "1", "3")){
              odd = new Odd();
              odd.setFrozen(false);
              odd.setBetOdd(streamData.getDrawMlOdd());
@@ -443,7 +433,7 @@ public class StreamDataNotifierHorizontalGames {
 
         // Over is given bet value "1" and under "2", as defrozeRow reads them. Both share the
         // streamed over/under line.
-        if(!streamData.getUnderTotalOdd().equals("")){
+        if(!streamData.getUnderTotalOdd().equals("") && !holdsOdd(game, "7", "2")){
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getUnderTotalOdd());
@@ -463,7 +453,7 @@ public class StreamDataNotifierHorizontalGames {
             game.getOdds().getOdds().add(odd);
         }
 
-        if(!streamData.getOverTotalOdd().equals("")){
+        if(!streamData.getOverTotalOdd().equals("") && !holdsOdd(game, "7", "1")){
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getOverTotalOdd());
@@ -485,5 +475,12 @@ public class StreamDataNotifierHorizontalGames {
 
         // Grouping runs once, after all the new odds have been appended.
         SbUtil.groupOdds(game);
+    }
+
+    private boolean holdsOdd(Game game, String betTypeId, String betValue){
+        for(Odd odd : game.getOdds().getOdds())
+            if(odd.getBetTypeId().equals(betTypeId) && odd.getBetValue().equals(betValue))
+                return true;
+        return false;
     }
 }

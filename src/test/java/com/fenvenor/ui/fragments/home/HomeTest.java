@@ -89,7 +89,7 @@ public class HomeTest {
         assertEquals(FavoriteLeaguesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Lines from the feed reach a league's games in play, and one that goes live: the over's price goes to the cell that says over. */
+    /** Lines from the feed reach a league's games in play, and one that goes live: the over's price goes to the cell that says over, and a later line adds the markets it lacks. */
     @Test
     public void leaguesLiveGamesTakeTheFeedsLines() {
         MainActivity main = App.start();
@@ -113,6 +113,12 @@ public class HomeTest {
         StandIn.publish("<matchup_score event_id=\"" + next.getProviderEventId() + "\" home_score=\"0\" away_score=\"0\"/>");
         assertEquals("O 250.5 +125", feedTotal(main, games, next));
         assertTrue(rows.stream().noneMatch(g -> g.getProviderEventId().equals(other.getProviderEventId())));
+
+        // The game holds its total only: a later line that brings the money line as well adds it.
+        StandIn.publishUntil("<line event_id=\"" + next.getLiveEventId() + "\"><ml away_price=\"+130\" home_price=\"-150\"/>"
+                + "<total total=\"250.5\" over_price=\"+135\" under_price=\"-155\"/></line>",
+                () -> App.draw(main) != null && App.texts(games.getLayoutManager().findViewByPosition(rows.indexOf(next))).contains("+135"));
+        assertTrue(App.texts(games.getLayoutManager().findViewByPosition(rows.indexOf(next))).contains("+130"));
     }
 
     /** A game the feed brings to Home with its money line only takes the total a later line adds. */
