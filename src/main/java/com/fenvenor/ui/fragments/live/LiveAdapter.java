@@ -611,7 +611,6 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
                     Log.d("", "");
                     if (liveBettingAdapter.getItems().get(c).getLiveEventId().equals(stream.getLiveEventId())) {
                         liveBettingAdapter.getItems().get(c).setFrozen(false);
-                        boolean emptyOdds = false;
                         if(liveBettingAdapter.getItems().get(c).getOdds().getOdds().size() > 0) {
                             for (int k = 0; k < liveBettingAdapter.getItems().get(c).getOdds().getOdds().size(); k++) {
                                 if (liveBettingAdapter.getItems().get(c).getOdds().getOdds().get(k).getBetTypeId().equals("1")) {
@@ -625,8 +624,8 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
                                             liveBettingAdapter.getItems().get(c).getOdds().getOdds().get(k).setBetOdd("");
                                             liveBettingAdapter.getItems().get(c).getOdds().getOdds().get(k).setFrozen(true);
                                         } else {
-                                            // This skips to the next odd without marking that a
-                                            // market was handled.
+                                            // This leaves the odd as it is and goes on to the
+                                            // next one.
                                             continue;
                                         }
                                     } else if (liveBettingAdapter.getItems().get(c).getOdds().getOdds().get(k).getBetValue().equals("2")) {
@@ -650,10 +649,6 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
                                     } else {
                                         continue;
                                     }
-                                    // emptyOdds becomes true once any known market has been
-                                    // updated or blanked. Despite its name, true means that
-                                    // existing odds were used.
-                                    emptyOdds = true;
                                 } else if (liveBettingAdapter.getItems().get(c).getOdds().getOdds().get(k).getBetTypeId().equals("3")) {
                                     if (liveBettingAdapter.getItems().get(c).getOdds().getOdds().get(k).getBetValue().equals("1")) {
                                         if (!stream.getHomePsOdd().equals("") && !stream.getHomePsOdd().equals("0")) {
@@ -686,7 +681,6 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
                                     } else {
                                         continue;
                                     }
-                                    emptyOdds = true;
                                 } else if (liveBettingAdapter.getItems().get(c).getOdds().getOdds().get(k).getBetTypeId().equals("7")) {
                                     if (liveBettingAdapter.getItems().get(c).getOdds().getOdds().get(k).getBetValue().equals("1")) {
                                         if (!stream.getOverTotalOdd().equals("") && !stream.getOverTotalOdd().equals("0")) {
@@ -720,14 +714,11 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
                                     } else {
                                         continue;
                                     }
-                                    emptyOdds = true;
                                 }
                             }
-                            // If no odd matched a known market, the odds are appended from the
-                            // stream by setNewOdd. Existing odds are kept.
-                            if(!emptyOdds) {
-                                setNewOdd(liveBettingAdapter.getItems().get(c), stream);
-                            }
+                            // Streamed prices of markets the game does not hold yet are appended
+                            // by setNewOdd. Existing odds are kept.
+                            setNewOdd(liveBettingAdapter.getItems().get(c), stream);
                         } else {
                             // A game with no odds at all, such as one added with an emptied list,
                             // gets its odds built from the stream.
@@ -785,13 +776,14 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
     }
 
     /**
-     * One Odd is created for each non-empty stream price. Spread and moneyline use the first
-     * participant for home and the second for away. The draw and total odds carry no team.
+     * One Odd is created for each non-empty stream price whose bet type and bet value the game
+     * does not hold yet. Spread and moneyline use the first participant for home and the second
+     * for away. The draw and total odds carry no team.
      */
     private void setNewOdd(Game game, StreamData stream){
         MainXml mainXml = GeneralUtil.getMainXml(mainActivity);
         Odd odd = new Odd();
-        if (!stream.getHomePsOdd().equals("")) {
+        if (!stream.getHomePsOdd().equals("") && !holdsOdd(game, "3", "1")) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(stream.getHomePsOdd());
@@ -810,7 +802,7 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
             }
             game.getOdds().getOdds().add(odd);
         }
-        if (!stream.getAwayPsOdd().equals("")) {
+        if (!stream.getAwayPsOdd().equals("") && !holdsOdd(game, "3", "2")) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(stream.getAwayPsOdd());
@@ -827,7 +819,7 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
             }
             game.getOdds().getOdds().add(odd);
         }
-        if (!stream.getHomeMlOdd().equals("")) {
+        if (!stream.getHomeMlOdd().equals("") && !holdsOdd(game, "1", "1")) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(stream.getHomeMlOdd());
@@ -844,7 +836,7 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!stream.getAwayMlOdd().equals("")) {
+        if (!stream.getAwayMlOdd().equals("") && !holdsOdd(game, "1", "2")) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(stream.getAwayMlOdd());
@@ -861,7 +853,7 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!stream.getDrawMlOdd().equals("")) {
+        if (!stream.getDrawMlOdd().equals("") && !holdsOdd(game, "1", "3")) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(stream.getDrawMlOdd());
@@ -878,7 +870,7 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!stream.getUnderTotalOdd().equals("")) {
+        if (!stream.getUnderTotalOdd().equals("") && !holdsOdd(game, "7", "2")) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(stream.getUnderTotalOdd());
@@ -897,7 +889,7 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!stream.getOverTotalOdd().equals("")) {
+        if (!stream.getOverTotalOdd().equals("") && !holdsOdd(game, "7", "1")) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(stream.getOverTotalOdd());
@@ -916,6 +908,15 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
         }
         // This regroups the odds once after all the new odds have been appended.
         SbUtil.groupOdds(game);
+    }
+
+    private boolean holdsOdd(Game game, String betTypeId, String betValue) {
+        for (Odd odd : game.getOdds().getOdds()) {
+            if (odd.getBetTypeId().equals(betTypeId) && odd.getBetValue().equals(betValue)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void dismissProgressBar() {

@@ -91,6 +91,22 @@ public class LiveFragmentTest {
         StandIn.publishUntil(line, () -> row(main, games, 0).findViewById(R.id.iv_spread_home).getVisibility() == View.GONE);
     }
 
+    /** A game the feed brings to Live with its money line only takes the total a later line adds. */
+    @Test
+    public void liveGameTakesAMarketALaterLineAdds() {
+        MainActivity main = App.start();
+        RecyclerView games = openLiveBetting(main);
+        List<Game> rows = ((LiveBettingAdapter) games.getAdapter()).getItems();
+        Game game = GeneralUtil.getMainData(main).getAllSetedGames().stream()
+                .filter(g -> !g.getLiveEventId().equals("0") && !rows.contains(g)).findFirst().get();
+        StandIn.publishUntil("<matchup_score event_id=\"" + game.getProviderEventId() + "\" home_score=\"0\" away_score=\"0\"/>", () -> rows.contains(game));
+        String line = "<line event_id=\"" + game.getLiveEventId() + "\">";
+        StandIn.publishUntil(line + "<ml away_price=\"+120\" home_price=\"-140\"/></line>", () -> !game.getOdds().getOdds().isEmpty());
+        StandIn.publishUntil(line + "<ml away_price=\"+130\" home_price=\"-150\"/><total total=\"250.5\" over_price=\"+125\" under_price=\"-145\"/></line>",
+                () -> App.texts(row(main, games, rows.indexOf(game))).contains("+130"));
+        assertEquals("+125", text(row(main, games, rows.indexOf(game)), R.id.tv_total_1_odd));
+    }
+
     /** The feed reaches Home (a live game's score) and the open bet slip (its pick's price, then its lock). */
     @Test
     public void streamReachesHomeAndTheOpenBetSlip() {
