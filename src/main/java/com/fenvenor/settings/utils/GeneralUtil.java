@@ -37,6 +37,7 @@ import com.mivovel.retrofit.services.LiveScoresService;
 import com.mivovel.retrofit.services.UserHistoryBetsListService;
 import com.mivovel.services.Esports;
 import com.mivovel.services.Game;
+import com.mivovel.services.Odd;
 import com.mivovel.services.HistoryBets;
 import com.mivovel.services.LiveScores;
 import com.mivovel.services.MainXml;
@@ -1040,6 +1041,18 @@ public class GeneralUtil {
             flag = true;
         }
         return flag;
+    }
+
+    /**
+     * Whether the game already holds an odd of this bet type and bet value.
+     */
+    public static boolean holdsOdd(Game game, String betTypeId, String betValue) {
+        for (Odd odd : game.getOdds().getOdds()) {
+            if (odd.getBetTypeId().equals(betTypeId) && odd.getBetValue().equals(betValue)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

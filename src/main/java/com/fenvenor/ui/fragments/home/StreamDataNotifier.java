@@ -308,7 +308,7 @@ public class StreamDataNotifier {
         MainXml mainXml = GeneralUtil.getMainXml(mainActivity);
         Odd odd = new Odd();
 
-        if (!item.getHomePsOdd().equals("") && !holdsOdd(game, "3", "1")) {
+        if (!item.getHomePsOdd().equals("") && !GeneralUtil.holdsOdd(game, "3", "1")) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(item.getHomePsOdd());
@@ -329,7 +329,7 @@ public class StreamDataNotifier {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!item.getAwayPsOdd().equals("") && !holdsOdd(game, "3", "2")) {
+        if (!item.getAwayPsOdd().equals("") && !GeneralUtil.holdsOdd(game, "3", "2")) {
              odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(item.getAwayPsOdd());
@@ -348,7 +348,7 @@ public class StreamDataNotifier {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!item.getHomeMlOdd().equals("") && !holdsOdd(game, "1", "1")) {
+        if (!item.getHomeMlOdd().equals("") && !GeneralUtil.holdsOdd(game, "1", "1")) {
              odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(item.getHomeMlOdd());
@@ -365,7 +365,7 @@ public class StreamDataNotifier {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!item.getAwayMlOdd().equals("") && !holdsOdd(game, "1", "2")) {
+        if (!item.getAwayMlOdd().equals("") && !GeneralUtil.holdsOdd(game, "1", "2")) {
              odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(item.getAwayMlOdd());
@@ -382,7 +382,7 @@ public class StreamDataNotifier {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!item.getDrawMlOdd().equals("") && !holdsOdd(game, "1", "3")) {
+        if (!item.getDrawMlOdd().equals("") && !GeneralUtil.holdsOdd(game, "1", "3")) {
              odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(item.getDrawMlOdd());
@@ -402,7 +402,7 @@ public class StreamDataNotifier {
 
         // The over total is built with bet value "1" and the under total with "2", the mapping
         // defrozeRow uses when it updates existing total odds.
-        if (!item.getUnderTotalOdd().equals("") && !holdsOdd(game, "7", "2")) {
+        if (!item.getUnderTotalOdd().equals("") && !GeneralUtil.holdsOdd(game, "7", "2")) {
              odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(item.getUnderTotalOdd());
@@ -421,7 +421,7 @@ public class StreamDataNotifier {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!item.getOverTotalOdd().equals("") && !holdsOdd(game, "7", "1")) {
+        if (!item.getOverTotalOdd().equals("") && !GeneralUtil.holdsOdd(game, "7", "1")) {
              odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(item.getOverTotalOdd());
@@ -441,14 +441,5 @@ public class StreamDataNotifier {
         }
         // Grouping runs once, after all new odds have been appended.
         SbUtil.groupOdds(game);
-    }
-
-    private boolean holdsOdd(Game game, String betTypeId, String betValue) {
-        for (Odd odd : game.getOdds().getOdds()) {
-            if (odd.getBetTypeId().equals(betTypeId) && odd.getBetValue().equals(betValue)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -332,7 +332,7 @@ public class StreamDataNotifierHorizontalGames {
         MainXml mainXml = GeneralUtil.getMainXml(mainActivity);
         Odd odd = new Odd();
 
-        if(!streamData.getHomePsOdd().equals("") && !holdsOdd(game, "3", "1")){
+        if(!streamData.getHomePsOdd().equals("") && !GeneralUtil.holdsOdd(game, "3", "1")){
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getHomePsOdd());
@@ -356,7 +356,7 @@ public class StreamDataNotifierHorizontalGames {
             game.getOdds().getOdds().add(odd);
         }
 
-        if(!streamData.getAwayPsOdd().equals("") && !holdsOdd(game, "3", "2")){
+        if(!streamData.getAwayPsOdd().equals("") && !GeneralUtil.holdsOdd(game, "3", "2")){
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getAwayPsOdd());
@@ -376,7 +376,7 @@ public class StreamDataNotifierHorizontalGames {
             game.getOdds().getOdds().add(odd);
         }
 
-        if(!streamData.getHomeMlOdd().equals("") && !holdsOdd(game, "1", "1")){
+        if(!streamData.getHomeMlOdd().equals("") && !GeneralUtil.holdsOdd(game, "1", "1")){
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getHomeMlOdd());
@@ -394,7 +394,7 @@ public class StreamDataNotifierHorizontalGames {
             game.getOdds().getOdds().add(odd);
         }
 
-        if(!streamData.getAwayMlOdd().equals("") && !holdsOdd(game, "1", "2")){
+        if(!streamData.getAwayMlOdd().equals("") && !GeneralUtil.holdsOdd(game, "1", "2")){
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getAwayMlOdd());
@@ -413,7 +413,7 @@ public class StreamDataNotifierHorizontalGames {
         }
 
         // The draw odd has no team id. It is identified by its out value instead.
-        if(!streamData.getDrawMlOdd().equals("") && !holdsOdd(game, "1", "3")){
+        if(!streamData.getDrawMlOdd().equals("") && !GeneralUtil.holdsOdd(game, "1", "3")){
              odd = new Odd();
              odd.setFrozen(false);
              odd.setBetOdd(streamData.getDrawMlOdd());
@@ -433,7 +433,7 @@ public class StreamDataNotifierHorizontalGames {
 
         // Over is given bet value "1" and under "2", as defrozeRow reads them. Both share the
         // streamed over/under line.
-        if(!streamData.getUnderTotalOdd().equals("") && !holdsOdd(game, "7", "2")){
+        if(!streamData.getUnderTotalOdd().equals("") && !GeneralUtil.holdsOdd(game, "7", "2")){
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getUnderTotalOdd());
@@ -453,7 +453,7 @@ public class StreamDataNotifierHorizontalGames {
             game.getOdds().getOdds().add(odd);
         }
 
-        if(!streamData.getOverTotalOdd().equals("") && !holdsOdd(game, "7", "1")){
+        if(!streamData.getOverTotalOdd().equals("") && !GeneralUtil.holdsOdd(game, "7", "1")){
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(streamData.getOverTotalOdd());
@@ -475,12 +475,5 @@ public class StreamDataNotifierHorizontalGames {
 
         // Grouping runs once, after all the new odds have been appended.
         SbUtil.groupOdds(game);
-    }
-
-    private boolean holdsOdd(Game game, String betTypeId, String betValue){
-        for(Odd odd : game.getOdds().getOdds())
-            if(odd.getBetTypeId().equals(betTypeId) && odd.getBetValue().equals(betValue))
-                return true;
-        return false;
     }
 }

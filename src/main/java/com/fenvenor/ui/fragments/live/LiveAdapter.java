@@ -783,7 +783,7 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
     private void setNewOdd(Game game, StreamData stream){
         MainXml mainXml = GeneralUtil.getMainXml(mainActivity);
         Odd odd = new Odd();
-        if (!stream.getHomePsOdd().equals("") && !holdsOdd(game, "3", "1")) {
+        if (!stream.getHomePsOdd().equals("") && !GeneralUtil.holdsOdd(game, "3", "1")) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(stream.getHomePsOdd());
@@ -802,7 +802,7 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
             }
             game.getOdds().getOdds().add(odd);
         }
-        if (!stream.getAwayPsOdd().equals("") && !holdsOdd(game, "3", "2")) {
+        if (!stream.getAwayPsOdd().equals("") && !GeneralUtil.holdsOdd(game, "3", "2")) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(stream.getAwayPsOdd());
@@ -819,7 +819,7 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
             }
             game.getOdds().getOdds().add(odd);
         }
-        if (!stream.getHomeMlOdd().equals("") && !holdsOdd(game, "1", "1")) {
+        if (!stream.getHomeMlOdd().equals("") && !GeneralUtil.holdsOdd(game, "1", "1")) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(stream.getHomeMlOdd());
@@ -836,7 +836,7 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!stream.getAwayMlOdd().equals("") && !holdsOdd(game, "1", "2")) {
+        if (!stream.getAwayMlOdd().equals("") && !GeneralUtil.holdsOdd(game, "1", "2")) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(stream.getAwayMlOdd());
@@ -853,7 +853,7 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!stream.getDrawMlOdd().equals("") && !holdsOdd(game, "1", "3")) {
+        if (!stream.getDrawMlOdd().equals("") && !GeneralUtil.holdsOdd(game, "1", "3")) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(stream.getDrawMlOdd());
@@ -870,7 +870,7 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!stream.getUnderTotalOdd().equals("") && !holdsOdd(game, "7", "2")) {
+        if (!stream.getUnderTotalOdd().equals("") && !GeneralUtil.holdsOdd(game, "7", "2")) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(stream.getUnderTotalOdd());
@@ -889,7 +889,7 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
             game.getOdds().getOdds().add(odd);
         }
 
-        if (!stream.getOverTotalOdd().equals("") && !holdsOdd(game, "7", "1")) {
+        if (!stream.getOverTotalOdd().equals("") && !GeneralUtil.holdsOdd(game, "7", "1")) {
             odd = new Odd();
             odd.setFrozen(false);
             odd.setBetOdd(stream.getOverTotalOdd());
@@ -908,15 +908,6 @@ public class LiveAdapter extends BaseListAdapter<String, LiveViewHolder> {
         }
         // This regroups the odds once after all the new odds have been appended.
         SbUtil.groupOdds(game);
-    }
-
-    private boolean holdsOdd(Game game, String betTypeId, String betValue) {
-        for (Odd odd : game.getOdds().getOdds()) {
-            if (odd.getBetTypeId().equals(betTypeId) && odd.getBetValue().equals(betValue)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     public void dismissProgressBar() {
